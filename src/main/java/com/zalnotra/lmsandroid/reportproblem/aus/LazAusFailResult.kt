@@ -1,0 +1,10 @@
+package com.zalnotra.lmsandroid.reportproblem.aus
+
+/**
+ * 错误信息
+ *
+ */
+data class LazAusFailResult(
+        var code: String?,
+        var subcode: String?,
+        var info: String?)

@@ -1,0 +1,4 @@
+package com.zalnotra.lmsandroid.scanner;
+
+public final class R2 {
+}

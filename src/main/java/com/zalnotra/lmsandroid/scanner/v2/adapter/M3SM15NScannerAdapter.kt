@@ -1,0 +1,84 @@
+package com.zalnotra.lmsandroid.scanner.v2.adapter
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BaseBundle
+import android.os.Build
+
+import androidx.core.content.ContextCompat
+
+import com.zalnotra.lmsandroid.scanner.v2.ScannerAdapter
+import com.zalnotra.lmsandroid.scanner.v2.ScannerAdapter.OnScannerListener
+import com.zalnotra.lmsandroid.scanner.v2.ScannerAvailability
+
+class M3SM15NScannerAdapter private constructor(
+    private var context: Context? = null
+): ScannerAdapter {
+
+    private var listener: OnScannerListener? = null
+
+    private var receiver: M3SM15NScannerBroadcastReceiver? = null
+
+    override fun init(listener: OnScannerListener?): ScannerAdapter {
+        this.receiver = M3SM15NScannerBroadcastReceiver()
+        this.listener = listener
+        return this
+    }
+
+    override fun claim() {
+        receiver?.listener = listener
+        context?.let {
+            ContextCompat.registerReceiver(it, receiver, IntentFilter(BROADCAST_EVENT), ContextCompat.RECEIVER_EXPORTED)
+        }
+    }
+
+    override fun release() {
+        context?.unregisterReceiver(receiver)
+        receiver?.listener = null
+    }
+
+    override fun close() {
+        receiver = null
+    }
+
+    override fun isAvailable(): Boolean {
+        return BRAND.equals(Build.BRAND) && MODEL.equals(Build.MODEL)
+    }
+
+    companion object: ScannerAvailability {
+        private const val BROADCAST_EVENT = "com.android.server.scannerservice.broadcast"
+
+        private const val BRAND = "M3"
+
+        private const val MODEL = "M3SM15N"
+
+        override fun getName() = "M3SM15N"
+
+        override fun isAvailable(): Boolean {
+            return M3SM15NScannerAdapter().isAvailable()
+        }
+
+        override fun createAdapter(context: Context): ScannerAdapter {
+            return M3SM15NScannerAdapter(context)
+        }
+    }
+
+    class M3SM15NScannerBroadcastReceiver: BroadcastReceiver() {
+
+        companion object {
+            private const val SCANNER_EXTRA_BARCODE_DATA = "m3scannerdata"
+        }
+
+        var listener: OnScannerListener? = null
+
+        override fun onReceive(content: Context, intent: Intent) {
+            if (BROADCAST_EVENT == intent.action) {
+                val extras: BaseBundle = intent.extras ?: return
+                val result = extras.getString(SCANNER_EXTRA_BARCODE_DATA) ?: return
+                listener?.onBarcodeReadSuccess(result)
+            }
+        }
+    }
+}

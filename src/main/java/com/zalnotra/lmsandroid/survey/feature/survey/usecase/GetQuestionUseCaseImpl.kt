@@ -1,0 +1,28 @@
+/*
+ * Loads survey questions from the repository. A non-empty survey id fetches that survey's
+ * questions directly. Otherwise, the survey matched by trigger context is fetched and mapped to
+ * its question list.
+ */
+package com.zalnotra.lmsandroid.survey.feature.survey.usecase
+
+import com.zalnotra.lmsandroid.survey.model.SurveyQuestion
+import com.zalnotra.lmsandroid.survey.repository.SurveyRepository
+import io.reactivex.Single
+import javax.inject.Inject
+
+class GetQuestionUseCaseImpl @Inject constructor(
+    private val surveyRepository: SurveyRepository
+) : GetQuestionUseCase {
+
+    override fun execute(surveyId: String, triggerContext: String, ignoreAlreadyAnsweredCheck: Boolean)
+            : Single<List<SurveyQuestion>> {
+        // An empty id falls through to the context lookup, and the flag is passed through
+        // unchanged in both paths.
+        if (surveyId.isNotEmpty()) {
+            return surveyRepository.getQuestions(surveyId, ignoreAlreadyAnsweredCheck)
+        }
+        return surveyRepository
+            .getSurveyByContext(triggerContext, ignoreAlreadyAnsweredCheck)
+            .map { it.questions }
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalnotra.lopstation.api.response
+
+import com.alibaba.fastjson.annotation.JSONField
+import java.io.Serializable
+
+class MessageStatusResponse : Serializable {
+    @JSONField(name = "messageCode")
+    val messageCode: String = ""
+
+    @JSONField(name = "status")
+    val status: String = ""
+}

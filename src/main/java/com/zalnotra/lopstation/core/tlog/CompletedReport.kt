@@ -1,0 +1,6 @@
+package com.zalnotra.lopstation.core.tlog
+
+/**
+ * Reported once the log upload finishes successfully.
+ */
+object CompletedReport : UploadReportResult()

@@ -1,0 +1,68 @@
+package com.zalnotra.lopstation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalnotra.lopstation.R;
+
+/**
+ * Binding for dot_layout: a single ImageView in a RelativeLayout root.
+ */
+public final class DotLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+  
+  @NonNull
+  public final ImageView dot;
+  
+  private DotLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView dot) {
+    this.rootView = rootView;
+    this.dot = dot;
+  }
+  
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+  
+  @NonNull
+  public static DotLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+  
+  @NonNull
+  public static DotLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only. Attaching happens below and needs a non-null parent.
+    View root = inflater.inflate(R.layout.dot_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+  
+  @NonNull
+  public static DotLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // The only required child is dot. If it is missing, the exception names R.id.dot.
+    missingId: {
+      id = R.id.dot;
+      ImageView dot = ViewBindings.findChildViewById(rootView, id);
+      if (dot == null) {
+        break missingId;
+      }
+      return new DotLayoutBinding((RelativeLayout) rootView, dot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalnotra.lopstation.feature.cp.inboundscanner.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the string key under which this view model is registered in Hilt's view model map.
+ */
+@DaggerGenerated
+public final class CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Returns a shared stateless instance, since the factory carries no state.
+   */
+  public static CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // Fails fast with a Dagger error if the key module returns null, because a null map key cannot
+    // be bound.
+    return Preconditions.checkNotNullFromProvides(CpInboundScannerViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class defers creating the singleton until create() is first called.
+   */
+  public static final class InstanceHolder {
+    private static final CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

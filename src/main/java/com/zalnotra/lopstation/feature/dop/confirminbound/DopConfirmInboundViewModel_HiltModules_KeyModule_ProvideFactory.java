@@ -1,0 +1,35 @@
+package com.zalnotra.lopstation.feature.dop.confirminbound;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so a single holder-created instance serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Rejects a null key from the key module's provide() with a null-pointer error rather than
+    // passing it on.
+    return Preconditions.checkNotNullFromProvides(DopConfirmInboundViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Singleton factory returning the registration key for DopInboundedViewModel.
+ */
+@DaggerGenerated
+public final class DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // Rejects a null key from the module's provide() at provision time.
+    return Preconditions.checkNotNullFromProvides(DopInboundedViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

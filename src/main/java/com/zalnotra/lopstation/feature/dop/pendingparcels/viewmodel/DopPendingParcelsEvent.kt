@@ -1,0 +1,6 @@
+package com.zalnotra.lopstation.feature.dop.pendingparcels.viewmodel
+
+/**
+ * Sealed, so any event subclass must be declared in the same package and module.
+ */
+sealed class DopPendingParcelsEvent

@@ -1,0 +1,34 @@
+package com.zalnotra.lopstation.feature.support.requestlist.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class RequestListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RequestListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The key factory holds no state, so one shared instance serves every caller.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // Fails fast with a NullPointerException if the key module hands back null, since a binding
+    // from a provides method must never be null.
+    return Preconditions.checkNotNullFromProvides(RequestListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final RequestListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RequestListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static RequestListViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

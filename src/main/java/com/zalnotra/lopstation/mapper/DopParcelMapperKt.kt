@@ -1,0 +1,42 @@
+package com.zalnotra.lopstation.mapper
+
+import com.zalnotra.lopstation.database.entity.DopParcelEntity
+import com.zalnotra.lopstation.feature.dop.inbound.DopInboundType
+import com.zalnotra.lopstation.model.DopParcel
+import com.zalnotra.lopstation.model.ParcelStatus
+
+/**
+ * The entity is built without the parcel type, so doType is not set from the model here. The
+ * status is stored as its value string.
+ */
+fun DopParcel.toEntity(): DopParcelEntity {
+    return DopParcelEntity(ageGroup = ageGroup, pickup3pl = pickup3pl).apply {
+        trackingNumber = this@toEntity.trackingNumber
+        cageNumber = this@toEntity.cageNumber
+        status = this@toEntity.status.value
+        inboundedAt = this@toEntity.inboundedAt
+        // A null inboundedBy is stored as an empty string, so reading the entity back gives ""
+        // rather than null.
+        inboundedBy = this@toEntity.inboundedBy ?: ""
+        age = this@toEntity.age
+        lostAt = this@toEntity.lostAt
+    }
+}
+
+fun DopParcelEntity.toModel(): DopParcel {
+    return DopParcel(
+        ageGroup = ageGroup,
+        pickup3pl = pickup3pl,
+        type = DopInboundType.fromString(doType)
+    ).apply {
+        trackingNumber = this@toModel.trackingNumber
+        cageNumber = this@toModel.cageNumber
+        // The stored status string is turned back into a ParcelStatus, the reverse of the
+        // status.value written in toEntity.
+        status = ParcelStatus.from(this@toModel.status)
+        inboundedAt = this@toModel.inboundedAt
+        inboundedBy = this@toModel.inboundedBy
+        age = this@toModel.age
+        lostAt = this@toModel.lostAt
+    }
+}

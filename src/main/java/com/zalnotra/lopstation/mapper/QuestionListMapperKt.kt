@@ -1,0 +1,14 @@
+package com.zalnotra.lopstation.mapper
+
+import com.zalnotra.lopstation.api.response.QuestionResponse
+import com.zalnotra.lopstation.model.Question
+
+/**
+ * Copies the code and name straight across with no defaults for missing values.
+ */
+fun QuestionResponse.toModel(): Question {
+    return Question(
+        code = questionCode,
+        text = questionName
+    )
+}

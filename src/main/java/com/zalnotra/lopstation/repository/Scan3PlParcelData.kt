@@ -1,0 +1,8 @@
+package com.zalnotra.lopstation.repository
+
+import com.zalnotra.lopstation.model.ThreePl
+
+data class Scan3PlParcelData(
+    val threePl: ThreePl = ThreePl(),
+    val handoverParcels: LinkedHashMap<String, Boolean> = LinkedHashMap()
+)
