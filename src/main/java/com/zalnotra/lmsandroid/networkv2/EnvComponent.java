@@ -18,7 +18,7 @@ import com.alibaba.wireless.security.open.SecException;
 import com.alibaba.wireless.security.open.SecurityGuardManager;
 import com.alibaba.wireless.security.open.umid.IUMIDComponent;
 import com.alibaba.wireless.security.open.umid.IUMIDInitListenerEx;
-import com.zalnotra.lmsandroid.configs.mtop.MtopConfigMgt;
+import com.zalnotra.lopstation.config.mtop.MtopConfigMgt;
 import com.zalnotra.lmsandroid.networkv2.mtop.core.MTopInstance;
 import com.zalnotra.lmsandroid.networkv2.mtop.net.ANetWorkSecurityCallFactory;
 import com.zalnotra.lmsandroid.networkv2.utils.AppInfoUtil;

@@ -1,5 +1,3 @@
-@file:JvmName("LocaleUtils")
-
 package com.zalnotra.lmsandroid.tools
 
 import android.content.Context
@@ -44,4 +42,17 @@ fun Context.getQuantityString(
     quantity: Int
 ): String {
     return resources.getQuantityString(id, quantity)
+}
+
+/**
+ * The same plurals look-ups for callers that pass the context.
+ */
+object LocaleUtils {
+    @JvmStatic
+    fun getQuantityString(context: Context, @PluralsRes id: Int, quantity: Int, vararg formatArgs: Any): String =
+        context.getQuantityString(id, quantity, *formatArgs)
+
+    @JvmStatic
+    fun getQuantityString(context: Context, @PluralsRes id: Int, quantity: Int): String =
+        context.getQuantityString(id, quantity)
 }

@@ -6,8 +6,8 @@ import android.preference.PreferenceManager;
 
 import anetwork.channel.config.NetworkConfigCenter;
 
-import com.zalnotra.lmsandroid.configs.mtop.MtopConfigMgt;
-import com.zalnotra.lmsandroid.configs.mtop.MtopDomain;
+import com.zalnotra.lopstation.config.mtop.MtopConfigMgt;
+import com.zalnotra.lopstation.config.mtop.MtopDomain;
 import com.zalnotra.lmsandroid.networkv2.networkmonitor.NetworkMonitorManager;
 
 import mtopsdk.mtop.domain.EnvModeEnum;

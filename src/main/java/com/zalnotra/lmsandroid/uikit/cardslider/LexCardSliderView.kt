@@ -39,7 +39,7 @@ class LexCardSliderView @JvmOverloads constructor(
     init {
         attrs?.let {
             context.obtainStyledAttributes(it, R.styleable.CardSliderView).apply {
-                autoSlideTime = getInt(R.styleable.CardSliderView_auto_scroll_time, DEFAULT_AUTO_SLIDE_TIME)
+                autoSlideTime = getInt(R.styleable.CardSliderView_auto_slide_time, DEFAULT_AUTO_SLIDE_TIME)
                 recycle()
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.zalnotra.lmsandroid.networkv2.mtop.response.BaseResponse;
-import com.zalnotra.lmsandroid.networkv2.mtop.response.TempResultResponse;
+import com.zalnotra.lmsandroid.survey.network.mtop.response.TempResultResponse;
 import com.zalnotra.lmsandroid.networkv2.utils.EnvComponentUtils;
 import com.zalnotra.lmsandroid.networkv2.utils.Logger;
 

@@ -2,6 +2,7 @@ package com.zalnotra.lmsandroid.networkv2.mtop.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.zalnotra.lmsandroid.networkv2.mtop.common.MTopError;
+import com.zalnotra.lmsandroid.survey.network.mtop.response.TempResultResponse;
 
 import java.util.List;
 import java.util.Map;

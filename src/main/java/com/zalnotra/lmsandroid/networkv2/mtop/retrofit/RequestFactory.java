@@ -1,12 +1,12 @@
 package com.zalnotra.lmsandroid.networkv2.mtop.retrofit;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Body;
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.GET;
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Header;
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.HeaderMap;
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.POST;
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Query;
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Body;
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.GET;
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Header;
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.HeaderMap;
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST;
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Query;
 import com.zalnotra.lmsandroid.networkv2.mtop.core.MTopApiRequest;
 import com.zalnotra.lmsandroid.networkv2.mtop.core.MTopBaseApi;
 import com.zalnotra.lmsandroid.networkv2.utils.Utils;

@@ -15,6 +15,7 @@ public class TempResultResponse<R> implements Serializable {
 		return mData;
 	}
 
+	@JSONField(name = "result")
 	public void setData(R data) {
 		mData = data;
 	}

@@ -1,0 +1,41 @@
+/* Stand-in for the log SDK (not served by any registry): finds the log files of given days. */
+package com.taobao.tao.log;
+
+import com.taobao.tao.log.utils.TLogFileManager;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+public final class TLogUtils {
+    private TLogUtils() {}
+
+    /** today and the n days before it, as yyyyMMdd */
+    public static String[] getDays(int n) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        Calendar c = Calendar.getInstance();
+        String[] days = new String[n + 1];
+        for (int i = 0; i <= n; i++) {
+            days[i] = f.format(c.getTime());
+            c.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        return days;
+    }
+
+    /** the log files of those days whose name starts with the prefix; maxCount 0 means all */
+    public static List<String> getFilePath(String prefix, int maxCount, String[] days) {
+        List<String> out = new ArrayList<>();
+        File dir = TLogFileManager.getLogFileDir();
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null || days == null) return out;
+        for (File f : files) {
+            for (String day : days) {
+                if (f.getName().equals(prefix + "_" + day + ".tlog")) out.add(f.getAbsolutePath());
+            }
+        }
+        return maxCount > 0 && out.size() > maxCount ? out.subList(0, maxCount) : out;
+    }
+}
