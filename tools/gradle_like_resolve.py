@@ -179,7 +179,7 @@ def main(direct):
     for (g, a), v in sorted(best.items()):
         p = pom(g, a, v)
         pk = p['packaging'] if p else 'MISSING-POM'
-        if pk in ('bundle',): pk = 'jar'
+        if pk not in ('aar', 'jar', 'pom', 'MISSING-POM'): pk = 'jar'  # bundle, eclipse-plugin, ...: a jar
         vs = versions(g, a)
         scope = 'compile' if (g, a) in mainset else 'test'
         if pk not in ('aar', 'jar') or (g, a) in DROP:

@@ -2,5 +2,15 @@
 package mtopsdk.mtop.domain;
 
 public enum EnvModeEnum {
-    ONLINE, PREPARE, TEST, TEST_SANDBOX
+    ONLINE(0), PREPARE(1), TEST(2), TEST_SANDBOX(3);
+
+    private final int envMode;
+
+    EnvModeEnum(int envMode) {
+        this.envMode = envMode;
+    }
+
+    public int getEnvMode() {
+        return envMode;
+    }
 }

@@ -15,6 +15,8 @@ public class Mtop {
     private final Context context;
     private volatile String ttid;
     private volatile EnvModeEnum envMode = EnvModeEnum.ONLINE;
+    private volatile String sid;
+    private volatile String userId;
 
     private Mtop(String instanceId, Context context, String ttid) {
         this.instanceId = instanceId;
@@ -33,6 +35,14 @@ public class Mtop {
         return this;
     }
 
+    /** the session requests carry as the headers x-sid and x-uid; empty values clear it */
+    public void registerSessionInfo(String sid, String userId) {
+        this.sid = sid == null || sid.isEmpty() ? null : sid;
+        this.userId = userId == null || userId.isEmpty() ? null : userId;
+    }
+
+    public String getSid() { return sid; }
+    public String getUserId() { return userId; }
     public String getInstanceId() { return instanceId; }
     public Context getContext() { return context; }
     public String getTtid() { return ttid; }

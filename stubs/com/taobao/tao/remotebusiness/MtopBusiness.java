@@ -137,6 +137,8 @@ public class MtopBusiness {
         h.putAll(headers);
         if (mtop != null && mtop.getTtid() != null) h.put("x-ttid", mtop.getTtid());
         if (mtop != null) h.put("x-env", mtop.getEnvMode().name());
+        if (mtop != null && mtop.getSid() != null) h.put("x-sid", mtop.getSid());
+        if (mtop != null && mtop.getUserId() != null) h.put("x-uid", mtop.getUserId());
         if (config.appVersion != null) h.put("x-app-ver", config.appVersion);
         if (customDomain != null) h.put("x-custom-domain", customDomain);
         if (useWua) h.put("x-use-wua", "true");

@@ -54,7 +54,7 @@ class StationApp : Hilt_StationApp(), LifecycleObserver {
         val domains = AppInitConfigs.AusConfigs
 
         // Without a logged-in account, problem reporting is not set up at all for this launch.
-        val account = AccountMgr.getInstance().account ?: return
+        val account = AccountMgr.instance.getAccount() ?: return
 
         val config = ReportProblemConfig(maxImages = 3)
 

@@ -26,6 +26,15 @@ public class SecurityGuardManager {
         return instance;
     }
 
+    /** setting the SDK up needs no work here: it answers 0, success */
+    public static Initializer getInitializer() {
+        return context -> 0;
+    }
+
+    public interface Initializer {
+        int initialize(Context context) throws SecException;
+    }
+
     public IUMIDComponent getUMIDComp() {
         return new IUMIDComponent() {
             @Override

@@ -4,7 +4,7 @@
  */
 package com.zalnotra.lopstation.api
 
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.POST
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.LazRetrofit
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.MCall
 import com.zalnotra.lopstation.api.response.DeleteAccountResponse

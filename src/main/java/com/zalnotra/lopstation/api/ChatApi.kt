@@ -1,13 +1,13 @@
 package com.zalnotra.lopstation.api
 
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Body
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.POST
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Body
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.LazRetrofit
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.MCall
 import com.zalnotra.lopstation.api.request.BaseRequest
 import com.zalnotra.lopstation.api.response.AnswerResponse
 import com.zalnotra.lopstation.api.response.ChatResponse
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.MasterDataResponse
 import com.zalnotra.lopstation.api.response.MqttTokenResponse
 import com.zalnotra.lopstation.api.response.PaginateResponse

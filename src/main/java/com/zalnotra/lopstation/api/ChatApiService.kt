@@ -3,7 +3,7 @@ package com.zalnotra.lopstation.api
 import com.zalnotra.lmsandroid.networkv2.mtop.response.BaseResponse
 import com.zalnotra.lopstation.api.response.AnswerResponse
 import com.zalnotra.lopstation.api.response.ChatResponse
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.MasterDataResponse
 import com.zalnotra.lopstation.api.response.MqttTokenResponse
 import com.zalnotra.lopstation.api.response.PaginateResponse

@@ -63,7 +63,7 @@ class ChatApiServiceImpl @Inject constructor(
                 it.subIssueTypeValue = subIssueTypeValue
                 // A null photo list leaves attachments null rather than empty, and each photo
                 // string becomes one Attachment holding it as its object key, in the same order.
-                it.attachments = photos?.map { photo -> Attachment().also { a -> a.ossObjectKey = photo } }
+                it.attachments = photos?.map { photo -> Attachment().also { a -> a.ossObjectKey = photo } }?.toMutableList()
             },
         ),
     ).executeAsync(ioDispatcher)

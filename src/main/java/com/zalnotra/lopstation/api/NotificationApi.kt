@@ -1,11 +1,11 @@
 package com.zalnotra.lopstation.api
 
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Body
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.POST
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Body
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.LazRetrofit
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.MCall
 import com.zalnotra.lopstation.api.request.BaseRequestV2
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.PaginateResponse
 import com.zalnotra.lopstation.api.response.notification.NotificationResponse
 

@@ -5,7 +5,7 @@ import com.zalnotra.lopstation.api.request.notification.AckNotificationRequest
 import com.zalnotra.lopstation.api.request.notification.GetNotificationRequest
 import com.zalnotra.lopstation.api.request.notification.GetNotificationsRequest
 import com.zalnotra.lopstation.api.request.notification.MarkNotificationsRequest
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.PaginateResponse
 import com.zalnotra.lopstation.api.response.notification.NotificationResponse
 

@@ -6,12 +6,12 @@
  */
 package com.zalnotra.lopstation.api
 
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Body
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.POST
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Body
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.LazRetrofit
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.MCall
 import com.zalnotra.lopstation.api.request.BaseRequest
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.PaymentMethodResponse
 import com.zalnotra.lopstation.api.response.PaymentQrResponse
 import com.zalnotra.lopstation.api.response.PaymentStatusResponse

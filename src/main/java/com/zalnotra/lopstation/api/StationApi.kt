@@ -1,8 +1,8 @@
 package com.zalnotra.lopstation.api
 
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Body
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.GET
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.POST
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Body
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.GET
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.LazRetrofit
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.MCall
 import com.zalnotra.lopstation.api.request.BaseRequest
@@ -10,7 +10,7 @@ import com.zalnotra.lopstation.api.response.ConfirmCpResponse
 import com.zalnotra.lopstation.api.response.CpDashboardResponse
 import com.zalnotra.lopstation.api.response.CpParcelResponse
 import com.zalnotra.lopstation.api.response.CpScannedParcelResponse
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.DopDashboardResponse
 import com.zalnotra.lopstation.api.response.DopParcelResponse
 import com.zalnotra.lopstation.api.response.DopScannedParcelResponse

@@ -5,7 +5,7 @@ import com.zalnotra.lopstation.api.response.ConfirmCpResponse
 import com.zalnotra.lopstation.api.response.CpDashboardResponse
 import com.zalnotra.lopstation.api.response.CpParcelResponse
 import com.zalnotra.lopstation.api.response.CpScannedParcelResponse
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.DopDashboardResponse
 import com.zalnotra.lopstation.api.response.DopParcelResponse
 import com.zalnotra.lopstation.api.response.DopScannedParcelResponse

@@ -25,7 +25,7 @@ import com.zalnotra.lopstation.api.response.ConfirmCpResponse
 import com.zalnotra.lopstation.api.response.CpDashboardResponse
 import com.zalnotra.lopstation.api.response.CpParcelResponse
 import com.zalnotra.lopstation.api.response.CpScannedParcelResponse
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.DopDashboardResponse
 import com.zalnotra.lopstation.api.response.DopParcelResponse
 import com.zalnotra.lopstation.api.response.DopScannedParcelResponse
@@ -138,6 +138,13 @@ class StationApiServiceImpl @Inject constructor(
     ).executeAsync(ioDispatcher)
 
     override suspend fun unscanCpParcels(trackingNumbers: List<String>): BaseResponse<Any> = stationApi.unscanCpParcel(
+            BaseRequest.of(
+                    UnscanParcelsRequest()
+                            .apply { this.trackingNumbers = trackingNumbers }
+            )
+    ).executeAsync(ioDispatcher)
+
+    override suspend fun unscanDopParcels(trackingNumbers: List<String>): BaseResponse<Any> = stationApi.unscanDopParcel(
             BaseRequest.of(
                     UnscanParcelsRequest()
                             .apply { this.trackingNumbers = trackingNumbers }

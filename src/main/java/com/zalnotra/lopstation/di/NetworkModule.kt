@@ -65,7 +65,7 @@ abstract class NetworkModule {
     @Provides
     @Singleton
     fun provideRemoteConfigSys(): RemoteConfigSys {
-      return RemoteConfigSys.getInstance()
+      return RemoteConfigSys.instance
     }
   }
 }

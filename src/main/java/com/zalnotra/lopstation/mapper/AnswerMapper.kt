@@ -1,7 +1,7 @@
 package com.zalnotra.lopstation.mapper
 
 import com.zalnotra.lopstation.api.response.AnswerResponse
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.model.Answer
 import javax.inject.Inject
 

@@ -21,15 +21,15 @@ internal fun ChatResponse.toModel(): ChatMessage {
     // The when has no else branch, so every ChatMessageType value must be handled here.
     return when (ChatMessageType.from(messageType)) {
         ChatMessageType.TEXT -> {
-            TextMessage(code, userCode, sentAt = sentAt, status = status, content = content)
+            TextMessage(code, userCode, time = sentAt, status = status, message = content)
         }
         ChatMessageType.PHOTO -> {
             (attachments?.map { it.ossObjectUrl } ?: emptyList()).let {
                 PhotoMessage(code,
                     userCode,
-                    sentAt = sentAt,
+                    time = sentAt,
                     status = status,
-                    urlList = it)
+                    photoUrls = it)
             }
         }
     }

@@ -16,12 +16,12 @@ class CpDashboardMapper @Inject constructor() : Mapper<CpDashboardResponse?, CpD
         
         return CpDashboardInfo(
             forCustomerCollection = from.forCustomerCollection ?: 0,
-            pendingReturn = from.pendingInbound ?: 0,
+            pendingInbound = from.pendingInbound ?: 0,
             lost = from.lost ?: 0,
-            returnTo3PL = from.returnTo3pl ?: 0,
+            returnedTo3pl = from.returnTo3pl ?: 0,
             expired = from.expired ?: 0,
             rejected = from.rejected ?: 0,
-            inboundedParcels = from.totalInStation ?: 0,
+            totalPending = from.totalInStation ?: 0,
         )
     }
 }

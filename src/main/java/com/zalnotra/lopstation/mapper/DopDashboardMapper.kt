@@ -25,10 +25,10 @@ class DopDashboardMapper @Inject constructor() : Mapper<DopDashboardResponse?, D
             totalInbounded = totalInbounded,
             totalPickup = totalPickup,
             totalPending = totalPending,
-            totalLost = totalLost,
-            n0Data = n0Data,
-            n1Data = n1Data,
-            n2Data = n2Data,
+            lost = totalLost,
+            n0 = n0Data,
+            n1 = n1Data,
+            n2 = n2Data,
         )
     }
 }

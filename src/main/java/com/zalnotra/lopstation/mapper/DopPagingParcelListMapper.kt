@@ -18,11 +18,11 @@ class DopPagingParcelListMapper @Inject constructor()
     override suspend fun map(from: DataSourceResponse<DopParcelResponse>?): ParcelList<DopParcel>? {
         return from?.let {
             ParcelList(
-                dataSource = it.dataSource.map { parcel ->
+                parcels = it.dataSource.map { parcel ->
                     DopParcel(
                         ageGroup = parcel.ageGroup ?: "",
                         pickup3pl = parcel.pickup3pl ?: "",
-                        type = DopInboundType.fromString(parcel.doType ?: "")
+                        dopType = DopInboundType.fromString(parcel.doType ?: "")
                     ).apply {
                         // Missing text fields become empty strings and a missing lostAt becomes 0,
                         // while inboundedAt and age pass through as they are.
@@ -37,11 +37,11 @@ class DopPagingParcelListMapper @Inject constructor()
                         lostAt = parcel.lostAt ?: 0
                     }
                 },
-                total = it.page.totalCount
+                totalCount = it.page.totalCount
             )
         } ?: ParcelList(
-            dataSource = emptyList(),
-            total = 0
+            parcels = emptyList(),
+            totalCount = 0
         )
     }
 }

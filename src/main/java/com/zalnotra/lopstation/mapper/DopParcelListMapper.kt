@@ -20,7 +20,7 @@ class DopParcelListMapper @Inject constructor()
                     DopParcel(
                         ageGroup = parcel.ageGroup ?: "",
                         pickup3pl = parcel.pickup3pl ?: "",
-                        type = DopInboundType.fromString(parcel.doType ?: "")
+                        dopType = DopInboundType.fromString(parcel.doType ?: "")
                     ).apply {
                         // The field defaults here match DopPagingParcelListMapper, so both sources
                         // build parcels the same way.

@@ -27,7 +27,7 @@ fun DopParcelEntity.toModel(): DopParcel {
     return DopParcel(
         ageGroup = ageGroup,
         pickup3pl = pickup3pl,
-        type = DopInboundType.fromString(doType)
+        dopType = DopInboundType.fromString(doType)
     ).apply {
         trackingNumber = this@toModel.trackingNumber
         cageNumber = this@toModel.cageNumber

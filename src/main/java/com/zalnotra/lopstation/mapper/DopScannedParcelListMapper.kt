@@ -9,6 +9,6 @@ class DopScannedParcelListMapper @Inject constructor() :
 
     override suspend fun map(from: List<DopScannedParcelResponse>?): List<DopScannedParcel> {
         // A null list maps to an empty list; each element is mapped in the same order.
-        return from?.map { toModel(it) } ?: emptyList()
+        return from?.map { it.toModel() } ?: emptyList()
     }
 }

@@ -11,7 +11,7 @@ class DopScannedParcelMapper @Inject constructor() :
         // A null response throws NullPointerException, so callers must pass a non-null response or
         // handle the exception.
         return from?.let {
-            toModel(it)
+            it.toModel()
         } ?: throw NullPointerException("DopScannedParcelResponse is null")
     }
 }

@@ -7,14 +7,11 @@ import com.zalnotra.lopstation.model.HandoverManifest
 import com.zalnotra.lopstation.model.HandoverManifestStatus
 import com.zalnotra.lopstation.model.HandoverParcel
 
-/**
- * The response's stationCode becomes the model's facilityCode.
- */
 fun HandoverManifestResponse.toModel(): HandoverManifest {
     return HandoverManifest(
         createdBy = createdBy,
         creatorName = creatorName,
-        facilityCode = stationCode,
+        stationCode = stationCode,
         numberOfParcel = numberOfParcel,
         threePl = threePl,
         threePlName = threePlName,
@@ -38,13 +35,13 @@ fun ManifestDetailsResponse.toParcels(): List<HandoverParcel> {
             .map {
                 HandoverParcel(
                     trackingNumber = it.trackingNumber,
-                    imageUrl = it.imageProof
+                    imageProofs = it.imageProof
                 )
             } +
                 failedTrackingNumbers.map {
                     HandoverParcel(
                         trackingNumber = it.trackingNumber,
-                        imageUrl = it.imageProof,
+                        imageProofs = it.imageProof,
                         failedReason = it.failedReason
                     )
                 }
@@ -54,8 +51,8 @@ fun ManifestDetailsResponse.toParcels(): List<HandoverParcel> {
 fun ManifestDetailsResponse.toModel(): HandoverManifestDetails {
     return HandoverManifestDetails(
         threePl = threePl,
-        threePlName = courierName,
-        manifestStatus = HandoverManifestStatus.from(manifestStatus),
+        courier = courierName,
+        status = HandoverManifestStatus.from(manifestStatus),
         parcels = toParcels()
     )
 }

@@ -20,6 +20,6 @@ fun IssueTypeResponse.toModel(): IssueType {
     return IssueType(
         code = code,
         name = name,
-        subIssueField = SubIssueTypeField.from(value = subIssueTypeField)
+        subIssueTypeField = SubIssueTypeField.from(value = subIssueTypeField)
     )
 }

@@ -1,6 +1,6 @@
 package com.zalnotra.lopstation.mapper
 
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.MqttTokenResponse
 import com.zalnotra.lopstation.model.chat.MqttToken
 import javax.inject.Inject

@@ -14,11 +14,11 @@ fun NotificationResponse.toModel(isSticky: Boolean = false): Notification {
     return DefaultNotification(
         code = code,
         createdAt = createdAt,
-        updatedAt = updatedAt,
+        lastAckTime = updatedAt,
         status = NotificationStatus.from(status),
-        isSticky = isSticky,
+        sticky = isSticky,
         title = title,
-        body = body,
+        content = body,
         referenceId = referenceId,
         sender = sender,
         actions = actions?.map {

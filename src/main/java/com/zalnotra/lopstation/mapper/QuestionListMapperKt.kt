@@ -8,7 +8,7 @@ import com.zalnotra.lopstation.model.Question
  */
 fun QuestionResponse.toModel(): Question {
     return Question(
-        code = questionCode,
-        text = questionName
+        questionCode = questionCode,
+        questionName = questionName
     )
 }

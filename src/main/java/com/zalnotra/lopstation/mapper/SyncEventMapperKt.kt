@@ -38,8 +38,8 @@ fun SyncEventEntity.toModel(): SyncEvent? {
     return SyncEvent(
         id = id,
         type = eventType,
-        data = syncRequestData,
+        requestData = syncRequestData,
         status = status,
-        createdAt = time
+        time = time
     )
 }

@@ -8,10 +8,10 @@ import com.zalnotra.lopstation.model.TicketCount
  */
 fun TicketCountResponse.toModel(): TicketCount {
     return TicketCount(
-        breachedRequestDingTalk = breachRequestDingtalk ?: 0,
+        breachRequestDingtalk = breachRequestDingtalk ?: 0,
         requestAcknowledged = requestAcknowledged ?: 0,
         requestClosed = requestClosed ?: 0,
-        requestDingTalk = requestDingtalk ?: 0,
+        requestDingtalk = requestDingtalk ?: 0,
         requestOpen = requestOpen ?: 0,
         requestReply = requestReply ?: 0
     )

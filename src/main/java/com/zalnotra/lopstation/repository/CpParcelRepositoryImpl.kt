@@ -3,7 +3,7 @@ package com.zalnotra.lopstation.repository
 import com.zalnotra.lmsandroid.networkv2.mtop.common.MTopError
 import com.zalnotra.lopstation.api.StationApiService
 import com.zalnotra.lopstation.api.response.ConfirmCpResponse
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.database.dao.CpParcelDao
 import com.zalnotra.lopstation.database.dao.CpPendingParcelDao
 import com.zalnotra.lopstation.database.dao.ParcelHandoverDao
@@ -44,13 +44,13 @@ import kotlinx.coroutines.withContext
 class CpParcelRepositoryImpl @Inject constructor(
     private val apiService: StationApiService,
     private val cpDashboardMapper: CpDashboardMapper,
-    private val cpParcelListMapper: CpParcelListMapper,
+    internal val cpParcelListMapper: CpParcelListMapper,
     private val cpPagingParcelListMapper: CpPagingParcelListMapper,
     private val trackingNumbersMapper: TrackingNumbersMapper,
     private val cpScannedParcelsMapper: CpScannedParcelsMapper,
     private val cpScannedParcelMapper: CpScannedParcelMapper,
     private val scan3PlParcelDataMapper: Scan3PlParcelDataMapper,
-    private val parcelHandoverDao: ParcelHandoverDao,
+    internal val parcelHandoverDao: ParcelHandoverDao,
     private val cpParcelDao: CpParcelDao,
     private val cpPendingParcelDao: CpPendingParcelDao,
     private val syncEventRepository: SyncEventRepository,
@@ -133,7 +133,7 @@ class CpParcelRepositoryImpl @Inject constructor(
             cpPendingParcelDao.upsert(
                 pendingParcel.copy(
                     cageNumber = cage,
-                    lastScannedAt = timeProvider.currentTimeInMilliseconds()
+                    scannedAt = timeProvider.currentTimeInMilliseconds()
                 )
             )
             // One sync request per scanned parcel
@@ -157,7 +157,7 @@ class CpParcelRepositoryImpl @Inject constructor(
             if(result.throwable is MTopError) {
                 result = Result.Error(
                     ScanCpParcelException.from(
-                        retCode = result.throwable.retCode,
+                        code = result.throwable.retCode,
                         message = result.throwable.message.orEmpty()
                     )
                 )
@@ -203,7 +203,7 @@ class CpParcelRepositoryImpl @Inject constructor(
             if(result.throwable is MTopError) {
                 return@withContext Result.Error(
                     Scan3PlParcelException.from(
-                        retCode = result.throwable.retCode,
+                        code = result.throwable.retCode,
                         message = result.throwable.message.orEmpty()
                     )
                 )
@@ -331,7 +331,7 @@ class CpParcelRepositoryImpl @Inject constructor(
         } else {
             val result = toDataResult(
                 response = apiService.getLostCpParcels(),
-                map = { cpParcelListMapper.map(it).toParcelList() }
+                map = { cpParcelListMapper.map(it).orEmpty().toParcelList() }
             )
             if(result is Result.Success) {
                 val parcels = result.data.parcels.map { it.toEntity() }
@@ -360,7 +360,7 @@ class CpParcelRepositoryImpl @Inject constructor(
 
         return toDataResult(
             response = apiService.searchLostFoundCpParcels(query),
-            map = { cpParcelListMapper.map(it).toParcelList() }
+            map = { cpParcelListMapper.map(it).orEmpty().toParcelList() }
         )
     }
 
@@ -401,7 +401,7 @@ class CpParcelRepositoryImpl @Inject constructor(
                 }
             }
             withContext(ioDispatcher) {
-                parcelHandoverDao.delete(oldParcelHandoverEntities)
+                parcelHandoverDao.deleteAll(oldParcelHandoverEntities.map { it.trackingNumber })
                 parcelHandoverDao.upsert(parcelHandoverEntities)
             }
         }
@@ -548,11 +548,11 @@ class CpParcelRepositoryImpl @Inject constructor(
 
     override suspend fun getAllHandovers(): Result<List<HandoverManifest>> = toDataResult(
         response = apiService.getAllHandovers(),
-        map = { it }
+        map = { it?.map { manifest -> manifest.toModel() } }
     )
 
     override suspend fun getManifestDetails(manifestCode: String): Result<HandoverManifestDetails>  = toDataResult(
         response = apiService.getManifestDetails(manifestCode),
-        map = { it }
+        map = { it?.toModel() }
     )
 }

@@ -9,7 +9,7 @@ import com.zalnotra.lopstation.model.Result
  */
 interface CustomerCollectionRepository {
     suspend fun getRejectReasons(): Result<List<RejectReason>>
-    suspend fun validateOTP(trackingNumber: String, otp: String): Result<Any?>
+    suspend fun validateOTP(trackingNumber: String, otp: String): Result<Any>
     suspend fun getParcelsOfCustomer(customerId: String): Result<List<ParcelOfCustomer>>
     /**
      * processedTime and isOffline are nullable, so callers may omit them.
@@ -19,7 +19,7 @@ interface CustomerCollectionRepository {
         otp: String,
         processedTime: Long?,
         isOffline: Boolean?
-    ): Result<Any?>
+    ): Result<Any>
 
     /**
      * Unlike confirmCollect, otp is nullable here, so a failure can be recorded without an OTP.
@@ -30,5 +30,5 @@ interface CustomerCollectionRepository {
         reasonCode: String,
         processedTime: Long?,
         isOffline: Boolean?
-    ): Result<Any?>
+    ): Result<Any>
 }

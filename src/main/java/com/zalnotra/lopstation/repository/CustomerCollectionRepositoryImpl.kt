@@ -63,8 +63,8 @@ class CustomerCollectionRepositoryImpl @Inject constructor(
                 Result.Success(
                     parcelsFromDb.map {
                         ParcelOfCustomer(
-                            trackingNo = it.trackingNumber,
-                            cageId = it.cageNumber,
+                            trackingNumber = it.trackingNumber,
+                            cageNumber = it.cageNumber,
                             orderNumber = it.orderNumber,
                             customerId = it.customerId,
                             customerName = it.customerName,
@@ -89,7 +89,7 @@ class CustomerCollectionRepositoryImpl @Inject constructor(
                 rejectReasonEntityList.map { rejectReasonEntity ->
                     RejectReason(
                         id = rejectReasonEntity.id,
-                        reasonText = rejectReasonEntity.text,
+                        text = rejectReasonEntity.text,
                         code = rejectReasonEntity.code
                     )
                 }
@@ -105,7 +105,7 @@ class CustomerCollectionRepositoryImpl @Inject constructor(
                     RejectReasonEntity(
                         code = reason.code,
                         id = reason.id,
-                        text = reason.reasonText
+                        text = reason.text
                     )
                 }
             )

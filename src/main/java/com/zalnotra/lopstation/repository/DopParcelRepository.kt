@@ -36,7 +36,7 @@ interface DopParcelRepository {
 
     suspend fun printAwb(trackingNumber: String, fileType: String): Result<PrintAwbResponse>
 
-    suspend fun getDashboardInfo(): Result<DopDashboardInfo?>
+    suspend fun getDashboardInfo(): Result<DopDashboardInfo>
     suspend fun getDopScannedParcelInfo(trackingNumber: String): Result<DopScannedParcel>
 
     /**
@@ -47,15 +47,15 @@ interface DopParcelRepository {
         trackingNumber: String,
         mode: DopInboundType,
         scanningMethod: ScanningMethod?,
-    ): Result<DopScannedParcel?>
+    ): Result<DopScannedParcel>
 
-    suspend fun unscanParcels(trackingNumbers: List<String>): Result<Any?>
+    suspend fun unscanParcels(trackingNumbers: List<String>): Result<Any>
 
     suspend fun finishInbound(
         cage: String,
         trackingNumbers: List<String>,
         mode: DopInboundType
-    ): Result<Any?>
+    ): Result<Any>
 
     /**
      * searchFullTrackingNumber selects whole-number matching instead of partial text matching.
@@ -68,7 +68,7 @@ interface DopParcelRepository {
 
     suspend fun searchLostFoundDopParcels(query: String): Result<ParcelList<DopParcel>>
 
-    suspend fun syncMarkParcels(data: SyncRequestData.MarkLostFoundRequestData): Result<Any?>
+    suspend fun syncMarkParcels(data: SyncRequestData.MarkLostFoundRequestData): Result<Any>
 
     /**
      * The remote and local marking calls are separate; only the remote one returns a Result.
@@ -76,7 +76,7 @@ interface DopParcelRepository {
     suspend fun markParcelsInRemote(
         trackingNumbers: List<String>,
         isLost: Boolean,
-    ): Result<Any?>
+    ): Result<Any>
 
     suspend fun markParcelsInLocal(
         trackingNumbers: List<String>,

@@ -66,7 +66,7 @@ class DopParcelRepositoryImpl @Inject constructor(
         trackingNumbers: List<String>,
         mode: DopInboundType
     ): Result<Any> {
-        val response = apiService.confirmDopInbound(cage = cage, trackNums = trackingNumbers, inboundType = mode)
+        val response = apiService.confirmDopInbound(cage = cage, trackingNumbers = trackingNumbers, doType = mode)
         return response.toResult()
     }
 
@@ -90,7 +90,7 @@ class DopParcelRepositoryImpl @Inject constructor(
             return Result.Success(parcels.toParcelList())
         }
 
-        val response = apiService.getInboundedDopParcels(inboundType = doType, page = page)
+        val response = apiService.getInboundedDopParcels(doType = doType, page = page)
         val result = response.toPaginateResult(dopPagingParcelListMapper::map)
 
         // Only successful pages are upserted, so an error never clears or alters the local copy.
@@ -108,10 +108,10 @@ class DopParcelRepositoryImpl @Inject constructor(
             return Result.Success(parcels.toParcelList())
         }
 
-        val response = apiService.getLostDopParcels(inboundType = doType)
+        val response = apiService.getLostDopParcels(doType = doType)
         // Lost parcels come back in one unpaged response; a successful result is upserted into the
         // local store the same way paged inbounded parcels are.
-        val result = response.toDataResult { dopParcelMapper.map(it).toParcelList() }
+        val result = response.toDataResult { dopParcelMapper.map(it).orEmpty().toParcelList() }
 
         if (result is Result.Success) {
             val parcelEntities = result.data.parcels.map { parcel -> parcel.toEntity() }
@@ -127,7 +127,7 @@ class DopParcelRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getScannedParcels(cage: String, doType: DopInboundType): Result<List<DopScannedParcel>> {
-        val response = apiService.getDopScannedParcels(cage = cage, inboundType = doType)
+        val response = apiService.getDopScannedParcels(cage = cage, doType = doType)
         return response.toDataResult { it.orEmpty().map { parcel -> parcel.toModel() } }
     }
 
@@ -159,8 +159,8 @@ class DopParcelRepositoryImpl @Inject constructor(
     ): Result<DopScannedParcel> {
         val response = apiService.scanDopParcel(
             cage = cage,
-            trackNum = trackingNumber,
-            inboundType = mode,
+            trackingNumber = trackingNumber,
+            mode = mode,
             scanningMethod = scanningMethod
         )
         // A null payload becomes an error result carrying ParcelNotFound, so callers never get a
@@ -190,7 +190,7 @@ class DopParcelRepositoryImpl @Inject constructor(
         }
 
         val response = apiService.searchLostFoundDopParcels(query = query)
-        return response.toDataResult { dopParcelMapper.map(it).toParcelList() }
+        return response.toDataResult { dopParcelMapper.map(it).orEmpty().toParcelList() }
     }
 
     override suspend fun searchParcels(
@@ -199,8 +199,8 @@ class DopParcelRepositoryImpl @Inject constructor(
         searchFullTrackingNumber: Boolean
     ): Result<List<SearchParcelResponse>> {
         val response = apiService.searchDopParcelsToInbound(
-            parcelNum = text,
-            inboundType = mode,
+            text = text,
+            doType = mode,
             searchFullTrackingNumber = searchFullTrackingNumber
         )
         // A null list is treated as empty. When the toggle is off, customerName is cleared on each
@@ -216,15 +216,15 @@ class DopParcelRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Replays a mark made earlier: the original processing time is sent as submitTime, and buyer
-     * drop-off mode is always set, which markParcelsInRemote does not pass.
+     * Replays a mark made earlier offline: the original processing time is sent, with isOffline
+     * set, which markParcelsInRemote does not pass.
      */
     override suspend fun syncMarkParcels(data: SyncRequestData.MarkLostFoundRequestData): Result<Any> {
         val response = apiService.markDopParcels(
             trackingNumbers = data.trackingNumbers,
             isLost = data.isLost,
-            submitTime = data.processedTime,
-            isBuyerDropOffMode = true
+            processedTime = data.processedTime,
+            isOffline = true
         )
         return response.toResult()
     }

@@ -9,5 +9,5 @@ import com.zalnotra.lopstation.model.Result
  */
 interface FAQRepository {
     suspend fun getQuestions(): Result<List<Question>>
-    suspend fun getAnswer(questionCode: String): Result<Answer?>
+    suspend fun getAnswer(questionCode: String): Result<Answer>
 }

@@ -13,6 +13,6 @@ class InboundedParcelsMapping(
      * Null handling of the paged response is left to CpPagingParcelListMapper; this class only
      * forwards the call.
      */
-    suspend operator fun invoke(response: DataSourceResponse<CpParcelResponse>?): ParcelList<CpParcel> =
+    suspend operator fun invoke(response: DataSourceResponse<CpParcelResponse>?): ParcelList<CpParcel>? =
         receiver.map(response)
 }

@@ -15,6 +15,6 @@ class LostParcelsMapping(
     suspend operator fun invoke(list: List<CpParcelResponse>?): ParcelList<CpParcel> =
         repository
             .cpParcelListMapper
-            .map(list)
+            .map(list).orEmpty()
             .toParcelList()
 }

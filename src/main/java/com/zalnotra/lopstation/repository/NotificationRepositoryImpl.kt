@@ -49,8 +49,8 @@ class NotificationRepositoryImpl @Inject constructor(
         notificationApiService
             .fetchNotifications(
                 GetNotificationsRequest(
-                    FilterRequest(isSticky = false, filter = query),
-                    PageRequest(currentPage = currentPage, size = DEFAULT_PAGE_SIZE)
+                    FilterRequest(isSticky = false, searchText = query),
+                    PageRequest(currentPage = currentPage, pageSize = DEFAULT_PAGE_SIZE)
                 )
             )
             .toPaginateResult { responses ->
@@ -65,8 +65,8 @@ class NotificationRepositoryImpl @Inject constructor(
         notificationApiService
             .fetchNotifications(
                 GetNotificationsRequest(
-                    FilterRequest(isSticky = true, filter = query),
-                    PageRequest(currentPage = 1, size = DEFAULT_PAGE_SIZE)
+                    FilterRequest(isSticky = true, searchText = query),
+                    PageRequest(currentPage = 1, pageSize = DEFAULT_PAGE_SIZE)
                 )
             )
             .toPaginateResult { responses ->

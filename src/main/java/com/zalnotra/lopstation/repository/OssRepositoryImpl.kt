@@ -21,7 +21,7 @@ class OssRepositoryImpl @Inject constructor() : OssRepository {
      * callback, or a second resume throws IllegalStateException.
      */
     override suspend fun uploadFile(filePath: String): LazAusSucResult = suspendCoroutine { continuation ->
-        LazAusManager.getInstance().uploadFile(BIZ_TYPE, filePath, "", object : ILazAusListener {
+        LazAusManager.instance.uploadFile(BIZ_TYPE, filePath, "", object : ILazAusListener {
             override fun onCancel(uploadInfo: LazAusUploadInfo) {
                 LexLog.e(TAG, "LazAusManager: onCancel | $uploadInfo")
                 // Cancellation becomes an exception with an empty failure result, so callers see

@@ -35,7 +35,7 @@ class ParcelInfoRepositoryImpl @Inject constructor(
                     fullTracking = fullTracking,
                     scanningMethod = scanningMethod
                 ),
-                mapper = dopParcelListMapper::map
+                map = dopParcelListMapper::map
             )
         } else {
             toDataResult(
@@ -44,7 +44,7 @@ class ParcelInfoRepositoryImpl @Inject constructor(
                     fullTracking = fullTracking,
                     scanningMethod = scanningMethod
                 ),
-                mapper = cpParcelListMapper::map
+                map = cpParcelListMapper::map
             )
         }
     }

@@ -4,5 +4,5 @@ import com.zalnotra.lopstation.model.ThreePl
 
 data class Scan3PlParcelData(
     val threePl: ThreePl = ThreePl(),
-    val handoverParcels: LinkedHashMap<String, Boolean> = LinkedHashMap()
+    val handoverParcels: Map<String, Boolean> = LinkedHashMap()
 )

@@ -9,6 +9,6 @@ class Scan3PlParcelMapping(
     /**
      * Scan3PlParcelData resolves within this package, since it is not imported.
      */
-    suspend operator fun invoke(response: Scan3PlParcelResponse?): Scan3PlParcelData =
+    suspend operator fun invoke(response: Scan3PlParcelResponse?): Scan3PlParcelData? =
         receiver.map(response)
 }

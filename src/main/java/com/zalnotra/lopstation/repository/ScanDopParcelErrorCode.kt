@@ -4,7 +4,7 @@ package com.zalnotra.lopstation.repository
  * Each entry's value equals its own name, so from matches the exact upper-case string and nothing
  * else.
  */
-private enum class ScanDopParcelErrorCode(val value: String) {
+internal enum class ScanDopParcelErrorCode(val value: String) {
     PARCEL_ALREADY_SCANNED_BY_OTHER_USER("PARCEL_ALREADY_SCANNED_BY_OTHER_USER"),
     STATION_NOT_ACTIVE("STATION_NOT_ACTIVE"),
     PARCEL_ALREADY_INBOUND("PARCEL_ALREADY_INBOUND"),

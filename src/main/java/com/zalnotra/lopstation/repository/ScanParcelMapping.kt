@@ -10,6 +10,6 @@ class ScanParcelMapping(
     /**
      * Maps a single scanned parcel; null handling is left to CpScannedParcelMapper.map.
      */
-    suspend operator fun invoke(response: CpScannedParcelResponse?): CpScannedParcel =
+    suspend operator fun invoke(response: CpScannedParcelResponse?): CpScannedParcel? =
         receiver.map(response)
 }

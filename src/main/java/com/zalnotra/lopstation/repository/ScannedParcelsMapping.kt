@@ -10,6 +10,6 @@ class ScannedParcelsMapping(
     /**
      * Passes the nullable list to CpScannedParcelsMapper, which alone decides the null result.
      */
-    suspend operator fun invoke(list: List<CpScannedParcelResponse>?): List<CpScannedParcel> =
+    suspend operator fun invoke(list: List<CpScannedParcelResponse>?): List<CpScannedParcel>? =
         receiver.map(list)
 }

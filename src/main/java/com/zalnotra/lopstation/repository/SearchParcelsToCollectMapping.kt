@@ -11,6 +11,6 @@ class SearchParcelsToCollectMapping(
      * Forwards the nullable list unchanged; CpParcelListMapper decides what null or empty input
      * returns.
      */
-    suspend operator fun invoke(list: List<CpParcelResponse>?): List<CpParcel> =
+    suspend operator fun invoke(list: List<CpParcelResponse>?): List<CpParcel>? =
         receiver.map(list)
 }

@@ -66,7 +66,7 @@ class StationRepositoryImpl @Inject constructor(
         // Cached cages are keyed by the current station code; with no current station the network
         // result is still returned but nothing is cached.
         if (result is Result.Success) {
-            val station = accountMgr.currentStation?.code
+            val station = accountMgr.getCurrentStation()?.code
 
             if (station != null) {
                 cageDao.deleteAll(station)
@@ -90,7 +90,7 @@ class StationRepositoryImpl @Inject constructor(
      */
     private fun getCagesLocal(): List<Cage> {
         // With no current station this yields an empty list.
-        val station = accountMgr.currentStation?.code
+        val station = accountMgr.getCurrentStation()?.code
         return (station?.let { cageDao.getAll(it) } ?: emptyList()).map { e -> Cage(e.cage) }
     }
 

@@ -20,7 +20,7 @@ interface SyncEventRepository {
         status: SyncEventStatus = SyncEventStatus.NOT_SYNC
     ): Result<Any>
 
-    suspend fun get(trackingNumber: String, type: SyncEventType): Result<SyncEvent>
+    suspend fun get(trackingNumber: String, type: SyncEventType): Result<SyncEvent?>
 
     suspend fun getAllUnsynced(): Result<List<SyncEvent>>
 

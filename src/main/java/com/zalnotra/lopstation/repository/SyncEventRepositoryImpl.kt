@@ -36,9 +36,9 @@ class SyncEventRepositoryImpl @Inject constructor(
         val entity = SyncEventEntity(
             id = UUID.randomUUID().toString(),
             type = type,
-            data = JSON.toJSONString(request),
+            requestData = JSON.toJSONString(request),
             status = status,
-            createdAt = timeProvider.currentTimeInMilliseconds()
+            time = timeProvider.currentTimeInMilliseconds()
         )
         // Failures from the dao are not caught here, so they propagate to the caller instead of
         // becoming a failed Result.

@@ -20,7 +20,7 @@ class GetUnsyncedParcelsUseCaseImpl @Inject constructor(
     ): List<UnsyncedParcels> {
         return events.map { syncEntity ->
             UnsyncedParcels(
-                parcels = when (syncEntity.type) {
+                trackingNumbers = when (syncEntity.type) {
                     // Each cast relies on requestData matching the event type; a mismatched pair
                     // throws ClassCastException instead of returning Result.Error.
                     SyncEventType.CONFIRM_HANDOVER -> {
@@ -45,8 +45,8 @@ class GetUnsyncedParcelsUseCaseImpl @Inject constructor(
                         listOf()
                     }
                 },
-                status = syncEntity.status,
-                type = syncEntity.type
+                syncStatus = syncEntity.status,
+                eventType = syncEntity.type
             )
         }
     }

@@ -36,13 +36,13 @@ class SyncEventsUseCaseImpl @Inject constructor(
                 val requestData = event.requestData as SyncRequestData.ConfirmHandoverRequestData
                 LexLog.i(TAG, "Syncing confirm handover: $requestData")
                 confirmHandover(
-                    threePLCode = requestData.threePlCode,
+                    threePlCode = requestData.threePlCode,
                     scannedParcels = requestData.scannedParcels,
                     courierId = requestData.courierId,
                     courierName = requestData.courierName,
-                    signatureFilePath = requestData.signaturePath,
-                    time = event.time,
-                    asSync = true
+                    signaturePath = requestData.signaturePath,
+                    processedTime = event.time,
+                    isOffline = true
                 )
             }
 
@@ -57,9 +57,9 @@ class SyncEventsUseCaseImpl @Inject constructor(
                 LexLog.i(TAG, "Syncing confirm CP inbound: $requestData")
                 val result = finishCpInbound(
                     cage = requestData.cage,
-                    acceptedNumbers = requestData.trackingNumbers,
-                    asSync = true,
-                    time = event.time
+                    trackingNumbers = requestData.trackingNumbers,
+                    isOffline = true,
+                    processedTime = event.time
                 )
                 when (result) {
                     is Result.Success -> {

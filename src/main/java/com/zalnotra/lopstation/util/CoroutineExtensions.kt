@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject
 import com.zalnotra.lmsandroid.networkv2.mtop.common.MTopError
 import com.zalnotra.lmsandroid.networkv2.mtop.response.BaseResponse
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.MCall
-import com.zalnotra.lopstation.api.response.DataResponse
+import com.zalnotra.lmsandroid.survey.api.response.DataResponse
 import com.zalnotra.lopstation.api.response.DataSourceResponse
 import com.zalnotra.lopstation.api.response.PaginateResponse
 import com.zalnotra.lopstation.model.Result
@@ -53,26 +53,41 @@ suspend inline fun <T> suspendCoroutineWithTimeout(
     }
 }
 
-suspend fun <T, R> BaseResponse<DataResponse<T>>.toDataResult(mapper: suspend (T) -> R): Result<R> {
+suspend fun <T, R : Any> BaseResponse<DataResponse<T>>.toDataResult(mapper: suspend (T?) -> R?): Result<R> {
     // A failed response never reaches the mapper, so mapper exceptions surface only for successful
     // data.
     if (!isSuccess) return Result.Error(this.generateError())
-    return Result.Success(mapper.invoke(this.data.data))
+    return mapper.invoke(this.data.data).toMappedResult(api)
 }
 
-suspend fun <T, R> BaseResponse<PaginateResponse<T>>.toPaginateResult(mapper: suspend (ds: DataSourceResponse<T>) -> R): Result<R> {
+suspend fun <T, R : Any> BaseResponse<PaginateResponse<T>>.toPaginateResult(mapper: suspend (ds: DataSourceResponse<T>?) -> R?): Result<R> {
     if (!isSuccess) return Result.Error(this.generateError())
     // Only the inner data source is mapped; pagination wrapper fields outside it are not passed to
     // the mapper.
-    return Result.Success(mapper.invoke(this.data.data))
+    return mapper.invoke(this.data.data).toMappedResult(api)
 }
+
+/** the mappers give an empty value rather than null; a null one is a reply without its data */
+private fun <R : Any> R?.toMappedResult(api: String?): Result<R> =
+    if (this != null) Result.Success(this) else Result.Error(IllegalStateException("$api: the reply has no data"))
+
+// The same helpers in the form the repositories call them, with the response as an argument.
+suspend fun <T> executeAsync(call: MCall<T>, dispatcher: CoroutineDispatcher): BaseResponse<T> = call.executeAsync(dispatcher)
+
+suspend fun <T, R : Any> toDataResult(response: BaseResponse<DataResponse<T>>, map: suspend (T?) -> R?): Result<R> =
+    response.toDataResult(map)
+
+suspend fun <T, R : Any> toPaginateResult(response: BaseResponse<PaginateResponse<T>>, map: suspend (DataSourceResponse<T>?) -> R?): Result<R> =
+    response.toPaginateResult(map)
+
+fun <T> toResult(response: BaseResponse<T>): Result<T> = response.toResult()
 
 fun <T> BaseResponse<T>.toResult(): Result<T> {
     // Success carries data as returned, without any null check.
     return if (isSuccess) Result.Success(data) else Result.Error(this.generateError())
 }
 
-suspend fun <T, R> BaseResponse<T>.toResult(mapper: suspend (T) -> R): Result<R> {
+suspend fun <T, R : Any> BaseResponse<T>.toResult(mapper: suspend (T) -> R?): Result<R> {
     if (!isSuccess) return Result.Error(this.generateError())
-    return Result.Success(mapper.invoke(this.data))
+    return mapper.invoke(this.data).toMappedResult(api)
 }

@@ -35,7 +35,7 @@ class FeatureToggleImpl @Inject constructor(
             NAME_SPACE_FEATURE_CONFIG,
             FEATURE_DOP_INBOUND_SEARCH_FULL_BUYER_DROP_OFF,
             VALUE_DEFAULT_STRING_LIST
-        ).dataStringList
+        ).getDataStringList()
         return featureValue.containsIgnoreCase(countryCode)
     }
 
@@ -45,7 +45,7 @@ class FeatureToggleImpl @Inject constructor(
             NAME_SPACE_FEATURE_CONFIG,
             FEATURE_DOP_INBOUND_SEARCH_FULL_SELLER_DROP_OFF,
             VALUE_DEFAULT_STRING_LIST
-        ).dataStringList
+        ).getDataStringList()
         return featureValue.containsIgnoreCase(countryCode)
     }
 
@@ -55,7 +55,7 @@ class FeatureToggleImpl @Inject constructor(
             NAME_SPACE_FEATURE_CONFIG,
             FEATURE_SHOW_CUSTOMER_NAME_FOR_BUYER_DROP_OFF,
             VALUE_DEFAULT_STRING_LIST
-        ).dataStringList
+        ).getDataStringList()
         return featureValue.containsIgnoreCase(countryCode)
     }
 
@@ -68,7 +68,7 @@ class FeatureToggleImpl @Inject constructor(
             NAME_SPACE_FEATURE_CONFIG,
             FEATURE_DOP_INBOUND_DISABLE_SEARCH,
             VALUE_DEFAULT_STRING_LIST
-        ).dataStringList
+        ).getDataStringList()
         return featureValue.containsIgnoreCase(countryCode)
     }
 
@@ -78,7 +78,7 @@ class FeatureToggleImpl @Inject constructor(
             NAME_SPACE_FEATURE_CONFIG,
             FEATURE_HANDOVER_EXPIRED_PARCELS,
             VALUE_DEFAULT_STRING_LIST
-        ).dataStringList
+        ).getDataStringList()
         return featureValue.containsIgnoreCase(countryCode)
     }
 }

@@ -23,7 +23,7 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, data: (T) -> Unit) {
  */
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
     observe(lifecycleOwner, object : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             observer.onChanged(t)
             // Removal happens after the callback runs, so the callback sees the value before
             // detach.

@@ -76,10 +76,10 @@ class LmsCrashReporter @Inject constructor(private val context: Context) {
     }
 
     private fun provideUserName(): String {
-        return AccountMgr.getInstance().account?.lastName ?: ""
+        return AccountMgr.instance.getAccount()?.lastName ?: ""
     }
 
     private fun provideVenture(): String {
-        return I18NMgr.getInstance().currentCountryCode()
+        return I18NMgr.instance.currentCountryCode()
     }
 }

@@ -28,7 +28,7 @@ object PostNotificationsPermissionsUtils {
      */
     fun isPermissionsGranted(context: Context): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            isPermissionGranted(context, Manifest.permission.POST_NOTIFICATIONS)
+            context.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             true
         }

@@ -45,7 +45,7 @@ class DownloadOfflineDataWorker(appContext: Context, workerParams: WorkerParamet
         accountMgr = appEntryPoint.accountMgr()
 
         // Station info
-        currentStation = accountMgr.currentStation ?: throw IllegalArgumentException("Invalid station info!")
+        currentStation = accountMgr.getCurrentStation() ?: throw IllegalArgumentException("Invalid station info!")
 
         cpParcelRepository = appEntryPoint.cpParcelRepository()
         dopParcelRepository = appEntryPoint.dopParcelRepository()
@@ -91,7 +91,7 @@ class DownloadOfflineDataWorker(appContext: Context, workerParams: WorkerParamet
 
         try {
             // A station can be both CP and DOP, in which case both download blocks run in turn.
-            if (currentStation.isCp()) {
+            if (currentStation.isCp) {
                 // Delete all earlier downloaded data
                 cpParcelRepository.deleteAllLocalParcels()
                 LexLog.i(TAG, "Delete all local parcels")
@@ -116,7 +116,7 @@ class DownloadOfflineDataWorker(appContext: Context, workerParams: WorkerParamet
                 LexLog.i(TAG, "Downloaded parcels to collect")
             }
 
-            if (currentStation.isDop()) {
+            if (currentStation.isDop) {
                 // Fetch all inbounded parcels
                 dopParcelRepository.fetchAllInboundedParcels(null)
                 LexLog.i(TAG, "Downloaded DOP inbounded parcels")

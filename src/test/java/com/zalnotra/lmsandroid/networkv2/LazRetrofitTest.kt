@@ -160,7 +160,7 @@ class LazRetrofitTest {
             else envelope("mtop.station.parcel.find", "PARCEL_NOT_FOUND::no such parcel", "{}")
         }
         val results = CopyOnWriteArrayList<Any>()
-        val callback = object : MCallback<Parcel> {
+        val callback = object : MCallback<Parcel>() {
             override fun onSuccess(t: Parcel) { results.add(t) }
             override fun onFailure(error: MTopError) { results.add(error) }
         }

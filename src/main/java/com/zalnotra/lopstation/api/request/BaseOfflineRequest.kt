@@ -7,7 +7,7 @@ import com.alibaba.fastjson.annotation.JSONField
  */
 open class BaseOfflineRequest {
     @JSONField(name = "isOffline")
-    var isOffline: Boolean? = null
+    var offline: Boolean? = null
 
     /**
      * Time the action was processed; null when not set.

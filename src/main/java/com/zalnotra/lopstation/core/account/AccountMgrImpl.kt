@@ -219,8 +219,8 @@ class AccountMgrImpl : AccountMgr {
         // With no stored station, both station headers are set to empty strings.
         val station = getCurrentStation()
         //网点操作模式
-        val stationCode = station?.getCode() ?: ""
-        val stationType = station?.getSelectedMode()?.code ?: ""
+        val stationCode = station?.code ?: ""
+        val stationType = station?.selectedMode?.code ?: ""
         EnvComponentUtils.setMTopParams(AccountConst.MTOPKEY.MTOP_STATION_CODE, stationCode)
         EnvComponentUtils.setMTopParams(AccountConst.MTOPKEY.MTOP_STATION_TYPE, stationType)
     }
@@ -301,7 +301,7 @@ class AccountMgrImpl : AccountMgr {
      * A station with no selected mode is ignored: it is neither saved nor pushed to the headers.
      */
     override fun saveStationInfo(station: Station) {
-        if (station.getSelectedMode() != null) {
+        if (station.selectedMode != null) {
             sharedPrefs.edit().let {
                 //保存Station数据
                 val jsonText = station.toJson()

@@ -81,7 +81,7 @@ class LazAusManager private constructor() {
 
             override fun onProgress(task: IUploaderTask, progress: Int) {
                 listener.onProgress(
-                    resultInfo = LazAusUploadInfo(
+                    uploadInfo = LazAusUploadInfo(
                         bizType = task.bizType,
                         filePath = task.filePath,
                         fileType = task.fileType,
@@ -134,7 +134,7 @@ class LazAusManager private constructor() {
                 val end = System.currentTimeMillis()
                 val uploadTime = end - start
                 LexLog.d(TAG, "uploadTime:$uploadTime")
-                LexMonitor.reportUploadSuccess(time = uploadTime, type = bizType)
+                LexMonitor.reportUploadSuccess(uploadTime = uploadTime, bizType = bizType)
             }
         },null);
 

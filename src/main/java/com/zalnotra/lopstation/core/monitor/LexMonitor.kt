@@ -49,7 +49,7 @@ object LexMonitor {
             set(KEY_RESULT, VALUE_RESULT_START)
             set(KEY_BIZ_TYPE, bizType)
             // 获取账户信息
-            AccountMgr.getInstance().account?.let {
+            AccountMgr.instance.getAccount()?.let {
                 set(MonitorConst.KEY_TENANT, it.realmName)
                 set(MonitorConst.KEY_USERNAME, it.lastName)
                 set(MonitorConst.KEY_ACCOUNT_ID, it.accountId)
@@ -74,7 +74,7 @@ object LexMonitor {
             set(KEY_UPLOAD_TIME, "-1")
 
             // 获取账户信息
-            AccountMgr.getInstance().account?.let {
+            AccountMgr.instance.getAccount()?.let {
                 set(MonitorConst.KEY_TENANT, it.realmName)
                 set(MonitorConst.KEY_USERNAME, it.lastName)
                 set(MonitorConst.KEY_ACCOUNT_ID, it.accountId)
@@ -97,7 +97,7 @@ object LexMonitor {
             set(KEY_UPLOAD_TIME, uploadTime.toString())
 
             // 获取账户信息
-            AccountMgr.getInstance().account?.let {
+            AccountMgr.instance.getAccount()?.let {
                 set(MonitorConst.KEY_TENANT, it.realmName)
                 set(MonitorConst.KEY_USERNAME, it.lastName)
                 set(MonitorConst.KEY_ACCOUNT_ID, it.accountId)

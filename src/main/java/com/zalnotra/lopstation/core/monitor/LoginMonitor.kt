@@ -17,7 +17,7 @@ object LoginMonitor {
             set(MonitorConst.KEY_ERROR, error)
             // Without a current account, the tenant and user name are left out rather than
             // reported as empty.
-            AccountMgr.getInstance().account?.let {
+            AccountMgr.instance.getAccount()?.let {
                 set(MonitorConst.KEY_TENANT, it.realmName)
                 set(MonitorConst.KEY_USERNAME, it.lastName)
             }
@@ -30,7 +30,7 @@ object LoginMonitor {
         val params = ReportParams().apply {
             set(MonitorConst.KEY_LOGIN_TYPE, if (isFirstLogin) MonitorConst.VALUE_FIRST_LOGIN else MonitorConst.VALUE_AUTO_LOGIN)
             set(MonitorConst.KEY_RESULT, MonitorConst.VALUE_RESULT_SUC)
-            AccountMgr.getInstance().account?.let {
+            AccountMgr.instance.getAccount()?.let {
                 set(MonitorConst.KEY_TENANT, it.realmName)
             }
         }

@@ -11,7 +11,7 @@ data class RemoteInitConfig(
     val dcServer: String,
     val ackServer: String,
     val appVersion: String,
-    val probeHosts: Array<String>,
-    val dcVips: Array<String>,
-    val ackVips: Array<String>
+    val probeHosts: Array<String>?,
+    val dcVips: Array<String>?,
+    val ackVips: Array<String>?
 )

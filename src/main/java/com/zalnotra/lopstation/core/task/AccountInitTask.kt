@@ -7,7 +7,7 @@ import com.zalnotra.lopstation.core.account.I18NMgr
 class AccountInitTask : BaseTask("init_account") {
     override fun onAction(context: Context) {
         // The account is loaded before the company, in this order.
-        AccountMgr.getInstance().loadAccount()
-        I18NMgr.getInstance().loadCompany()
+        AccountMgr.instance.loadAccount()
+        I18NMgr.instance.loadCompany()
     }
 }

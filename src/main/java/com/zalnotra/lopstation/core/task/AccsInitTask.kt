@@ -32,8 +32,8 @@ class AccsInitTask : BaseTask("init_accs") {
             ACCSClient.setEnvironment(context, env)
             val builder = AccsClientConfig.Builder()
             // The country code is passed but not used; only env decides the host.
-            val inHost = getInHost(env, I18NMgr.getInstance().currentCountryCode())
-            val channelHost = getChannelHost(env, I18NMgr.getInstance().currentCountryCode())
+            val inHost = getInHost(env, I18NMgr.instance.currentCountryCode())
+            val channelHost = getChannelHost(env, I18NMgr.instance.currentCountryCode())
             if (LexGlobal.isDebugApp()) {
                 // In debug builds both ALog classes stop using tlog, so logs go to logcat.
                 ALog.setUseTlog(false)

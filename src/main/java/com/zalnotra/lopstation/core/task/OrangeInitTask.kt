@@ -24,7 +24,7 @@ class OrangeInitTask : BaseTask("init_orange") {
         // within 30 minutes of the last update are skipped.
         val isTimeout = currentTime - lastUpdateTime > INTERVAL_UPDATE_TIME
         if (isTimeout) {
-            RemoteConfigSys.getInstance().forceUpdate()
+            RemoteConfigSys.instance.forceUpdate()
             lastUpdateTime = currentTime
         }
     }
@@ -82,7 +82,7 @@ class OrangeInitTask : BaseTask("init_orange") {
         dcVips = AppInitConfigs.OrangeConfigs.ORANGE_DC_VIPS
         ackVips = AppInitConfigs.OrangeConfigs.ORANGE_ACK_VIPS
 
-        RemoteConfigSys.getInstance().init(
+        RemoteConfigSys.instance.init(
             context, RemoteInitConfig(
                 configEnvMode.envMode,
                 cloudAppKey,

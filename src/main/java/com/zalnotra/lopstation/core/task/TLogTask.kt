@@ -55,7 +55,7 @@ class TLogTask : BaseTask(TaskConstants.INIT_TLOG) {
             )
             .setApplication(LexGlobal.sApplication as Application)
             .setSecurityKey(fetchedGeneratedSecurityKey)
-            .setUserNick(AccountMgr.instance.account?.lastName ?: "")
+            .setUserNick(AccountMgr.instance.getAccount()?.lastName ?: "")
             .setUtdid(UTDevice.getUtdid(LexGlobal.sApplication as Application))
             .init()
 

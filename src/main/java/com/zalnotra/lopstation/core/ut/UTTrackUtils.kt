@@ -36,11 +36,11 @@ object UTTrackUtils {
     fun refreshSession() {
         try{
             val sessProps: MutableMap<String?, String?> = HashMap<String?, String?>()
-            val myCompany = I18NMgr.instance.myCompany
+            val myCompany = I18NMgr.instance.getMyCompany()
             // A missing company or country is sent as "" instead of null.
             val company = myCompany?.code ?:""
 
-            val country = I18NMgr.instance.myCompany?.country?.code ?:""
+            val country = I18NMgr.instance.getMyCompany()?.country?.code ?:""
 
             sessProps.put("company", company)
             sessProps.put("venture", country)

@@ -25,8 +25,8 @@ object LoginNaviUtils {
      */
     fun gotoLogin(context: Context, errMsg: String) {
         Observable.create<Int> { emitter ->
-            AccountMgr.getInstance().resetAccount()
-            I18NMgr.getInstance().resetCompany()
+            AccountMgr.instance.resetAccount()
+            I18NMgr.instance.resetCompany()
             CookieUtils.removeCookies()
             emitter.onComplete()
         }

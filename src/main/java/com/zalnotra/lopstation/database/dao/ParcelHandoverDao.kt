@@ -39,6 +39,12 @@ abstract class ParcelHandoverDao : BaseDao<ParcelHandoverEntity>() {
     /**
      * Substring search over tracking numbers; an empty query matches every row.
      */
+    @Query("SELECT * FROM parcel_handover WHERE trackingNumber IN (:trackingNumbers)")
+    abstract fun getByTrackingNumbers(trackingNumbers: List<String>): List<ParcelHandoverEntity>
+
+    @Query("UPDATE parcel_handover SET isScanned = :isScanned WHERE threePlCode IN (:threePlCodes)")
+    abstract fun updateScannedStatus(threePlCodes: Set<String>, isScanned: Boolean)
+
     @Query("SELECT * FROM parcel_handover WHERE trackingNumber LIKE '%' || :query || '%'")
     abstract fun search(query: String): List<ParcelHandoverEntity>
 }

@@ -212,6 +212,73 @@ public final class ParcelHandoverDao_Impl extends ParcelHandoverDao {
   }
 
   @Override
+  public List<ParcelHandoverEntity> getByTrackingNumbers(final List<String> trackingNumbers) {
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM parcel_handover WHERE trackingNumber IN (");
+    final int _inputSize = trackingNumbers.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
+    int _argIndex = 1;
+    for (String _item : trackingNumbers) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<ParcelHandoverEntity> _result = new ArrayList<ParcelHandoverEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new ParcelHandoverEntity(
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "trackingNumber")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "cageNumber")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "status")),
+            _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "inboundedAt")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "inboundedBy")),
+            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "age")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "threePlName")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "threePlCode")),
+            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isScanned")) != 0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void updateScannedStatus(final java.util.Set<String> threePlCodes, final boolean isScanned) {
+    __db.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("UPDATE parcel_handover SET isScanned = ? WHERE threePlCode IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, threePlCodes.size());
+    _stringBuilder.append(")");
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+    _stmt.bindLong(1, isScanned ? 1 : 0);
+    int _argIndex = 2;
+    for (String _item : threePlCodes) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<ParcelHandoverEntity> getAll() {
     final String _sql = "SELECT * FROM parcel_handover";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

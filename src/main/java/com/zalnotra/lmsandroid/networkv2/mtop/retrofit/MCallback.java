@@ -5,8 +5,8 @@ import com.zalnotra.lmsandroid.networkv2.mtop.common.MTopError;
 /**
  * Asynchronous outcome of an MCall: a typed payload or an MTopError.
  */
-public interface MCallback<T> {
-    void onSuccess(T t);
+public abstract class MCallback<T> {
+    public abstract void onSuccess(T t);
 
-    void onFailure(MTopError error);
+    public abstract void onFailure(MTopError error);
 }

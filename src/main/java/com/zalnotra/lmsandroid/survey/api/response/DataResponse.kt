@@ -5,6 +5,6 @@ package com.zalnotra.lmsandroid.survey.api.response
 
 import java.io.Serializable
 
-internal class DataResponse<T> : Serializable {
+class DataResponse<T> : Serializable {
     var data: T? = null
 }

@@ -1,7 +1,7 @@
 package com.zalnotra.lopstation.core.account.service
 
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.POST
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Query
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Query
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.MCall
 
 /**

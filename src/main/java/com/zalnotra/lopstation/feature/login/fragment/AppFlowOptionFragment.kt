@@ -46,14 +46,14 @@ class AppFlowOptionFragment: BaseLoginFragment() {
     private fun bindLanguageButton() {
         // Falls back to R.string.display_en when the current locale matches no known language or
         // has no displayID.
-        languages.firstOrNull { it.localeCode == I18NMgr.getInstance().currentLanguage() }.apply {
+        languages.firstOrNull { it.localeCode == I18NMgr.instance.currentLanguage() }.apply {
             binding.btnLanguage.text = this?.displayID?.let {
                 it
             } ?: R.string.display_en
         }
         // When the current country code matches no country, the button keeps whatever drawable it
         // had.
-        Country.ALL_COUNTRIES.firstOrNull { it.code == I18NMgr.getInstance().currentCountryCode() }
+        Country.ALL_COUNTRIES.firstOrNull { it.code == I18NMgr.instance.currentCountryCode() }
             ?.apply { binding.btnLanguage.setLeftDrawable(this.flag, R.dimen.text_size_16) }
         binding.btnLanguage.setOnClickListener {
             showCountrySelectionDialog()
@@ -61,17 +61,17 @@ class AppFlowOptionFragment: BaseLoginFragment() {
     }
 
     private fun showCountrySelectionDialog() {
-        val preselectedCountryCode = I18NMgr.getInstance().currentCountryCode()
-        val preselectedLanguage = I18NMgr.getInstance().currentLanguage()
+        val preselectedCountryCode = I18NMgr.instance.currentCountryCode()
+        val preselectedLanguage = I18NMgr.instance.currentLanguage()
         ChangeCountryLanguageDialog(requireContext(),
             preselectedCountryCode, preselectedLanguage, fun(country: String, language: String) {
                 // Re-read here because setCountry below overwrites it; the value is needed to
                 // decide whether to restart.
-                val preselectedLanguage = I18NMgr.getInstance().currentLanguage()
+                val preselectedLanguage = I18NMgr.instance.currentLanguage()
                 LexLog.d(TAG, "preselectedLanguage: $preselectedLanguage")
                 LexLog.d(TAG, "country: $country, language = $language")
-                I18NMgr.getInstance().setCountry(country, language)
-                I18NMgr.getInstance().setCompany(Company.COMPANIES
+                I18NMgr.instance.setCountry(country, language)
+                I18NMgr.instance.setCompany(Company.COMPANIES
                     .first { it.country.code == country }.code)
                 // first throws if the dialog returns a locale not in languages.
                 languages.first { it.localeCode == language }.apply {
@@ -104,7 +104,7 @@ class AppFlowOptionFragment: BaseLoginFragment() {
         binding.versionText.setVersionName()
         binding.tvTermsAndConditions.setOnClickListener {
             // Throws if the stored country code matches no entry in ALL_COUNTRIES.
-            Country.ALL_COUNTRIES.first { it.code == I18NMgr.getInstance().currentCountryCode() }.apply {
+            Country.ALL_COUNTRIES.first { it.code == I18NMgr.instance.currentCountryCode() }.apply {
                 val countryCode = this.code.lowercase(Locale.getDefault())
                 // Matched by name rather than code; an empty string when the country is not in
                 // LZD_COUNTRIES.

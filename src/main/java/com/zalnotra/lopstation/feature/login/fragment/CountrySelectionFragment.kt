@@ -60,9 +60,9 @@ class CountrySelectionFragment: BaseLoginFragment() {
                 Country.ALL_COUNTRIES.firstOrNull { country -> country.name == countriesData[it] }?.apply {
                     // Defaults to the country's last listed language; throws if its languages list
                     // is empty.
-                    I18NMgr.getInstance().setCountry(this.code, this.languages.last().localeCode)
+                    I18NMgr.instance.setCountry(this.code, this.languages.last().localeCode)
                     // Throws NoSuchElementException if no company exists for this country code.
-                    I18NMgr.getInstance().setCompany(Company.COMPANIES.first { it.country.code == code }.code)
+                    I18NMgr.instance.setCompany(Company.COMPANIES.first { it.country.code == code }.code)
                     delegate.showAppFlowOptions()
                 }
             }

@@ -89,7 +89,7 @@ class MoziFragment : NaviFragment(), BackableFragment {
 
             override fun onSuccess(info: AccountInfo?) {
                 info?.let {
-                    AccountMgr.getInstance().setAccountInfo(it)
+                    AccountMgr.instance.setAccountInfo(it)
                     goNext()
                 } ?: run {
                     Log.e(TAG, "account info is null")
@@ -118,7 +118,7 @@ class MoziFragment : NaviFragment(), BackableFragment {
 
     override fun goNext() {
         // Does nothing when no account is stored or the fragment is detached.
-        val account = AccountMgr.getInstance().account ?: return
+        val account = AccountMgr.instance.getAccount() ?: return
         context ?: return
         // An account that fails local validation sends the flow back to the first step, which also
         // clears cookies.

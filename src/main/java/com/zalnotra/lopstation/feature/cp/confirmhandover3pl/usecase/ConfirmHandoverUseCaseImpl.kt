@@ -32,19 +32,19 @@ class ConfirmHandoverUseCaseImpl @Inject constructor(
     // An exception from any upload, the confirm call or the queue insert becomes Result.Error, so
     // callers get a result rather than a throw.
     return try {
-      ossRepository.uploadFile(path = signaturePath).bizResult.ossObjectKey
+      ossRepository.uploadFile(filePath = signaturePath).bizResult.ossObjectKey
 
       // The connectivity check runs after the first upload, so that upload is attempted even when
       // offline.
       if (connectivityProvider.hasInternet()) {
         // The key from this second upload is the one sent with the handover
-        val ossObjectKey = ossRepository.uploadFile(path = signaturePath).bizResult.ossObjectKey
+        val ossObjectKey = ossRepository.uploadFile(filePath = signaturePath).bizResult.ossObjectKey
         cpParcelRepository.confirmHandover(
           threePlCode = threePlCode,
           scannedParcels = scannedParcels,
           courierId = courierId,
           courierName = courierName,
-          signaturePath = ossObjectKey,
+          signatureOss = ossObjectKey,
           processedTime = processedTime,
           isOffline = isOffline
         )

@@ -6,7 +6,7 @@ import com.zalnotra.lopstation.model.Result
  * Completes an inbound for the given cage with the scanned tracking numbers.
  */
 interface FinishCpInboundUseCase {
-    suspend fun invoke(
+    suspend operator fun invoke(
         cage: String,
         trackingNumbers: List<String>,
         isOffline: Boolean,

@@ -24,13 +24,13 @@ class GetDispatchedCouriersUseCaseImpl @Inject constructor(
             is Result.Success -> Result.Success(
                 result.data.additionalInfo.map { additionalInfo ->
                     DispatchedCourier(
-                        driverName = additionalInfo.attributes
+                        name = additionalInfo.attributes
                             .find { it.code == KEY_DRIVER_NAME }?.text.orEmpty(),
                         vehicleType = additionalInfo.attributes
                             .find { it.code == KEY_VEHICLE_TYPE }?.text.orEmpty(),
-                        plateNum = additionalInfo.attributes
+                        plateNumber = additionalInfo.attributes
                             .find { it.code == KEY_PLATE_NUM }?.text.orEmpty(),
-                        profileUrl = additionalInfo.attachments.firstOrNull().orEmpty(),
+                        photo = additionalInfo.attachments.firstOrNull().orEmpty(),
                     )
                 }
             )

@@ -19,7 +19,7 @@ class CreateTicketUseCaseImpl @Inject constructor(
     ): Result<Any> {
 
         // Photos are uploaded first; any failed upload aborts ticket creation.
-        val listOssKey = ArrayList<String?>()
+        val listOssKey = ArrayList<String>()
         // Null and empty photo lists skip uploading, so the ticket is created with an empty key
         // list.
         if (!photos.isNullOrEmpty()) {

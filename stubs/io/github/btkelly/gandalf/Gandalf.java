@@ -1,0 +1,9 @@
+/* Stand-in for the app update-check library (not served by any registry): a plain one with no
+ * update server, so every check ends with no action required. */
+package io.github.btkelly.gandalf;
+
+public class Gandalf {
+    public void shallIPass(GandalfCallback callback) {
+        callback.onNoActionRequired();
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the app update-check library (not served by any registry): a plain one with no
+ * update server, so every check ends with no action required. */
+package io.github.btkelly.gandalf.models;
+
+public class Alert {
+    public String message;
+}
