@@ -11,7 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.util.Objects;
 
-import model.DecodeResult;
+import result.DecodeResult;
 import callback.ResultListener;
 import net.posprinter.POSConnect;
 
@@ -77,6 +77,16 @@ public final class UdpDiscovery extends RawDataSender {
   }
 
 
+  /**
+   * Where the search goes: the LAN broadcast on port 9000, or the "host:port" of the setting
+   * zalvidex.discovery.target (a system property), e.g. a printer on this machine.
+   */
+  static InetSocketAddress target() {
+    String target = System.getProperty("zalvidex.discovery.target", "255.255.255.255:9000");
+    int colon = target.lastIndexOf(':');
+    return new InetSocketAddress(target.substring(0, colon), Integer.parseInt(target.substring(colon + 1)));
+  }
+
   public static void find(ResultListener callback) {
     Objects.requireNonNull(POSConnect.appCtx, "Please call init method first");
 
@@ -86,7 +96,9 @@ public final class UdpDiscovery extends RawDataSender {
         // Created unbound so that address reuse can be set before binding port 9000.
         socket = new DatagramSocket(null);
         socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress(9000));
+        // Bound to the loopback only when the discovery is pointed at this machine.
+        socket.bind(target().getAddress().isLoopbackAddress()
+            ? new InetSocketAddress(InetAddress.getLoopbackAddress(), 9000) : new InetSocketAddress(9000));
         startReceiving();
       }
       // Held weakly: the caller must keep the listener alive, or results are dropped.
@@ -97,8 +109,7 @@ public final class UdpDiscovery extends RawDataSender {
       POSConnect.backgroundThreadExecutor.execute(() -> {
         try {
           byte[] requestPayload = "XP0001FIND".getBytes();
-          InetAddress broadcastAddress = InetAddress.getByName("255.255.255.255");
-          DatagramPacket requestPacket = new DatagramPacket(requestPayload, requestPayload.length, broadcastAddress, 9000);
+          DatagramPacket requestPacket = new DatagramPacket(requestPayload, requestPayload.length, target());
           socket.send(requestPacket);
 
         } catch (IOException e) {
