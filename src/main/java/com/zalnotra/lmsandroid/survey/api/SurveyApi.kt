@@ -17,7 +17,7 @@ import com.zalnotra.lmsandroid.survey.network.mtop.retrofit.MCall
  * mtop.com.alibaba.logistics.lexsurvey.getSurvey.
  */
 private const val API_PREFIX = "mtop.com.alibaba.logistics.lexsurvey"
-interface SurveyApi {
+internal interface SurveyApi {
 
     @GET(api = "$API_PREFIX.getSurveyByContext", version = "1.0")
     fun getSurveyByContext(@Body request: BaseRequest?): MCall<DataResponse<SurveyResponse>>

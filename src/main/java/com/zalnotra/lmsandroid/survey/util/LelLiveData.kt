@@ -28,7 +28,7 @@ fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T) -> Unit) 
  */
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
     observe(lifecycleOwner, object : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             observer.onChanged(t)
             // The removal uses this, the anonymous wrapper, because the passed observer was never
             // registered itself.

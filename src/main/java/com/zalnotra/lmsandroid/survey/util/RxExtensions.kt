@@ -64,7 +64,7 @@ fun <T> MCall<T>.syncExecute(): T {
     try {
         val response = execute()
         if (response.isSuccess) {
-            (response.data as? BaseResponse)?.let {
+            (response.data as? BaseResponse<*>)?.let {
                 if (it.success == false) {
                     val ex = MTopError()
                     ex.retCode = it.errorCode?.key
@@ -137,7 +137,7 @@ private fun <T> SingleEmitter<T>.onErrorSafely(error: Throwable) {
 
 private fun <T> SingleEmitter<T>.onSuccessSafely(value: T) {
     if (!isDisposed) {
-        onSuccess(value)
+        onSuccess(value as (T & Any))
     }
 }
 

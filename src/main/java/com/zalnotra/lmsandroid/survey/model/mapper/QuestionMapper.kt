@@ -49,7 +49,7 @@ internal fun QuestionResponse.toModel(): SurveyQuestion {
                 title = question,
                 optional = required.not(),
                 isFollowUp = isFollowUp,
-                maxLineOfText = maxLines ?: 1
+                maxLine = maxLines ?: 1
             )
         }
         "CHOICE" -> {
@@ -102,7 +102,7 @@ internal fun QuestionResponse.toModel(): SurveyQuestion {
                 optional = required.not(),
                 isFollowUp = isFollowUp,
                 answer = null,
-                maxLineOfText = maxLines ?: 1
+                maxLine = maxLines ?: 1
             )
         }
     }

@@ -7,6 +7,7 @@ package com.zalnotra.lmsandroid.survey.network.utils
 
 import android.content.Context
 import android.os.Build
+import com.zalnotra.lmsandroid.networkv2.utils.Logger
 
 object AppInfoUtil {
 
@@ -17,7 +18,7 @@ object AppInfoUtil {
     fun getAppVersion(context: Context): String {
         return try {
             val pi = context.packageManager.getPackageInfo(context.packageName, 0)
-            pi.versionName.apply {
+            pi.versionName.orEmpty().apply {
                 if (isNullOrEmpty()) {
                     throw IllegalStateException("App version name is null or empty")
                 }

@@ -7,6 +7,7 @@ package com.zalnotra.lmsandroid.survey.network.utils;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.zalnotra.lmsandroid.networkv2.utils.Logger;
 
 import java.util.Map;
 

@@ -57,7 +57,7 @@ class SurveyViewModel @Inject constructor(
      * it.
      */
     private fun filterVisibleQuestions(questions: List<SurveyQuestion>): List<SurveyQuestion> {
-        val baseQuestion = questions.filter { it.isFollowUp().not() }
+        val baseQuestion = questions.filter { it.isFollowUp.not() }
         val questionsMap = questions.associateBy { it.code }
         val visitedQuestions = mutableSetOf<String>()
 

@@ -10,7 +10,7 @@ package com.zalnotra.lmsandroid.survey.network.mtop.common;
 
 import androidx.annotation.Nullable;
 
-import com.zalnotra.lmsandroid.survey.network.utils.Utils;
+import com.zalnotra.lmsandroid.networkv2.utils.Utils;
 
 import java.io.Serializable;
 

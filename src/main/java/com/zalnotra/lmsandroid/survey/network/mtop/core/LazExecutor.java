@@ -8,7 +8,7 @@
 package com.zalnotra.lmsandroid.survey.network.mtop.core;
 
 import com.zalnotra.lmsandroid.survey.network.utils.EnvComponentUtils;
-import com.zalnotra.lmsandroid.survey.network.utils.Logger;
+import com.zalnotra.lmsandroid.networkv2.utils.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;

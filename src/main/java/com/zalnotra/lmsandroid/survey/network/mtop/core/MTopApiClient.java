@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnotra.lmsandroid.survey.Survey;
 import com.zalnotra.lmsandroid.survey.network.mtop.common.CommonParams;
 import com.zalnotra.lmsandroid.survey.network.utils.EnvComponentUtils;
-import com.zalnotra.lmsandroid.survey.network.utils.Logger;
+import com.zalnotra.lmsandroid.networkv2.utils.Logger;
 import com.taobao.tao.remotebusiness.IRemoteBaseListener;
 import com.taobao.tao.remotebusiness.MtopBusiness;
 

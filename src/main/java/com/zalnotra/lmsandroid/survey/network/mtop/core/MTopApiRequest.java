@@ -13,7 +13,7 @@ import com.zalnotra.lmsandroid.survey.network.mtop.common.CommonParams;
 import com.zalnotra.lmsandroid.survey.network.mtop.response.BaseResponse;
 import com.zalnotra.lmsandroid.survey.network.mtop.response.NetworkLogger;
 import com.zalnotra.lmsandroid.survey.network.utils.EnvComponentUtils;
-import com.zalnotra.lmsandroid.survey.network.utils.Logger;
+import com.zalnotra.lmsandroid.networkv2.utils.Logger;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

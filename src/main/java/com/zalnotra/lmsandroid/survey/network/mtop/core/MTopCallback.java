@@ -11,7 +11,7 @@ import com.zalnotra.lmsandroid.survey.network.auth.AuthCertifiedManager;
 import com.zalnotra.lmsandroid.survey.network.mtop.common.MTopError;
 import com.zalnotra.lmsandroid.survey.network.mtop.response.BaseResponse;
 import com.zalnotra.lmsandroid.survey.network.utils.EnvComponentUtils;
-import com.zalnotra.lmsandroid.survey.network.utils.Logger;
+import com.zalnotra.lmsandroid.networkv2.utils.Logger;
 import com.taobao.tao.remotebusiness.IRemoteBaseListener;
 
 import java.lang.reflect.Type;

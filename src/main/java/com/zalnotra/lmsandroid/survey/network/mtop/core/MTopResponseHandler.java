@@ -16,7 +16,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.zalnotra.lmsandroid.survey.network.mtop.response.BaseResponse;
 import com.zalnotra.lmsandroid.survey.network.mtop.response.TempResultResponse;
 import com.zalnotra.lmsandroid.survey.network.utils.EnvComponentUtils;
-import com.zalnotra.lmsandroid.survey.network.utils.Logger;
+import com.zalnotra.lmsandroid.networkv2.utils.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;

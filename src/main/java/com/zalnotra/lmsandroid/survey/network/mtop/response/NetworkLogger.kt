@@ -8,7 +8,7 @@ package com.zalnotra.lmsandroid.survey.network.mtop.response
 
 import com.google.gson.Gson
 import com.zalnotra.lmsandroid.survey.network.utils.EnvComponentUtils
-import com.zalnotra.lmsandroid.survey.network.utils.Logger
+import com.zalnotra.lmsandroid.networkv2.utils.Logger
 
 object NetworkLogger {
     private val TAG = EnvComponentUtils.TAG

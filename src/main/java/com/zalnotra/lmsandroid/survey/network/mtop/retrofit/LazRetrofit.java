@@ -9,8 +9,8 @@ package com.zalnotra.lmsandroid.survey.network.mtop.retrofit;
 
 import com.zalnotra.lmsandroid.survey.network.mtop.core.ErrorHandler;
 import com.zalnotra.lmsandroid.survey.network.utils.EnvComponentUtils;
-import com.zalnotra.lmsandroid.survey.network.utils.Logger;
-import com.zalnotra.lmsandroid.survey.network.utils.Utils;
+import com.zalnotra.lmsandroid.networkv2.utils.Logger;
+import com.zalnotra.lmsandroid.networkv2.utils.Utils;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

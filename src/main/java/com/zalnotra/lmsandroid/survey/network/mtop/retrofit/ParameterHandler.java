@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zalnotra.lmsandroid.survey.network.utils.EnvComponentUtils;
 import com.zalnotra.lmsandroid.survey.network.utils.FASTJsonUtils;
-import com.zalnotra.lmsandroid.survey.network.utils.Logger;
-import com.zalnotra.lmsandroid.survey.network.utils.Utils;
+import com.zalnotra.lmsandroid.networkv2.utils.Logger;
+import com.zalnotra.lmsandroid.networkv2.utils.Utils;
 
 import java.net.URLEncoder;
 import java.util.Collection;

@@ -17,7 +17,7 @@ import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST;
 import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Query;
 import com.zalnotra.lmsandroid.survey.network.mtop.core.MTopApiRequest;
 import com.zalnotra.lmsandroid.survey.network.mtop.core.MTopBaseApi;
-import com.zalnotra.lmsandroid.survey.network.utils.Utils;
+import com.zalnotra.lmsandroid.networkv2.utils.Utils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;

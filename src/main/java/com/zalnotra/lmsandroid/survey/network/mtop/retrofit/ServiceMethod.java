@@ -6,7 +6,7 @@
 package com.zalnotra.lmsandroid.survey.network.mtop.retrofit;
 
 import com.zalnotra.lmsandroid.survey.network.mtop.core.ErrorHandler;
-import com.zalnotra.lmsandroid.survey.network.utils.Utils;
+import com.zalnotra.lmsandroid.networkv2.utils.Utils;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
