@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.journeyapps.barcodescanner.camera.CameraSettings;
+import com.journeyapps.barcodescanner.camera.PictureTaker;
 import com.zalnotra.zxing.client.android.R;
 
 /**
@@ -20,6 +21,8 @@ public class CaptureView extends FrameLayout {
     private CameraPreview cameraPreview;
 
     private TorchListener torchListener;
+
+    private int imageQuality = 100;
 
 
     public CaptureView(Context context) {
@@ -69,8 +72,7 @@ public class CaptureView extends FrameLayout {
 
 
     /**
-     * Replaces any earlier camera settings; capture mode is always enabled and quality is passed
-     * through unchanged.
+     * Replaces any earlier camera settings; quality is the JPEG quality of the photos taken.
      */
     public void initializeFromIntent(Intent intent, int quality) {
         CameraSettings settings = new CameraSettings();
@@ -84,8 +86,7 @@ public class CaptureView extends FrameLayout {
             }
         }
 
-        settings.setCaptureModeEnabled(true);
-        settings.setImageQuality(quality);
+        imageQuality = quality;
 
         cameraPreview.setCameraSettings(settings);
     }
@@ -153,7 +154,7 @@ public class CaptureView extends FrameLayout {
     public void takePicture(Camera.PictureCallback handler) {
         // The field is never null after construction, so this guard never skips the call.
         if (cameraPreview != null) {
-            cameraPreview.takePicture(handler);
+            PictureTaker.takePicture(cameraPreview.getCameraInstance(), imageQuality, handler);
         }
     }
 

@@ -35,9 +35,8 @@ class ScannedBarcodeAdapter(
     /**
      * Returns the live backing list, so later adds and removes show through it.
      */
-    fun getScannedBarcodes(): List<ScanRecord> {
-        return barcodes
-    }
+    val scannedBarcodes: List<ScanRecord>
+        get() = barcodes
 
     fun removeItem(barcode: String) {
         val index = barcodes.indexOfFirst { record -> record.barcode == barcode }

@@ -65,9 +65,9 @@ class ScannerAlert : FrameLayout {
             with(findViewById<AppCompatButton>(R.id.btn_alert_positive)) {
                 // An empty label hides the button, so callers pass "" to show no button.
                 when (positiveText.length) {
-                    0 -> gone(this)
+                    0 -> gone()
                     else -> {
-                        visible(this)
+                        visible()
                         text = positiveText
                         // The alert is dismissed before the callback runs, so a callback that
                         // raises a new alert is not hidden by this dismissal.
@@ -81,9 +81,9 @@ class ScannerAlert : FrameLayout {
 
             with(findViewById<AppCompatButton>(R.id.btn_alert_negative)) {
                 when (negativeText.length) {
-                    0 -> gone(this)
+                    0 -> gone()
                     else -> {
-                        visible(this)
+                        visible()
                         text = negativeText
                         setOnClickListener {
                             dismiss()
@@ -95,7 +95,7 @@ class ScannerAlert : FrameLayout {
 
             alertType = type
             activeAnimationListener = object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     // The wait starts after the slide-in ends, so a 300 ms success alert stays
                     // fully visible for 300 ms plus the animation time.
@@ -105,11 +105,11 @@ class ScannerAlert : FrameLayout {
                     }, dismissTime)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
                 // Made visible only when the slide-in starts, so the alert does not flash at its
                 // old position first.
                 override fun onAnimationStart(animation: Animator) {
-                    visible(this@ScannerAlert)
+                    this@ScannerAlert.visible()
                 }
             }
 
@@ -156,7 +156,7 @@ class ScannerAlert : FrameLayout {
      * onAnimationStart and show it again.
      */
     fun dismiss() {
-        invisible(this)
+        invisible()
         translationY = viewHeight
         animator?.setListener(null)
         activeAnimationListener = null

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zalnotra.xiniao.util.PermissionUtil
+import com.zalnotra.lopstation.util.PermissionUtil
 import com.zalnotra.zxing.client.android.R
 import com.melsatia.android.decoder.ScanController
 import com.melsatia.android.decoder.callback.ScanResultCallBack

@@ -10,6 +10,7 @@ import com.honeywell.aidc.BarcodeReader
 import com.honeywell.aidc.ScannerUnavailableException
 import com.honeywell.aidc.UnsupportedPropertyException
 import com.zalnotra.lmsandroid.scanner.v2.ScannerAdapter
+import com.zalnotra.lmsandroid.scanner.v2.ScannerAdapter.OnScannerListener
 import com.zalnotra.lmsandroid.scanner.v2.ScannerAvailability
 
 class HoneywellScannerAdapter private constructor() : ScannerAdapter, BarcodeReader.BarcodeListener {

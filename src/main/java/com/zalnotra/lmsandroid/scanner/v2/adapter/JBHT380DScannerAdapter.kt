@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Build
 import androidx.core.content.ContextCompat
 import com.zalnotra.lmsandroid.scanner.v2.ScannerAdapter
+import com.zalnotra.lmsandroid.scanner.v2.ScannerAdapter.OnScannerListener
 import com.zalnotra.lmsandroid.scanner.v2.ScannerAvailability
 
 class JBHT380DScannerAdapter private constructor() : ScannerAdapter {

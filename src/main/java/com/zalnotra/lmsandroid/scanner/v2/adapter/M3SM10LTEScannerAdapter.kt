@@ -54,7 +54,7 @@ class M3SM10LTEScannerAdapter private constructor(
 
         private const val MODEL = "M3SM10_LTE"
 
-        override fun getName() = "M3SM10LTE"
+        override val name = "M3SM10LTE"
 
         override fun isAvailable(): Boolean {
             return M3SM10LTEScannerAdapter().isAvailable()

@@ -54,7 +54,7 @@ class M3SM15NScannerAdapter private constructor(
 
         private const val MODEL = "M3SM15N"
 
-        override fun getName() = "M3SM15N"
+        override val name = "M3SM15N"
 
         override fun isAvailable(): Boolean {
             return M3SM15NScannerAdapter().isAvailable()

@@ -58,7 +58,7 @@ class SeuicScannerAdapter private constructor(
 
         private const val LINE_BREAK = "\n"
 
-        override fun getName() = "Seuic"
+        override val name = "Seuic"
 
         override fun isAvailable(): Boolean {
             return SeuicScannerAdapter().isAvailable()

@@ -50,7 +50,7 @@ class SunmiScannerAdapter private constructor(
         private const val BROADCAST_ACTION = "com.sunmi.scanner.ACTION_DATA_CODE_RECEIVED"
         private const val BRAND = "SUNMI"
 
-        override fun getName() = "Sunmi"
+        override val name = "Sunmi"
 
         override fun isAvailable(): Boolean {
             return SunmiScannerAdapter().isAvailable()
