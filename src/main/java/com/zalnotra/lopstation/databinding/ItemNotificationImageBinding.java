@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalnotra.lmsandroid.lex.phenix.TUrlImageView;
+import com.taobao.uikit.extend.feature.view.TUrlImageView;
 import com.zalnotra.lopstation.R;
 
 public final class ItemNotificationImageBinding implements ViewBinding {

@@ -12,6 +12,7 @@ import com.taobao.phenix.compat.TBScheduler4Phenix;
 import com.taobao.phenix.intf.Phenix;
 import com.taobao.tao.image.IImageStrategySupport;
 import com.taobao.tao.image.ImageInitBusinss;
+import com.taobao.uikit.extend.feature.view.TUrlImageView;
 
 public class PhenixInit {
 
