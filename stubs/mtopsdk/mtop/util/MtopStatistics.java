@@ -4,4 +4,5 @@ package mtopsdk.mtop.util;
 public class MtopStatistics {
     public long startTime;
     public long totalTime;
+    public String eagleEyeTraceId;
 }

@@ -4,11 +4,16 @@ package com.taobao.tao.log;
 import com.taobao.tao.log.utils.TLogFileManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class TLogUtils {
     private TLogUtils() {}
@@ -23,6 +28,17 @@ public final class TLogUtils {
             c.add(Calendar.DAY_OF_YEAR, -1);
         }
         return days;
+    }
+
+    /** writes the files into the zip archive, each under its own name */
+    public static void zipFile(List<File> files, File zip) throws IOException {
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            for (File f : files) {
+                out.putNextEntry(new ZipEntry(f.getName()));
+                Files.copy(f.toPath(), out);
+                out.closeEntry();
+            }
+        }
     }
 
     /** the log files of those days whose name starts with the prefix; maxCount 0 means all */

@@ -5,6 +5,8 @@ package com.taobao.tao.log.utils;
 import android.content.Context;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class TLogFileManager {
     private static volatile File dir;
@@ -20,5 +22,18 @@ public final class TLogFileManager {
 
     public static File getLogFileDir() {
         return dir;
+    }
+
+    /** the log files of those days (yyyyMMdd), whatever their name prefix */
+    public static List<String> getLogsByDate(String[] days) {
+        List<String> out = new ArrayList<>();
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null || days == null) return out;
+        for (File f : files) {
+            for (String day : days) {
+                if (f.getName().endsWith("_" + day + ".tlog")) out.add(f.getAbsolutePath());
+            }
+        }
+        return out;
     }
 }

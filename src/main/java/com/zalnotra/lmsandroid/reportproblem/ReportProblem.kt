@@ -40,7 +40,7 @@ object ReportProblem {
     ) {
         // Version name is read from the context on every init; the other fields take the given
         // arguments, so calling init again replaces all of them.
-        appVersionName = versionName(context)
+        appVersionName = context.versionName()
         this.mtlBuildId = mtlBuildId
         config = reportProblemConfig
         this.environmentConfigs = environmentConfigs

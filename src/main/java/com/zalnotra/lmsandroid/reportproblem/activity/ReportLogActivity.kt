@@ -45,8 +45,18 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import mtopsdk.mtop.domain.EnvModeEnum
+
+/**
+ * Builds a new SimpleDateFormat per call in the device locale, so no formatter is shared between
+ * threads; the time is epoch milliseconds.
+ */
+fun formatTime(time: Long, pattern: String = "dd/MM HH:mm"): String =
+    SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 
 @AndroidEntryPoint
 class ReportLogActivity : Hilt_ReportLogActivity() {

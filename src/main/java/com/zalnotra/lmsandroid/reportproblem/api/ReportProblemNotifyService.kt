@@ -1,7 +1,7 @@
 package com.zalnotra.lmsandroid.reportproblem.api
 
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.Body
-import com.zalnotra.lmsandroid.networkv2.mtop.annotation.POST
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.Body
+import com.zalnotra.lmsandroid.survey.network.mtop.annotation.POST
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.LazRetrofit
 import com.zalnotra.lmsandroid.networkv2.mtop.retrofit.MCall
 import com.zalnotra.lmsandroid.reportproblem.api.request.BaseRequest

@@ -25,7 +25,7 @@ class LogRepositoryImpl @Inject constructor(
                     val elem = LogEntity(
                         id,
                         state,
-                        appVersionName = ReportProblem.appVersionName
+                        appVersion = ReportProblem.appVersionName
                     )
                     // The new row is upserted before being emitted, so later copies update an
                     // existing row instead of racing a first insert.
@@ -43,8 +43,8 @@ class LogRepositoryImpl @Inject constructor(
                 // Each step copies the loaded row, so fields set by earlier steps such as
                 // createdTime survive later updates.
                 logDao.upsert(elem.copy(
-                    status = state,
-                    createdTime = time
+                    state = state,
+                    createdAt = time
                 ))
             }
         }
@@ -60,11 +60,11 @@ class LogRepositoryImpl @Inject constructor(
                     else -> "" to ""
                 }
                 logDao.upsert(elem.copy(
-                    status = state,
-                    failedTime = time,
+                    state = state,
+                    failedAt = time,
                     errorCode = error.code,
                     traceId = traceId ?: "",
-                    errorMessage = errorMessage ?: ""
+                    mtopErrorMessage = errorMessage ?: ""
                 ))
             }
         }
@@ -75,10 +75,10 @@ class LogRepositoryImpl @Inject constructor(
             Completable.fromCallable {
                 logDao.upsert(
                     elem.copy(
-                        status = state,
-                        generatedTime = time,
+                        state = state,
+                        generatedAt = time,
                         zipFile = report.zipFile,
-                        localFiles = report.localFiles,
+                        originalFiles = report.localFiles,
                         days = report.days
                     )
                 )
@@ -90,9 +90,9 @@ class LogRepositoryImpl @Inject constructor(
         return getOrCreateNewOne(workerId, state).flatMapCompletable { elem ->
             Completable.fromCallable {
                 logDao.upsert(elem.copy(
-                    status = state,
-                    successTime = time,
-                    licenseUrl = url
+                    state = state,
+                    successAt = time,
+                    url = url
                 ))
             }
         }

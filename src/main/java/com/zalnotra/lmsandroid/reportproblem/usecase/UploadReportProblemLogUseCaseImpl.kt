@@ -105,9 +105,9 @@ class UploadReportProblemLogUseCaseImpl @Inject constructor(
                 // The result is built before the notify call but is emitted only once that call
                 // succeeds, so Success means both steps finished.
                 reportProblemNotifyService.reportProblem(BaseRequest.of(request)).singleExecute()
-                    .map { uploadResult }
+                    .map<UploadLogResult> { uploadResult }
             }
-            .timeout(timeout, TimeUnit.SECONDS)
+            .timeout(timeout.toLong(), TimeUnit.SECONDS)
             .onErrorReturn { throwable ->
                 when (throwable) {
                     is TimeoutException -> UploadLogResult.OssTimeout

@@ -9,7 +9,7 @@ import com.zalnotra.lmsandroid.core.LexGlobal
  * Falls back to an empty string when the package manager cannot find this package.
  */
 fun Context.versionName(): String = try {
-    packageManager.getPackageInfo(packageName, 0).versionName
+    packageManager.getPackageInfo(packageName, 0).versionName ?: ""
 } catch (e: PackageManager.NameNotFoundException) {
     e.printStackTrace()
     ""

@@ -121,7 +121,7 @@ class UploadLogWorker(appContext: Context, workerParams: WorkerParameters) : RxW
                                 appVersion,
                                 userId,
                                 userName
-                            ).timeout(timeout, TimeUnit.SECONDS)
+                            ).timeout(timeout.toLong(), TimeUnit.SECONDS)
                                 .onErrorResumeNext(
                                     setJobFailure(
                                         workerId,
@@ -193,13 +193,13 @@ class UploadLogWorker(appContext: Context, workerParams: WorkerParameters) : RxW
         userName: String
     ): Single<Result> {
         return uploadReportProblemLogUseCase.execute(
-            file = logFile.zipFile,
+            filePath = logFile.zipFile,
             bizType = bizType,
-            createdTime = createdTime,
-            generatedTime = generatedTime,
-            timeRange = logFile.days.joinToString("->"),
-            problemDescription = description,
-            image = photoOSSObjectKeys,
+            createdAt = createdTime,
+            generatedAt = generatedTime,
+            days = logFile.days.joinToString("->"),
+            description = description,
+            photoOSSObjectKeys = photoOSSObjectKeys,
             appVersion = appVersion,
             userId = userId,
             userName = userName

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.zalnotra.lmsandroid.networkv2.utils.Utils;
 
 import mtopsdk.mtop.util.ErrorConstant;
+import mtopsdk.mtop.util.MtopStatistics;
 
 /**
  * Mtop异常错误码
@@ -46,6 +47,7 @@ public class MTopError extends Error {
      */
     private String retCode = "";
     private String retMsg = "";
+    private MtopStatistics mtopStat;
 
 	public MTopError() {
 	}
@@ -96,6 +98,15 @@ public class MTopError extends Error {
 
 	public void setRetMsg(String retMsg) {
 		this.retMsg = retMsg;
+	}
+
+	/** the statistics of the request that failed, when the response had them */
+	public MtopStatistics getMtopStat() {
+		return mtopStat;
+	}
+
+	public void setMtopStat(MtopStatistics mtopStat) {
+		this.mtopStat = mtopStat;
 	}
 
     /**
