@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var progressDialog: ProgressDialog? = null
 
     @get:StringRes
-    abstract val pageName: Int
+    abstract fun getPageName(): Int
 
     fun hideLoading() {
         progressDialog?.dismiss()
@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (!skipActivity) {
-            UTTrackUtils.pageAppear(this, getString(pageName))
+            UTTrackUtils.pageAppear(this, getString(getPageName()))
         }
     }
 

@@ -122,7 +122,7 @@ abstract class BaseSideMenuActivity : BaseActivity() {
             setDisplayHomeAsUpEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(R.drawable.ic_hamburger)
-            setTitle(pageName)
+            setTitle(getPageName())
         }
 
         binding.layoutToolbar.toolbar.setNavigationOnClickListener {

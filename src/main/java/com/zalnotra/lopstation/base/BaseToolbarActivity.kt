@@ -20,7 +20,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
     @get:DrawableRes
     open val indicator: Int = -1
 
-    abstract val contentView: View
+    abstract fun getContentView(): View
 
     open fun backButtonEnable(): Boolean {
         return true
@@ -35,7 +35,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
             if (indicator != NO_BACK_INDICATOR) {
                 setHomeAsUpIndicator(indicator)
             }
-            setTitle(pageName)
+            setTitle(getPageName())
         }
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -44,7 +44,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // setContentView must run before setUpToolbar so findViewById can find the toolbar.
-        val layout = contentView
+        val layout = getContentView()
         setContentView(layout)
         setUpToolbar()
     }

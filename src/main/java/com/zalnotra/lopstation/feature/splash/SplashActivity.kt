@@ -112,6 +112,5 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override val pageName: Int
-        get() = R.string.title_splash
+    override fun getPageName(): Int = R.string.title_splash
 }

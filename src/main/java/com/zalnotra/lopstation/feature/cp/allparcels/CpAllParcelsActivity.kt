@@ -70,6 +70,5 @@ class CpAllParcelsActivity : ParcelListActivity() {
         loadParcels()
     }
 
-    override val pageName: Int
-        get() = R.string.title_parcels_in_station
+    override fun getPageName(): Int = R.string.title_parcels_in_station
 }

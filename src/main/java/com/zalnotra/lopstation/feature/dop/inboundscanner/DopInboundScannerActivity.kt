@@ -35,8 +35,7 @@ class DopInboundScannerActivity : Hilt_DopInboundScannerActivity() {
                 .putExtra(EXTRA_DROP_OFF_MODE, mode.position)
     }
 
-    override val pageName: Int
-        get() = R.string.menu_drop_off_inbound
+    override fun getPageName(): Int = R.string.menu_drop_off_inbound
 
 
     override fun initViewModel() {

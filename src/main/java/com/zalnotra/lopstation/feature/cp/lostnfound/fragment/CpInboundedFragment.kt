@@ -37,7 +37,7 @@ class CpInboundedFragment : LostNFoundInboundedFragment<CpParcel>() {
         fun newInstance() = CpInboundedFragment()
     }
 
-    override fun getCurrentTab() = LostNFoundTab.INBOUNDED
+    override val currentTab = LostNFoundTab.INBOUNDED
 
     /**
      * Always false for these CP screens.

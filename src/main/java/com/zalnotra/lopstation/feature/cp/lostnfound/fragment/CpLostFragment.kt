@@ -40,7 +40,7 @@ class CpLostFragment : LostNFoundLostFragment<CpParcel>() {
     /**
      * Marks this fragment as the LOST tab.
      */
-    override fun getCurrentTab() = LostNFoundTab.LOST
+    override val currentTab = LostNFoundTab.LOST
 
     override val isDop: Boolean
         get() = false
