@@ -25,3 +25,39 @@ private fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
     val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
     return layoutManager.getPosition(snapView)
 }
+
+/**
+ * Tells the listener the adapter position the snap helper snaps to, each time it changes: while
+ * scrolling, or only once the scroll has settled, by [behavior].
+ */
+class SnapOnScrollListener(
+    private val snapHelper: SnapHelper,
+    var behavior: Behavior = Behavior.NOTIFY_ON_SCROLL,
+    var onSnapPositionChangeListener: OnSnapPositionChangeListener? = null
+) : RecyclerView.OnScrollListener() {
+
+    enum class Behavior {
+        NOTIFY_ON_SCROLL,
+        NOTIFY_ON_SCROLL_STATE_IDLE
+    }
+
+    private var snapPosition = RecyclerView.NO_POSITION
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (behavior == Behavior.NOTIFY_ON_SCROLL) notifyIfChanged(recyclerView)
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (behavior == Behavior.NOTIFY_ON_SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            notifyIfChanged(recyclerView)
+        }
+    }
+
+    private fun notifyIfChanged(recyclerView: RecyclerView) {
+        val position = snapHelper.getSnapPosition(recyclerView)
+        if (position != snapPosition) {
+            onSnapPositionChangeListener?.onSnapPositionChange(position)
+            snapPosition = position
+        }
+    }
+}

@@ -64,12 +64,12 @@ class StationSearchView @JvmOverloads constructor(
         val attributeArray =
             context.obtainStyledAttributes(attributeSet, R.styleable.StationSearchView, 0, 0)
         val hint =
-            attributeArray.getResourceId(R.styleable.StationSearchView_hint, R.string.any_4_digits_of_parcel)
-        iconSearch = attributeArray.getResourceId(R.styleable.StationSearchView_iconSearch, R.drawable.ic_gray_search)
-        iconClear = attributeArray.getResourceId(R.styleable.StationSearchView_iconClean, R.drawable.ic_blue_cancel)
+            attributeArray.getResourceId(R.styleable.StationSearchView_station_search_hint, R.string.any_4_digits_of_parcel)
+        iconSearch = attributeArray.getResourceId(R.styleable.StationSearchView_station_search_icon, R.drawable.ic_gray_search)
+        iconClear = attributeArray.getResourceId(R.styleable.StationSearchView_station_clear_icon, R.drawable.ic_blue_cancel)
         binding.etSearch.setInputType(
             attributeArray.getInt(
-                R.styleable.StationSearchView_inputType, InputType.TYPE_CLASS_TEXT
+                R.styleable.StationSearchView_android_inputType, InputType.TYPE_CLASS_TEXT
             )
         )
         binding.etSearch.setHint(hint)

@@ -1,5 +1,6 @@
 package com.zalnotra.lopstation.util.connectivity
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -53,3 +54,9 @@ class ConnectivityProviderImpl(
         }
     }
 }
+
+/**
+ * The connectivity provider of this device.
+ */
+fun createConnectivityProvider(context: Context): ConnectivityProvider =
+    ConnectivityProviderImpl(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)

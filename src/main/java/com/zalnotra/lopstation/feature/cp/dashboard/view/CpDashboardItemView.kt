@@ -37,15 +37,15 @@ class CpDashboardItemView @JvmOverloads constructor(
                         0,
                         0
                 )
-        // Gives 0 when defaultDescription is absent from the XML.
+        // Gives 0 when cp_title is absent from the XML.
         val resource =
-                typedArray.getResourceId(R.styleable.CpDashboardItemView_defaultDescription, DEFAULT_VALUE)
+                typedArray.getResourceId(R.styleable.CpDashboardItemView_cp_title, DEFAULT_VALUE)
         binding.tvDescription.setText(resource)
 
-        // Falls back to text_primary when defaultValueColor is not set.
+        // Falls back to text_primary when cp_color is not set.
         val valueColor =
                 typedArray.getColor(
-                        R.styleable.CpDashboardItemView_defaultValueColor,
+                        R.styleable.CpDashboardItemView_cp_color,
                         ContextCompat.getColor(context, R.color.text_primary)
                 )
         binding.tvValue.setTextColor(valueColor)

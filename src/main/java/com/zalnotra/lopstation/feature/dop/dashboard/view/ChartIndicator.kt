@@ -28,19 +28,19 @@ class ChartIndicator @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attributeSet, R.styleable.ChartIndicator, 0, 0)
         val typedLabel =
-            typedArray.getResourceId(R.styleable.ChartIndicator_typedLabel, DEFAULT_VALUE)
+            typedArray.getResourceId(R.styleable.ChartIndicator_ci_label, DEFAULT_VALUE)
         binding.tvLabel.setText(typedLabel)
         val typedValue =
-            typedArray.getResourceId(R.styleable.ChartIndicator_typedValue, DEFAULT_VALUE)
-        // A typedValue given as literal text has no resource id, so getResourceId returns 0 and
+            typedArray.getResourceId(R.styleable.ChartIndicator_ci_value, DEFAULT_VALUE)
+        // A ci_value given as literal text has no resource id, so getResourceId returns 0 and
         // the raw text is read instead.
         if (typedValue == DEFAULT_VALUE) {
-            binding.tvValue.setText(typedArray.getText(R.styleable.ChartIndicator_typedValue))
+            binding.tvValue.setText(typedArray.getText(R.styleable.ChartIndicator_ci_value))
         } else {
             binding.tvValue.setText(typedValue)
         }
         val color = typedArray.getColor(
-            R.styleable.ChartIndicator_typedColor,
+            R.styleable.ChartIndicator_ci_color,
             ContextCompat.getColor(context, R.color.app_primary)
         )
         binding.imgColor.setTint(color)

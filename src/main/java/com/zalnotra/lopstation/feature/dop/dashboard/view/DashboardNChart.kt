@@ -28,11 +28,11 @@ class DashboardNChart @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attributeSet, R.styleable.DashboardNChart, 0, 0)
         val typedTitle =
-            typedArray.getResourceId(R.styleable.DashboardNChart_typedTitle, DEFAULT_VALUE)
+            typedArray.getResourceId(R.styleable.DashboardNChart_nc_title, DEFAULT_VALUE)
         binding.tvTitle.setText(typedTitle)
 
         val color = typedArray.getColor(
-            R.styleable.DashboardNChart_typedColor,
+            R.styleable.DashboardNChart_nc_color,
             ContextCompat.getColor(context, R.color.app_primary)
         )
         binding.progress.setIndicatorColor(color)
