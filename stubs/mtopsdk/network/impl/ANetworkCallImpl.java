@@ -10,9 +10,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import mtopsdk.network.Call;
 import mtopsdk.network.domain.Request;
@@ -40,9 +40,10 @@ public class ANetworkCallImpl implements Call {
                 try (OutputStream o = c.getOutputStream()) { o.write(request.body); }
             }
             int code = c.getResponseCode();
-            Map<String, List<String>> headers = new LinkedHashMap<>();
+            // header names are case-insensitive in HTTP, and callers look them up in either case
+            Map<String, List<String>> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet()) {
-                if (h.getKey() != null) headers.put(h.getKey().toLowerCase(), h.getValue());
+                if (h.getKey() != null) headers.put(h.getKey(), h.getValue());
             }
             InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
