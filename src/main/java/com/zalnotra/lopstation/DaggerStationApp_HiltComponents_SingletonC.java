@@ -73,6 +73,10 @@ import com.zalnotra.lopstation.di.NetworkModule_Companion_ProvideNotificationApi
 import com.zalnotra.lopstation.di.NetworkModule_Companion_ProvideRemoteConfigSysFactory;
 import com.zalnotra.lopstation.di.NetworkModule_Companion_ProvideStationApiFactory;
 import com.zalnotra.lopstation.feature.base.inboundscanner.InboundScannerActivity;
+import com.zalnotra.lopstation.feature.account.AccountActivity;
+import com.zalnotra.lopstation.feature.collect.cod.paymentconfirmation.PaymentConfirmationActivity;
+import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.PaymentDetailsActivity;
+import com.zalnotra.lopstation.feature.collect.cod.paymentmethod.PaymentMethodsActivity;
 import com.zalnotra.lopstation.feature.collect.detail.CustomerDetailActivity;
 import com.zalnotra.lopstation.feature.collect.detail.usecase.ConfirmCollectUseCaseImpl;
 import com.zalnotra.lopstation.feature.collect.detail.usecase.GetParcelsOfCustomerUseCaseImpl;
@@ -106,6 +110,10 @@ import com.zalnotra.lopstation.feature.cp.dashboard.CpDashboardFragment_MembersI
 import com.zalnotra.lopstation.feature.cp.dashboard.usecase.LoadCpDashboardUseCaseImpl;
 import com.zalnotra.lopstation.feature.cp.dashboard.viewmodel.CpDashboardViewModel;
 import com.zalnotra.lopstation.feature.cp.dashboard.viewmodel.CpDashboardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersActivity;
+import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel;
+import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.usecase.GetDispatchedCouriersUseCaseImpl;
 import com.zalnotra.lopstation.feature.cp.handover3pl.Handover3PlScannerActivity;
 import com.zalnotra.lopstation.feature.cp.handover3pl.usecase.Scan3PlParcelUseCaseImpl;
 import com.zalnotra.lopstation.feature.cp.handover3pl.usecase.SearchCpParcelsToHandoverUseCaseImpl;
@@ -321,6 +329,7 @@ import com.zalnotra.lopstation.util.connectivity.ConnectivityProvider;
 import com.zalnotra.lopstation.util.printer.PrinterHelperImpl;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -330,7 +339,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -338,11 +348,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
-import dagger.internal.SetBuilder;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Calendar;
 import java.util.Map;
-import java.util.Set;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -934,8 +944,17 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
       this.singletonC = singletonC;
     }
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
     @Override
     public StationApp_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonC);
     }
   }
@@ -1071,7 +1090,7 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -1193,6 +1212,8 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
 
     private Provider<UnsyncedParcelsViewModel> unsyncedParcelsViewModelProvider;
 
+    private Provider<DispatchedCouriersViewModel> dispatchedCouriersViewModelProvider;
+
     private ViewModelCImpl(DaggerStationApp_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonC = singletonC;
@@ -1204,7 +1225,7 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
 
     /**
      * These providers are deliberately not wrapped in DoubleCheck: a ViewModel must be a new
-     * object each time the factory asks. Ids 0 to 37 must match the cases in the nested
+     * object each time the factory asks. Ids 0 to 38 must match the cases in the nested
      * SwitchingProvider and the map entries in getHiltViewModelMap().
      */
     private void initialize(final SavedStateHandle savedStateHandleParam) {
@@ -1246,18 +1267,25 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
       this.stationSelectionViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 35);
       this.supportViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 36);
       this.unsyncedParcelsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 37);
+      this.dispatchedCouriersViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 38);
     }
 
     /**
      * Keys are fully qualified class names and must equal the strings in
      * ActivityCImpl.getViewModelKeys(). A ViewModel whose key is missing from either side cannot
-     * be created through Hilt. The size hint of 38 matches the entry count; adding a ViewModel
+     * be created through Hilt. The size hint of 39 matches the entry count; adding a ViewModel
      * means updating the map, the key set and the switch together. The raw Provider casts let the
      * typed providers be stored as Provider<ViewModel>.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(38).put("com.zalnotra.lopstation.feature.support.chat.viewmodel.ChatViewModel", ((Provider) chatViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.confirmhandover3pl.viewmodel.ConfirmHandoverViewModel", ((Provider) confirmHandoverViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.confirminbound.CpConfirmInboundViewModel", ((Provider) cpConfirmInboundViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.dashboard.viewmodel.CpDashboardViewModel", ((Provider) cpDashboardViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.inboundscanner.viewmodel.CpInboundScannerViewModel", ((Provider) cpInboundScannerViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.CpInboundedViewModel", ((Provider) cpInboundedViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.CpLostViewModel", ((Provider) cpLostViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.allparcels.viewmodel.CpParcelsViewModel", ((Provider) cpParcelsViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.pendingparcels.viewmodel.CpPendingParcelsViewModel", ((Provider) cpPendingParcelsViewModelProvider)).put("com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailViewModel", ((Provider) customerDetailViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.confirminbound.DopConfirmInboundViewModel", ((Provider) dopConfirmInboundViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.dashboard.viewmodel.DopDashboardViewModel", ((Provider) dopDashboardViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.inboundscanner.viewmodel.DopInboundScannerViewModel", ((Provider) dopInboundScannerViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.DopInboundedViewModel", ((Provider) dopInboundedViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.DopLostViewModel", ((Provider) dopLostViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.pendingparcels.viewmodel.DopPendingParcelsViewModel", ((Provider) dopPendingParcelsViewModelProvider)).put("com.zalnotra.lopstation.feature.support.faq.viewmodel.FAQViewModel", ((Provider) fAQViewModelProvider)).put("com.zalnotra.lopstation.feature.collect.fail.viewmodel.FailCollectionViewModel", ((Provider) failCollectionViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.handover3pl.viewmodel.Handover3PlScannerViewModel", ((Provider) handover3PlScannerViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.handovermanifests.viewmodel.HandoverManifestsViewModel", ((Provider) handoverManifestsViewModelProvider)).put("com.zalnotra.lopstation.feature.home.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.inbound.viewmodel.InboundViewModel", ((Provider) inboundViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.handovermanifestdetails.viewmodel.ManifestDetailsViewModel", ((Provider) manifestDetailsViewModelProvider)).put("com.zalnotra.lopstation.feature.notification.details.viewmodel.NotificationDetailsViewModel", ((Provider) notificationDetailsViewModelProvider)).put("com.zalnotra.lopstation.feature.notification.list.viewmodel.NotificationsViewModel", ((Provider) notificationsViewModelProvider)).put("com.zalnotra.lopstation.feature.parcelinfo.details.viewmodel.ParcelInfoViewModel", ((Provider) parcelInfoViewModelProvider)).put("com.zalnotra.lopstation.feature.printing.PdfPreviewViewModel", ((Provider) pdfPreviewViewModelProvider)).put("com.zalnotra.lopstation.feature.support.requestdetails.viewmodel.RequestDetailsViewModel", ((Provider) requestDetailsViewModelProvider)).put("com.zalnotra.lopstation.feature.support.requestlist.viewmodel.RequestListViewModel", ((Provider) requestListViewModelProvider)).put("com.zalnotra.lopstation.feature.support.newrequest.viewmodel.RequestViewModel", ((Provider) requestViewModelProvider)).put("com.zalnotra.lopstation.feature.parcelinfo.scanning.viewmodel.SearchByScanningViewModel", ((Provider) searchByScanningViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.SearchCpLostNFoundViewModel", ((Provider) searchCpLostNFoundViewModelProvider)).put("com.zalnotra.lopstation.feature.collect.search.viewmodel.SearchCustomerViewModel", ((Provider) searchCustomerViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.SearchDopLostNFoundViewModel", ((Provider) searchDopLostNFoundViewModelProvider)).put("com.zalnotra.lopstation.feature.splash.viewmodel.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.zalnotra.lopstation.feature.login.viewmodel.StationSelectionViewModel", ((Provider) stationSelectionViewModelProvider)).put("com.zalnotra.lopstation.feature.support.requestlist.viewmodel.SupportViewModel", ((Provider) supportViewModelProvider)).put("com.zalnotra.lopstation.feature.sync.UnsyncedParcelsViewModel", ((Provider) unsyncedParcelsViewModelProvider)).build();
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(39).put("com.zalnotra.lopstation.feature.support.chat.viewmodel.ChatViewModel", ((Provider) chatViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.confirmhandover3pl.viewmodel.ConfirmHandoverViewModel", ((Provider) confirmHandoverViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.confirminbound.CpConfirmInboundViewModel", ((Provider) cpConfirmInboundViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.dashboard.viewmodel.CpDashboardViewModel", ((Provider) cpDashboardViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.inboundscanner.viewmodel.CpInboundScannerViewModel", ((Provider) cpInboundScannerViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.CpInboundedViewModel", ((Provider) cpInboundedViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.CpLostViewModel", ((Provider) cpLostViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.allparcels.viewmodel.CpParcelsViewModel", ((Provider) cpParcelsViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.pendingparcels.viewmodel.CpPendingParcelsViewModel", ((Provider) cpPendingParcelsViewModelProvider)).put("com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailViewModel", ((Provider) customerDetailViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.confirminbound.DopConfirmInboundViewModel", ((Provider) dopConfirmInboundViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.dashboard.viewmodel.DopDashboardViewModel", ((Provider) dopDashboardViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.inboundscanner.viewmodel.DopInboundScannerViewModel", ((Provider) dopInboundScannerViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.DopInboundedViewModel", ((Provider) dopInboundedViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.DopLostViewModel", ((Provider) dopLostViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.pendingparcels.viewmodel.DopPendingParcelsViewModel", ((Provider) dopPendingParcelsViewModelProvider)).put("com.zalnotra.lopstation.feature.support.faq.viewmodel.FAQViewModel", ((Provider) fAQViewModelProvider)).put("com.zalnotra.lopstation.feature.collect.fail.viewmodel.FailCollectionViewModel", ((Provider) failCollectionViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.handover3pl.viewmodel.Handover3PlScannerViewModel", ((Provider) handover3PlScannerViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.handovermanifests.viewmodel.HandoverManifestsViewModel", ((Provider) handoverManifestsViewModelProvider)).put("com.zalnotra.lopstation.feature.home.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.inbound.viewmodel.InboundViewModel", ((Provider) inboundViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.handovermanifestdetails.viewmodel.ManifestDetailsViewModel", ((Provider) manifestDetailsViewModelProvider)).put("com.zalnotra.lopstation.feature.notification.details.viewmodel.NotificationDetailsViewModel", ((Provider) notificationDetailsViewModelProvider)).put("com.zalnotra.lopstation.feature.notification.list.viewmodel.NotificationsViewModel", ((Provider) notificationsViewModelProvider)).put("com.zalnotra.lopstation.feature.parcelinfo.details.viewmodel.ParcelInfoViewModel", ((Provider) parcelInfoViewModelProvider)).put("com.zalnotra.lopstation.feature.printing.PdfPreviewViewModel", ((Provider) pdfPreviewViewModelProvider)).put("com.zalnotra.lopstation.feature.support.requestdetails.viewmodel.RequestDetailsViewModel", ((Provider) requestDetailsViewModelProvider)).put("com.zalnotra.lopstation.feature.support.requestlist.viewmodel.RequestListViewModel", ((Provider) requestListViewModelProvider)).put("com.zalnotra.lopstation.feature.support.newrequest.viewmodel.RequestViewModel", ((Provider) requestViewModelProvider)).put("com.zalnotra.lopstation.feature.parcelinfo.scanning.viewmodel.SearchByScanningViewModel", ((Provider) searchByScanningViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.SearchCpLostNFoundViewModel", ((Provider) searchCpLostNFoundViewModelProvider)).put("com.zalnotra.lopstation.feature.collect.search.viewmodel.SearchCustomerViewModel", ((Provider) searchCustomerViewModelProvider)).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.SearchDopLostNFoundViewModel", ((Provider) searchDopLostNFoundViewModelProvider)).put("com.zalnotra.lopstation.feature.splash.viewmodel.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.zalnotra.lopstation.feature.login.viewmodel.StationSelectionViewModel", ((Provider) stationSelectionViewModelProvider)).put("com.zalnotra.lopstation.feature.support.requestlist.viewmodel.SupportViewModel", ((Provider) supportViewModelProvider)).put("com.zalnotra.lopstation.feature.sync.UnsyncedParcelsViewModel", ((Provider) unsyncedParcelsViewModelProvider)).put("com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel", ((Provider) dispatchedCouriersViewModelProvider)).build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      // No view model here is built by an assisted factory.
+      return Collections.<Class<?>, Object>emptyMap();
     }
 
     private CpDashboardViewModel cpDashboardViewModel() {
@@ -1549,6 +1577,10 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
       return new ChatViewModel(fetchMessagesUseCaseImpl(), getUserInfoUseCaseImpl(), sendMessageUseCaseImpl(), sendPhotoUseCaseImpl(), singletonC.changeMessageStatusUseCaseImpl(), singletonC.mqttManagerImpl());
     }
 
+    private DispatchedCouriersViewModel dispatchedCouriersViewModel() {
+      return new DispatchedCouriersViewModel(new GetDispatchedCouriersUseCaseImpl(getAnswerUseCaseImpl()));
+    }
+
     private UnsyncedParcelsViewModel unsyncedParcelsViewModel() {
       return new UnsyncedParcelsViewModel(singletonC.getUnsyncedParcelsUseCaseImpl());
     }
@@ -1717,6 +1749,9 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
           case 37: // com.zalnotra.lopstation.feature.sync.UnsyncedParcelsViewModel 
           return (T) viewModelCImpl.unsyncedParcelsViewModel();
 
+          case 38: // com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel 
+          return (T) viewModelCImpl.dispatchedCouriersViewModel();
+
           // Reached only if an id in initialize() has no case here.
           default: throw new AssertionError(id);
         }
@@ -1761,6 +1796,8 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
 
     private SavedStateHandle savedStateHandle;
 
+    private ViewModelLifecycle viewModelLifecycle;
+
     private ViewModelCBuilder(DaggerStationApp_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl) {
       this.singletonC = singletonC;
@@ -1774,8 +1811,15 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
     }
 
     @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
     public StationApp_HiltComponents.ViewModelC build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
     }
   }
@@ -2213,18 +2257,37 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Uses the Application from the context module, the key set below, and a new
-      // ViewModelCBuilder, so each ViewModel requested through this factory gets its own
-      // ViewModelCImpl.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+    public void injectAccountActivity(AccountActivity accountActivity) {
     }
 
     @Override
-    public Set<String> getViewModelKeys() {
-      // The set must contain exactly the same key strings as ViewModelCImpl.getHiltViewModelMap().
-      // The 38 is a size hint equal to the number of adds.
-      return SetBuilder.<String>newSetBuilder(38).add(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ConfirmHandoverViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CpConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CpDashboardViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CpInboundedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CpLostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CpParcelsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CpPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CustomerDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DopDashboardViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DopInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DopLostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DopPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FAQViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FailCollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(Handover3PlScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HandoverManifestsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InboundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ManifestDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NotificationsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ParcelInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PdfPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RequestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchByScanningViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchCpLostNFoundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchCustomerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchDopLostNFoundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(StationSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UnsyncedParcelsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+    public void injectPaymentMethodsActivity(PaymentMethodsActivity paymentMethodsActivity) {
+    }
+
+    @Override
+    public void injectPaymentDetailsActivity(PaymentDetailsActivity paymentDetailsActivity) {
+    }
+
+    @Override
+    public void injectPaymentConfirmationActivity(PaymentConfirmationActivity paymentConfirmationActivity) {
+    }
+
+    @Override
+    public void injectDispatchedCouriersActivity(DispatchedCouriersActivity dispatchedCouriersActivity) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Uses the key set below and a new
+      // ViewModelCBuilder, so each ViewModel requested through this factory gets its own
+      // ViewModelCImpl.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // The same class names as ViewModelCImpl.getHiltViewModelMap(), each marked by its key module.
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(39).put("com.zalnotra.lopstation.feature.support.chat.viewmodel.ChatViewModel", ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.confirmhandover3pl.viewmodel.ConfirmHandoverViewModel", ConfirmHandoverViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.confirminbound.CpConfirmInboundViewModel", CpConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.dashboard.viewmodel.CpDashboardViewModel", CpDashboardViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.inboundscanner.viewmodel.CpInboundScannerViewModel", CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.CpInboundedViewModel", CpInboundedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.CpLostViewModel", CpLostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.allparcels.viewmodel.CpParcelsViewModel", CpParcelsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.pendingparcels.viewmodel.CpPendingParcelsViewModel", CpPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailViewModel", CustomerDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.dop.confirminbound.DopConfirmInboundViewModel", DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.dop.dashboard.viewmodel.DopDashboardViewModel", DopDashboardViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.dop.inboundscanner.viewmodel.DopInboundScannerViewModel", DopInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.DopInboundedViewModel", DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.DopLostViewModel", DopLostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.dop.pendingparcels.viewmodel.DopPendingParcelsViewModel", DopPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.support.faq.viewmodel.FAQViewModel", FAQViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.collect.fail.viewmodel.FailCollectionViewModel", FailCollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.handover3pl.viewmodel.Handover3PlScannerViewModel", Handover3PlScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.handovermanifests.viewmodel.HandoverManifestsViewModel", HandoverManifestsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.home.viewmodel.HomeViewModel", HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.dop.inbound.viewmodel.InboundViewModel", InboundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.handovermanifestdetails.viewmodel.ManifestDetailsViewModel", ManifestDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.notification.details.viewmodel.NotificationDetailsViewModel", NotificationDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.notification.list.viewmodel.NotificationsViewModel", NotificationsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.parcelinfo.details.viewmodel.ParcelInfoViewModel", ParcelInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.printing.PdfPreviewViewModel", PdfPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.support.requestdetails.viewmodel.RequestDetailsViewModel", RequestDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.support.requestlist.viewmodel.RequestListViewModel", RequestListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.support.newrequest.viewmodel.RequestViewModel", RequestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.parcelinfo.scanning.viewmodel.SearchByScanningViewModel", SearchByScanningViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel.SearchCpLostNFoundViewModel", SearchCpLostNFoundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.collect.search.viewmodel.SearchCustomerViewModel", SearchCustomerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel.SearchDopLostNFoundViewModel", SearchDopLostNFoundViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.splash.viewmodel.SplashViewModel", SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.login.viewmodel.StationSelectionViewModel", StationSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.support.requestlist.viewmodel.SupportViewModel", SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.sync.UnsyncedParcelsViewModel", UnsyncedParcelsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel", DispatchedCouriersViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build());
     }
 
     @Override

@@ -9,7 +9,11 @@ import com.zalnotra.lopstation.di.DatabaseModule;
 import com.zalnotra.lopstation.di.HiltWrapper_CommonModule;
 import com.zalnotra.lopstation.di.HiltWrapper_NetworkModule;
 import com.zalnotra.lopstation.di.HiltWrapper_RepositoryModule;
+import com.zalnotra.lopstation.feature.account.AccountActivity_GeneratedInjector;
 import com.zalnotra.lopstation.feature.base.inboundscanner.InboundScannerActivity_GeneratedInjector;
+import com.zalnotra.lopstation.feature.collect.cod.paymentconfirmation.PaymentConfirmationActivity_GeneratedInjector;
+import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.PaymentDetailsActivity_GeneratedInjector;
+import com.zalnotra.lopstation.feature.collect.cod.paymentmethod.PaymentMethodsActivity_GeneratedInjector;
 import com.zalnotra.lopstation.feature.collect.detail.CustomerDetailActivity_GeneratedInjector;
 import com.zalnotra.lopstation.feature.collect.detail.HiltWrapper_CustomerDetailActivityModule;
 import com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailViewModel_HiltModules;
@@ -30,6 +34,8 @@ import com.zalnotra.lopstation.feature.cp.confirminbound.CpConfirmInboundViewMod
 import com.zalnotra.lopstation.feature.cp.dashboard.CpDashboardFragment_GeneratedInjector;
 import com.zalnotra.lopstation.feature.cp.dashboard.HiltWrapper_CpDashboardFragmentModule;
 import com.zalnotra.lopstation.feature.cp.dashboard.viewmodel.CpDashboardViewModel_HiltModules;
+import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersActivity_GeneratedInjector;
+import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel_HiltModules;
 import com.zalnotra.lopstation.feature.cp.handover3pl.Handover3PlScannerActivity_GeneratedInjector;
 import com.zalnotra.lopstation.feature.cp.handover3pl.HiltWrapper_Handover3PlScannerActivityModule;
 import com.zalnotra.lopstation.feature.cp.handover3pl.viewmodel.Handover3PlScannerViewModel_HiltModules;
@@ -243,6 +249,7 @@ public final class StationApp_HiltComponents {
           CpParcelsViewModel_HiltModules.KeyModule.class,
           CpPendingParcelsViewModel_HiltModules.KeyModule.class,
           CustomerDetailViewModel_HiltModules.KeyModule.class,
+          DispatchedCouriersViewModel_HiltModules.KeyModule.class,
           DopConfirmInboundViewModel_HiltModules.KeyModule.class,
           DopDashboardViewModel_HiltModules.KeyModule.class,
           DopInboundScannerViewModel_HiltModules.KeyModule.class,
@@ -369,6 +376,11 @@ public final class StationApp_HiltComponents {
       RequestDetailsActivity_GeneratedInjector,
       SupportActivity_GeneratedInjector,
       UnsyncedParcelsActivity_GeneratedInjector,
+      AccountActivity_GeneratedInjector,
+      PaymentMethodsActivity_GeneratedInjector,
+      PaymentDetailsActivity_GeneratedInjector,
+      PaymentConfirmationActivity_GeneratedInjector,
+      DispatchedCouriersActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -485,6 +497,7 @@ public final class StationApp_HiltComponents {
           CpParcelsViewModel_HiltModules.BindsModule.class,
           CpPendingParcelsViewModel_HiltModules.BindsModule.class,
           CustomerDetailViewModel_HiltModules.BindsModule.class,
+          DispatchedCouriersViewModel_HiltModules.BindsModule.class,
           DopConfirmInboundViewModel_HiltModules.BindsModule.class,
           DopDashboardViewModel_HiltModules.BindsModule.class,
           DopInboundScannerViewModel_HiltModules.BindsModule.class,

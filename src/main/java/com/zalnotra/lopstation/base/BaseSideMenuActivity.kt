@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Side-menu screen whose drawer menu follows the station mode stored in StationSharedPrefs.
  */
 @AndroidEntryPoint
-abstract class BaseSideMenuActivity : BaseActivity() {
+abstract class BaseSideMenuActivity : Hilt_BaseSideMenuActivity() {
     lateinit var binding: ActivitySideMenuBinding
 
     @Inject

@@ -50,7 +50,7 @@ abstract class UseCaseModule {
     abstract fun bindSyncEventsUseCase(useCase: SyncEventsUseCaseImpl): SyncEventsUseCase
 
     @Binds
-    abstract fun bindFinishCpInboundUseCase(useCase: FinishCpInboundUseCaseImpl): FinishCpInboundUseCase
+    internal abstract fun bindFinishCpInboundUseCase(useCase: FinishCpInboundUseCaseImpl): FinishCpInboundUseCase
 
     @Binds
     abstract fun bindLoadPendingCpParcelsUseCase(usecase: LoadPendingCpParcelsUseCaseImpl): LoadPendingCpParcelsUseCase

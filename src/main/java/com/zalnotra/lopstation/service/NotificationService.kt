@@ -25,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 
 @AndroidEntryPoint
-class NotificationService : FirebaseMessagingService() {
+class NotificationService : Hilt_NotificationService() {
 
     @Inject
     lateinit var changeMessageStatusUseCase: ChangeMessageStatusUseCase

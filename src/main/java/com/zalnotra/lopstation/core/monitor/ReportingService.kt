@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReportingService : Service() {
+class ReportingService : Hilt_ReportingService() {
 
     @Inject
     lateinit var uploadLogUseCase: UploadLogUseCase

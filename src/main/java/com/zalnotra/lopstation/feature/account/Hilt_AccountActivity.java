@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_AccountActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile is needed for the double-checked locking in componentManager, so that other threads
    * never see a half-built manager.

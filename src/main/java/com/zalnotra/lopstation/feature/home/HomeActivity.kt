@@ -40,7 +40,7 @@ import com.zalnotra.lopstation.worker.SyncOfflineDataWorker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeActivity : BaseStationActivity() {
+class HomeActivity : Hilt_HomeActivity() {
     companion object {
         fun newIntent(context: Context): Intent {
             return Intent(context, HomeActivity::class.java).apply {

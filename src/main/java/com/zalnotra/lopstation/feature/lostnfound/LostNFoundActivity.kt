@@ -24,7 +24,7 @@ import com.zalnotra.lopstation.util.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LostNFoundActivity : BaseActivity(), TabCountChangeListener {
+class LostNFoundActivity : Hilt_LostNFoundActivity(), TabCountChangeListener {
 
     private lateinit var binding: ActivityLostAndFoundBinding
 

@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.printing;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the string key under which PdfPreviewViewModel is registered with Hilt's ViewModel
+ * Supplies the key-set marker under which PdfPreviewViewModel is registered with Hilt's ViewModel
  * factory.
  */
 @DaggerGenerated
-public final class PdfPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PdfPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -22,9 +21,8 @@ public final class PdfPreviewViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Rejects a null key from KeyModule.provide() with an exception before it reaches the key map.
-    return Preconditions.checkNotNullFromProvides(PdfPreviewViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PdfPreviewViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -9,7 +9,7 @@ import com.zalnotra.lopstation.databinding.ActivityPrintPreviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrintPreviewActivity : BaseActivity() {
+class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
 
     private lateinit var binding: ActivityPrintPreviewBinding
     /**

@@ -18,7 +18,7 @@ import com.zalnotra.lopstation.util.observeNonNull
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
 

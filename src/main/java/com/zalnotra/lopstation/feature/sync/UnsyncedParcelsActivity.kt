@@ -19,7 +19,7 @@ import com.zalnotra.lopstation.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class UnsyncedParcelsActivity : BaseDemoActivity() {
+open class UnsyncedParcelsActivity : Hilt_UnsyncedParcelsActivity() {
 
     companion object {
         fun launch(context: Context) {

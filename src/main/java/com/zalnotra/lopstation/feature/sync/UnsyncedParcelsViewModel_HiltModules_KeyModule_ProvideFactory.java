@@ -2,12 +2,11 @@ package com.zalnotra.lopstation.feature.sync;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class UnsyncedParcelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class UnsyncedParcelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +15,8 @@ public final class UnsyncedParcelsViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null key from the module fails here with a NullPointerException instead of entering the
-    // graph.
-    return Preconditions.checkNotNullFromProvides(UnsyncedParcelsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return UnsyncedParcelsViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

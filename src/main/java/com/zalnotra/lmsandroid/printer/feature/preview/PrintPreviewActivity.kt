@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import net.posprinter.IDeviceConnection
 
 @AndroidEntryPoint
-class PrintPreviewActivity : BasePrintActivity() {
+class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
 
     companion object {
         private const val EXTRA_URL = "EXTRA_URL"

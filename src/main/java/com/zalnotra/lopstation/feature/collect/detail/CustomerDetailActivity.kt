@@ -17,7 +17,7 @@ import com.zalnotra.lopstation.util.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomerDetailActivity : Hilt_CustomerDetailActivity<ActivityCustomerDetailBinding, CustomerDetailEvent, CustomerDetailState, CustomerDetailViewModel>() {
+class CustomerDetailActivity : Hilt_CustomerDetailActivity() {
 
     companion object {
         fun start(context: Context, customerId: String) {

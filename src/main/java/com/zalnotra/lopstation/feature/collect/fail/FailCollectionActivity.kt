@@ -18,7 +18,7 @@ import com.zalnotra.lopstation.util.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FailCollectionActivity : BaseActivity(), View.OnClickListener {
+class FailCollectionActivity : Hilt_FailCollectionActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityFailCollectionBinding
 

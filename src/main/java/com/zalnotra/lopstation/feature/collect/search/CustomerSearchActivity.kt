@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * SearchCustomerViewModel.
  */
 @AndroidEntryPoint
-class CustomerSearchActivity : BaseActivity<CustomerSearchState, CustomerSearchEvent, SearchCustomerViewModel>() {
+class CustomerSearchActivity : Hilt_CustomerSearchActivity() {
 
     private lateinit var binding: ActivityCustomerSearchBinding
 

@@ -16,7 +16,7 @@ import com.zalnotra.lopstation.util.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CpAllParcelsActivity : ParcelListActivity() {
+class CpAllParcelsActivity : Hilt_CpAllParcelsActivity() {
     companion object {
         fun newIntent(context: Context): Intent =
             Intent(context, CpAllParcelsActivity::class.java)

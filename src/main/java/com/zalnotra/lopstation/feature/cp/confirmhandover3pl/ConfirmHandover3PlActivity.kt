@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConfirmHandover3PlActivity : BaseActivity() {
+class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
 
     companion object {
         private const val EXTRA_THREE_PL = "three_pl"

@@ -7,7 +7,7 @@ import com.zalnotra.lopstation.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HandoverLostParcelsActivity : BaseScanParcelListActivity() {
+class HandoverLostParcelsActivity : Hilt_HandoverLostParcelsActivity() {
 
     companion object {
 

@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.cp.confirminbound;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the string key that maps this ViewModel to its factory in Hilt.
+ * Supplies the key-set marker that maps this ViewModel to its factory in Hilt.
  */
 @DaggerGenerated
-public final class CpConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CpConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,10 +17,8 @@ public final class CpConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.instance();
   }
 
-  public static String provide() {
-    // A null key from the module throws a NullPointerException here rather than reaching the key
-    // map.
-    return Preconditions.checkNotNullFromProvides(CpConfirmInboundViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CpConfirmInboundViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

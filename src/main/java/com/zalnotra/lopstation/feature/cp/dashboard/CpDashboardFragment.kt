@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CpDashboardFragment : BaseFragment() {
+class CpDashboardFragment : Hilt_CpDashboardFragment() {
 
     @Inject lateinit var featureToggle: FeatureToggle
 

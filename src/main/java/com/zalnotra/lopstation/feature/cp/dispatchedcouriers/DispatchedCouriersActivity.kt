@@ -13,7 +13,7 @@ import com.zalnotra.lopstation.uikit.theme.LexTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DispatchedCouriersActivity : CpBaseActivity() {
+class DispatchedCouriersActivity : Hilt_DispatchedCouriersActivity() {
 
     companion object {
         /**

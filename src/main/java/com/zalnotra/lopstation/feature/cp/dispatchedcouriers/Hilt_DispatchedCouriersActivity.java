@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_DispatchedCouriersActivity extends BaseActivity implements
+public abstract class Hilt_DispatchedCouriersActivity extends BaseActivity implements
     GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in componentManager never sees a half-built manager.

@@ -21,7 +21,7 @@ import com.zalnotra.lopstation.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CpInboundScannerActivity : BaseInboundScannerActivity() {
+class CpInboundScannerActivity : Hilt_CpInboundScannerActivity() {
 
     /**
      * Lazy because the intent is only usable once the activity exists; a missing extra reads as 0

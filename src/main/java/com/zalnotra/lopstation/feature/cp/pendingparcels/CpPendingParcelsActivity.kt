@@ -15,7 +15,7 @@ import com.zalnotra.lopstation.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CpPendingParcelsActivity : ParcelListActivity() {
+class CpPendingParcelsActivity : Hilt_CpPendingParcelsActivity() {
 
     private val viewModel: CpPendingParcelsViewModel by viewModels()
 

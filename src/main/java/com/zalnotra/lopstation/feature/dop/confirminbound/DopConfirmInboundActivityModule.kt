@@ -17,5 +17,5 @@ import dagger.hilt.android.components.ViewModelComponent
 abstract class DopConfirmInboundActivityModule {
 
     @Binds
-    abstract fun finishDopInboundUseCase(useCase: FinishDopInboundUseCaseImpl): FinishDopInboundUseCase
+    internal abstract fun finishDopInboundUseCase(useCase: FinishDopInboundUseCaseImpl): FinishDopInboundUseCase
 }

@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.dop.confirminbound;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,10 +19,8 @@ public final class DopConfirmInboundViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Rejects a null key from the key module's provide() with a null-pointer error rather than
-    // passing it on.
-    return Preconditions.checkNotNullFromProvides(DopConfirmInboundViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DopConfirmInboundViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -21,7 +21,7 @@ import com.zalnotra.lopstation.util.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DopDashboardFragment : BaseFragment() {
+class DopDashboardFragment : Hilt_DopDashboardFragment() {
     private var _binding: FragmentDopDashboardBinding? = null
     /**
      * Valid only between getLayout and onDestroyView; the !! makes use outside that window fail

@@ -19,7 +19,7 @@ import com.zalnotra.lopstation.util.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InboundActivity : BaseButtonNavActivity(), CageSelectionFragment.Listener, CageScannerFragment.Listener {
+class InboundActivity : Hilt_InboundActivity(), CageSelectionFragment.Listener, CageScannerFragment.Listener {
 
     private lateinit var binding: ActivityInboundBinding
 

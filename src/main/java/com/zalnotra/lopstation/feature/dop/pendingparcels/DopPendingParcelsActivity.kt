@@ -13,7 +13,7 @@ import com.zalnotra.lopstation.util.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DopPendingParcelsActivity : ParcelListActivity() {
+class DopPendingParcelsActivity : Hilt_DopPendingParcelsActivity() {
 
   private val viewModel: DopPendingParcelsViewModel by viewModels()
 

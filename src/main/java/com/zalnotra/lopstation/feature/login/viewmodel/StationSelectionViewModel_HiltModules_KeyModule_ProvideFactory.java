@@ -2,12 +2,11 @@ package com.zalnotra.lopstation.feature.login.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class StationSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class StationSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,8 +14,8 @@ public final class StationSelectionViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(StationSelectionViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return StationSelectionViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -30,7 +30,7 @@ import com.zalnotra.lopstation.util.toDp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationDetailsActivity : BaseActivity() {
+class NotificationDetailsActivity : Hilt_NotificationDetailsActivity() {
 
     override fun getPageName(): Int = R.string.title_notification_details
 

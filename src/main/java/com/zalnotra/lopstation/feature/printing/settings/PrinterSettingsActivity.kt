@@ -12,7 +12,7 @@ import com.zalnotra.lopstation.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrinterSettingsActivity : ToolbarActivity() {
+class PrinterSettingsActivity : Hilt_PrinterSettingsActivity() {
 
     private lateinit var binding: ActivityPrinterSettingsBinding
 

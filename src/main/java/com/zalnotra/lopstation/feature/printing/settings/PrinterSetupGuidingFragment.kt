@@ -13,7 +13,7 @@ import com.zalnotra.lopstation.databinding.FragmentPrinterSetupGuidingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrinterSetupGuidingFragment : BaseFragment() {
+class PrinterSetupGuidingFragment : Hilt_PrinterSetupGuidingFragment() {
 
     /**
      * Nulled in onDestroyView; binding throws if it is read outside the view's lifetime.

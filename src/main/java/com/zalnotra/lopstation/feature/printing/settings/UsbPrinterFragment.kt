@@ -15,7 +15,7 @@ import javax.inject.Inject
 import net.posprinter.IDeviceConnection
 
 @AndroidEntryPoint
-class UsbPrinterFragment : BaseFragment() {
+class UsbPrinterFragment : Hilt_UsbPrinterFragment() {
     /**
      * Nulled in onDestroyView; binding throws if read after the view is gone.
      */

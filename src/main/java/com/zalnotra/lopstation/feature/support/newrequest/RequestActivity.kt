@@ -35,7 +35,7 @@ import com.zalnotra.lopstation.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequestActivity : BaseActivity(), PhotoAdapter.Listener {
+class RequestActivity : Hilt_RequestActivity(), PhotoAdapter.Listener {
 
     private val viewModel: RequestViewModel by viewModels()
 

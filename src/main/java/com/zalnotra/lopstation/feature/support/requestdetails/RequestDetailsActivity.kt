@@ -16,7 +16,7 @@ import com.zalnotra.lopstation.util.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequestDetailsActivity : BaseActivity(), ChatTabChangeListener {
+class RequestDetailsActivity : Hilt_RequestDetailsActivity(), ChatTabChangeListener {
 
     private lateinit var binding: ActivityRequestDetailsBinding
 

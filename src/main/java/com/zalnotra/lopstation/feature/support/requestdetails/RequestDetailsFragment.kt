@@ -35,7 +35,7 @@ import com.zalnotra.lopstation.R
  * Request details screen
  */
 @AndroidEntryPoint
-class RequestDetailsFragment : BaseFragment() {
+class RequestDetailsFragment : Hilt_RequestDetailsFragment() {
 
     companion object {
         fun newInstance(): RequestDetailsFragment {

@@ -22,7 +22,7 @@ import com.zalnotra.lopstation.util.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SupportFragment : BaseFragment() {
+class SupportFragment : Hilt_SupportFragment() {
 
     companion object {
         private const val ARG_TICKET_STATUS = "ARG_TICKET_STATUS"

@@ -19,7 +19,7 @@ import com.zalnotra.lopstation.uikit.theme.LexTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentDetailsActivity : LopStationActivity() {
+class PaymentDetailsActivity : Hilt_PaymentDetailsActivity() {
 
     companion object {
         /**

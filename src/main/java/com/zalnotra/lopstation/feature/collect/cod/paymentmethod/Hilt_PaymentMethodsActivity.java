@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_PaymentMethodsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaymentMethodsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Marked volatile and paired with componentManagerLock for double-checked creation in
    * componentManager(), so concurrent first callers all end up with one manager.

@@ -18,7 +18,7 @@ import com.zalnotra.lopstation.uikit.theme.LexTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentMethodsActivity : BaseActivity() {
+class PaymentMethodsActivity : Hilt_PaymentMethodsActivity() {
 
     companion object {
         private const val EXTRA_PARCEL = "parcel"

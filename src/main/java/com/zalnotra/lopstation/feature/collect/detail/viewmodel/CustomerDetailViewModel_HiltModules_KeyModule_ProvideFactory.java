@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.collect.detail.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Provides the string key used to look up this view model's factory among Hilt view models.
+ * Provides the key-set marker used to look up this view model's factory among Hilt view models.
  */
 @DaggerGenerated
-public final class CustomerDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CustomerDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,9 +17,8 @@ public final class CustomerDetailViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null key is rejected here, since the key is bound as non-null.
-    return Preconditions.checkNotNullFromProvides(CustomerDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CustomerDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -2,10 +2,9 @@ package com.zalnotra.lopstation.feature.collect.fail.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key tied to FailCollectionViewModel in the Hilt view model key module.
+ * Supplies the key-set marker tied to FailCollectionViewModel in the Hilt view model key module.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -15,9 +14,9 @@ import dagger.internal.Preconditions;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FailCollectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FailCollectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -26,9 +25,8 @@ public final class FailCollectionViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null from KeyModule.provide() fails here at provision time instead of surfacing later.
-    return Preconditions.checkNotNullFromProvides(FailCollectionViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FailCollectionViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder class defers creating the singleton until create() first touches it.

@@ -2,10 +2,9 @@ package com.zalnotra.lopstation.feature.collect.search.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key tied to SearchCustomerViewModel in the Hilt view model key module.
+ * Supplies the key-set marker tied to SearchCustomerViewModel in the Hilt view model key module.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -15,9 +14,9 @@ import dagger.internal.Preconditions;
     "KotlinInternalInJava",
     "cast"
 })
-public final class SearchCustomerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchCustomerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -26,9 +25,8 @@ public final class SearchCustomerViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null key from KeyModule.provide() throws here rather than being handed to the key set.
-    return Preconditions.checkNotNullFromProvides(SearchCustomerViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SearchCustomerViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder idiom: the JVM creates INSTANCE on first access, with no explicit locking.

@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.cp.allparcels.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the string key Hilt uses to look up this ViewModel's factory; the key must stay unique
+ * Supplies the key-set marker Hilt uses to look up this ViewModel's factory; the key must stay unique
  * among ViewModels.
  */
 @DaggerGenerated
-public final class CpParcelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CpParcelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,10 +19,8 @@ public final class CpParcelsViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.instance();
   }
 
-  public static String provide() {
-    // A null key from the module fails here with a NullPointerException rather than registering a
-    // ViewModel under null.
-    return Preconditions.checkNotNullFromProvides(CpParcelsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CpParcelsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

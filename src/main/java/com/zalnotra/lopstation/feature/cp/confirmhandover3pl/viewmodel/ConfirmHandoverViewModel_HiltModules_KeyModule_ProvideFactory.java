@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.cp.confirmhandover3pl.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Supplies the map key under which Hilt registers this ViewModel's factory.
  */
 @DaggerGenerated
-public final class ConfirmHandoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ConfirmHandoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,10 +17,8 @@ public final class ConfirmHandoverViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.instance();
   }
 
-  public static String provide() {
-    // Rejects a null key from the module with a NullPointerException instead of passing it into
-    // the key map.
-    return Preconditions.checkNotNullFromProvides(ConfirmHandoverViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ConfirmHandoverViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

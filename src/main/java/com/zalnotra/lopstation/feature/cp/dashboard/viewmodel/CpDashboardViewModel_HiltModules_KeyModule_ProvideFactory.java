@@ -2,12 +2,11 @@ package com.zalnotra.lopstation.feature.cp.dashboard.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class CpDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CpDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class CpDashboardViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.instance();
   }
 
-  public static String provide() {
-    // A null string from KeyModule.provide fails here rather than later, when it is used as a key.
-    return Preconditions.checkNotNullFromProvides(CpDashboardViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CpDashboardViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.cp.handover3pl.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key under which the scanner view model is registered in the Hilt view model
+ * Supplies the key-set marker under which the scanner view model is registered in the Hilt view model
  * map.
  */
 @DaggerGenerated
-public final class Handover3PlScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class Handover3PlScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +19,8 @@ public final class Handover3PlScannerViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Fails fast if the key module's provide() returns null, since a map key cannot be null.
-    return Preconditions.checkNotNullFromProvides(Handover3PlScannerViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return Handover3PlScannerViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.cp.handovermanifests.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Supplies the map key that registers the handover manifests view model with Hilt's view model
  * factory.
  */
 @DaggerGenerated
-public final class HandoverManifestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HandoverManifestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +19,8 @@ public final class HandoverManifestsViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null key from the module fails here instead of inside the multibinding map.
-    return Preconditions.checkNotNullFromProvides(HandoverManifestsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return HandoverManifestsViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.cp.inboundscanner.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the string key under which this view model is registered in Hilt's view model map.
+ * Supplies the key-set marker under which this view model is registered in Hilt's view model map.
  */
 @DaggerGenerated
-public final class CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,10 +20,8 @@ public final class CpInboundScannerViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Fails fast with a Dagger error if the key module returns null, because a null map key cannot
-    // be bound.
-    return Preconditions.checkNotNullFromProvides(CpInboundScannerViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CpInboundScannerViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

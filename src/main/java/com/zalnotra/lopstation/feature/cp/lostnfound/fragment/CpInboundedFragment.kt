@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class CpInboundedFragment : LostNFoundInboundedFragment<CpParcel>() {
+class CpInboundedFragment : Hilt_CpInboundedFragment() {
 
     /**
      * The delegate is scoped to this fragment, so the view model survives configuration changes

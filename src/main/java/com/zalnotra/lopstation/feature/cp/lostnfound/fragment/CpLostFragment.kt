@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class CpLostFragment : LostNFoundLostFragment<CpParcel>() {
+class CpLostFragment : Hilt_CpLostFragment() {
 
     /**
      * The view model is scoped to this fragment, so it survives rotation and repeated calls return

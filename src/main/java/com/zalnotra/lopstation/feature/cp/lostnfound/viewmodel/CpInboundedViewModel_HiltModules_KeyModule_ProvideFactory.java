@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key that marks CpInboundedViewModel for Hilt's view model map; it has no
+ * Supplies the key-set marker that marks CpInboundedViewModel for Hilt's view model map; it has no
  * state, so one shared instance serves all callers.
  */
 @DaggerGenerated
-public final class CpInboundedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CpInboundedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,10 +18,8 @@ public final class CpInboundedViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null key from the module fails here immediately instead of surfacing later as a missing
-    // view model binding.
-    return Preconditions.checkNotNullFromProvides(CpInboundedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CpInboundedViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

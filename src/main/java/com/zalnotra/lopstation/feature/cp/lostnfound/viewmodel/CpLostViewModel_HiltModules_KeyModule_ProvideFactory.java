@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Provides the Hilt map key String for CpLostViewModel; it is stateless, so it is exposed as a
+ * Provides the key-set marker for CpLostViewModel; it is stateless, so it is exposed as a
  * single shared instance.
  */
 @DaggerGenerated
-public final class CpLostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CpLostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,9 +18,8 @@ public final class CpLostViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Throws at once if the module returns null, so a bad key never reaches the view model map.
-    return Preconditions.checkNotNullFromProvides(CpLostViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CpLostViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.cp.lostnfound.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key under which Hilt registers SearchCpLostNFoundViewModel; it holds no
+ * Supplies the key-set marker under which Hilt registers SearchCpLostNFoundViewModel; it holds no
  * state, so one instance is reused.
  */
 @DaggerGenerated
-public final class SearchCpLostNFoundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchCpLostNFoundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,10 +18,8 @@ public final class SearchCpLostNFoundViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Rejects a null key from the module straight away rather than failing during a later map
-    // lookup.
-    return Preconditions.checkNotNullFromProvides(SearchCpLostNFoundViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SearchCpLostNFoundViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

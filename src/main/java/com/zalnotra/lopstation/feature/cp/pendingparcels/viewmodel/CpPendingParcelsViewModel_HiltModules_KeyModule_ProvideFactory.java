@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.cp.pendingparcels.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CpPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CpPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,10 +20,8 @@ public final class CpPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails with a null-pointer error if the key module's provide() returns null, since a
-    // @Provides method may not yield null.
-    return Preconditions.checkNotNullFromProvides(CpPendingParcelsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CpPendingParcelsViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.dop.dashboard.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key that identifies DopDashboardViewModel among Hilt view models.
+ * Supplies the key-set marker that identifies DopDashboardViewModel among Hilt view models.
  */
 @DaggerGenerated
-public final class DopDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DopDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,9 +18,8 @@ public final class DopDashboardViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Fails at once if the module's provide() returns null, instead of passing a null key on.
-    return Preconditions.checkNotNullFromProvides(DopDashboardViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DopDashboardViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -23,7 +23,7 @@ import com.zalnotra.lopstation.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CageSelectionFragment : BaseFragment() {
+class CageSelectionFragment : Hilt_CageSelectionFragment() {
 
     interface Listener {
         fun onChangeToScanMode()

@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.dop.inbound.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key under which InboundViewModel is registered with Hilt.
+ * Supplies the key-set marker under which InboundViewModel is registered with Hilt.
  */
 @DaggerGenerated
-public final class InboundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InboundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,9 +18,8 @@ public final class InboundViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Rejects a null key from the module immediately.
-    return Preconditions.checkNotNullFromProvides(InboundViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return InboundViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.dop.inboundscanner.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the string key under which this view model is registered; the same singleton factory
+ * Supplies the key-set marker under which this view model is registered; the same singleton factory
  * serves every request.
  */
 @DaggerGenerated
-public final class DopInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DopInboundScannerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,10 +18,8 @@ public final class DopInboundScannerViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null from the module's provide() throws here instead of entering the graph, since the key
-    // must be non-null.
-    return Preconditions.checkNotNullFromProvides(DopInboundScannerViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DopInboundScannerViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -10,7 +10,7 @@ import com.zalnotra.lopstation.model.DopParcel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DopInboundedFragment : BaseDopLostNFoundFragment() {
+class DopInboundedFragment : Hilt_DopInboundedFragment() {
 
     override val currentTab: LostNFoundTab
         get() = LostNFoundTab.INBOUNDED

@@ -10,7 +10,7 @@ import com.zalnotra.lopstation.model.DopParcel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DopLostFragment : BaseDopLostNFoundFragment() {
+class DopLostFragment : Hilt_DopLostFragment() {
 
     override val currentTab: LostNFoundTab
         get() = LostNFoundTab.LOST

@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Singleton factory returning the registration key for DopInboundedViewModel.
  */
 @DaggerGenerated
-public final class DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,9 +17,8 @@ public final class DopInboundedViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Rejects a null key from the module's provide() at provision time.
-    return Preconditions.checkNotNullFromProvides(DopInboundedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DopInboundedViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Singleton factory yielding the registration key for DopLostViewModel.
  */
 @DaggerGenerated
-public final class DopLostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DopLostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,9 +17,8 @@ public final class DopLostViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null from the module's provide() fails here rather than later at lookup.
-    return Preconditions.checkNotNullFromProvides(DopLostViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DopLostViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.dop.lostnfound.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Singleton factory providing the string key for SearchDopLostNFoundViewModel.
+ * Singleton factory providing the key-set marker for SearchDopLostNFoundViewModel.
  */
 @DaggerGenerated
-public final class SearchDopLostNFoundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchDopLostNFoundViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,9 +17,8 @@ public final class SearchDopLostNFoundViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Null from the module's provide() is rejected at provision time.
-    return Preconditions.checkNotNullFromProvides(SearchDopLostNFoundViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SearchDopLostNFoundViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -2,19 +2,18 @@ package com.zalnotra.lopstation.feature.dop.pendingparcels.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key for DopPendingParcelsViewModel, taken from KeyModule.
+ * Supplies the key-set marker for DopPendingParcelsViewModel, taken from KeyModule.
  */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DopPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DopPendingParcelsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,9 +22,8 @@ public final class DopPendingParcelsViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null from KeyModule.provide() makes this call throw, not return null.
-    return Preconditions.checkNotNullFromProvides(DopPendingParcelsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DopPendingParcelsViewModel_HiltModules.KeyModule.provide();
   }
 
   // The holder class is loaded only on first use, so INSTANCE is created lazily and without

@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.notification.details.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key that Hilt uses to register NotificationDetailsViewModel in its view
+ * Supplies the key-set marker that Hilt uses to register NotificationDetailsViewModel in its view
  * model map.
  */
 @DaggerGenerated
-public final class NotificationDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NotificationDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,12 +18,8 @@ public final class NotificationDetailsViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.getInstance();
   }
 
-  /**
-   * checkNotNullFromProvides throws if KeyModule.provide() returns null, so a null key fails here
-   * and is never passed on.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(NotificationDetailsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return NotificationDetailsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

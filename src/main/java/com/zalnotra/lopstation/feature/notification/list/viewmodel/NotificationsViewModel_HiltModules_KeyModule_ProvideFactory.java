@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.notification.list.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String map key under which Hilt registers NotificationsViewModel.
+ * Supplies the key-set marker under which Hilt registers NotificationsViewModel.
  */
 @DaggerGenerated
-public final class NotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,11 +17,8 @@ public final class NotificationsViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.getInstance();
   }
 
-  /**
-   * A null key from KeyModule.provide() throws here instead of entering the graph.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(NotificationsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return NotificationsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.parcelinfo.details.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String map key under which Hilt registers ParcelInfoViewModel.
+ * Supplies the key-set marker under which Hilt registers ParcelInfoViewModel.
  */
 @DaggerGenerated
-public final class ParcelInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ParcelInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,11 +17,8 @@ public final class ParcelInfoViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.getInstance();
   }
 
-  /**
-   * Rejects a null key from KeyModule.provide() with an exception.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(ParcelInfoViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ParcelInfoViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

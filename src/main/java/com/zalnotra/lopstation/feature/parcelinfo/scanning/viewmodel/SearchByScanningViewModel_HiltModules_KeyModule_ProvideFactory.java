@@ -2,15 +2,14 @@ package com.zalnotra.lopstation.feature.parcelinfo.scanning.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the string key Hilt uses to map this ViewModel class in its ViewModel factory map.
+ * Supplies the key-set marker Hilt uses to map this ViewModel class in its ViewModel factory map.
  */
 @DaggerGenerated
-public final class SearchByScanningViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchByScanningViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,10 +20,8 @@ public final class SearchByScanningViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // A null key from KeyModule.provide() fails here with an exception instead of entering the
-    // map.
-    return Preconditions.checkNotNullFromProvides(SearchByScanningViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SearchByScanningViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -2,19 +2,18 @@ package com.zalnotra.lopstation.feature.support.faq.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the string key that Hilt uses to register FAQViewModel in its view model map.
+ * Supplies the key-set marker that Hilt uses to register FAQViewModel in its view model map.
  */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FAQViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FAQViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,10 +22,8 @@ public final class FAQViewModel_HiltModules_KeyModule_ProvideFactory implements 
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Fails with a NullPointerException if the module returns null, because a provides method may
-    // not yield null.
-    return Preconditions.checkNotNullFromProvides(FAQViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FAQViewModel_HiltModules.KeyModule.provide();
   }
 
   // The holder class delays creating INSTANCE until first use, and JVM class initialization keeps

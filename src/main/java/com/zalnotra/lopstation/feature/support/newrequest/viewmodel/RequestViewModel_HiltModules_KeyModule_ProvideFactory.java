@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.support.newrequest.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key for RequestViewModel by delegating to
+ * Supplies the key-set marker for RequestViewModel by delegating to
  * RequestViewModel_HiltModules.KeyModule.
  */
 @DaggerGenerated
-public final class RequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +19,8 @@ public final class RequestViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Throws if the key module's provide() returns null, so a null key never reaches the graph.
-    return Preconditions.checkNotNullFromProvides(RequestViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RequestViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

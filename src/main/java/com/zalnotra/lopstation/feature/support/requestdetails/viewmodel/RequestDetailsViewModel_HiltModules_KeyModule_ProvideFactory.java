@@ -2,16 +2,15 @@ package com.zalnotra.lopstation.feature.support.requestdetails.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the String key for RequestDetailsViewModel by delegating to
+ * Supplies the key-set marker for RequestDetailsViewModel by delegating to
  * RequestDetailsViewModel_HiltModules.KeyModule.
  */
 @DaggerGenerated
-public final class RequestDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RequestDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +19,8 @@ public final class RequestDetailsViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, keeping a null key out of the graph.
-    return Preconditions.checkNotNullFromProvides(RequestDetailsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RequestDetailsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -2,12 +2,11 @@ package com.zalnotra.lopstation.feature.support.requestlist.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class RequestListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RequestListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +15,8 @@ public final class RequestListViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Fails fast with a NullPointerException if the key module hands back null, since a binding
-    // from a provides method must never be null.
-    return Preconditions.checkNotNullFromProvides(RequestListViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RequestListViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {

@@ -2,12 +2,11 @@ package com.zalnotra.lopstation.feature.support.requestlist.viewmodel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class SupportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SupportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +15,8 @@ public final class SupportViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.getInstance();
   }
 
-  public static String provide() {
-    // Throws a NullPointerException if the key module returns null, because a provided binding may
-    // not be null.
-    return Preconditions.checkNotNullFromProvides(SupportViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SupportViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
