@@ -41,10 +41,10 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun showIncomingPickupDialog(manifestCode: String) {
         showDialog(
             title = R.string.title_incoming_pickup,
-            msg = R.string.msg_incoming_pickup,
-            btnPositiveText = R.string.btn_view,
-            btnNegativeText = R.string.btn_cancel,
-            onPositiveClick = { _, _ ->
+            message = R.string.msg_incoming_pickup,
+            positiveButton = R.string.btn_view,
+            negativeButton = R.string.btn_cancel,
+            handlePositiveClick = { _, _ ->
                 val intent = HandoverManifestsActivity.newIntent(this)
                 startActivity(intent)
             }

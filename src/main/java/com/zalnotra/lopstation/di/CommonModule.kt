@@ -116,13 +116,13 @@ abstract class CommonModule {
     @Provides
     @Singleton
     fun accountMgr(): AccountMgr {
-      return AccountMgrImpl.getInstance()
+      return AccountMgrImpl.instance
     }
 
     @Provides
     @Singleton
     fun i18NMgr(): I18NMgr {
-      return I18NMgrImpl.getInstance()
+      return I18NMgrImpl.instance
     }
 
     @Provides

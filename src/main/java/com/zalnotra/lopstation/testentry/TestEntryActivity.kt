@@ -61,9 +61,9 @@ class TestEntryActivity: AppCompatActivity() {
                 it.setSingleChoiceItems(items, currentSelected) {
                         dialog, which ->
                     when (which) {
-                        0 -> EnvComponentUtilsV2.setNetworkTransmissionType(isMtopSpdyOpen = true, isTradeSpdyOpen = true, isTradeHttpsOpen = true)
+                        0 -> EnvComponentUtilsV2.setNetworkTransmissionType(true, true, true)
                         // Plain text turns off both SPDY switches but keeps trade HTTPS on.
-                        1 -> EnvComponentUtilsV2.setNetworkTransmissionType(isMtopSpdyOpen = false, isTradeSpdyOpen = false, isTradeHttpsOpen = true)
+                        1 -> EnvComponentUtilsV2.setNetworkTransmissionType(false, false, true)
                     }
                     dialog.dismiss()
                 }

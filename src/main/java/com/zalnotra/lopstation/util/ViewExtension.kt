@@ -74,6 +74,7 @@ fun Context.getVersionName(): String {
     when (envMode) {
         EnvModeEnum.PREPARE -> env = "Staging"
         EnvModeEnum.TEST_SANDBOX, EnvModeEnum.TEST -> env = "Daily"
+        else -> {}
     }
 
     // Only the PREPARE and TEST modes add a label. Any other mode leaves env empty, giving a
@@ -138,12 +139,12 @@ fun EditText.setImeConfirmAction(onConfirmed: () -> Unit) {
     }
 }
 fun SpinnerView.setItemPositionSelectedListener(listener: (pos: Int) -> Unit) {
-onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 listener(position)
 }
 override fun onNothingSelected(parent: AdapterView<*>?) {}
-}
+})
 }
 
 

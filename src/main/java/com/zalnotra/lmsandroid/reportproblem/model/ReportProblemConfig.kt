@@ -8,4 +8,5 @@ data class ReportProblemConfig(
     var ossTimeout: Int = 60,
     var workerTimeout: Int = 120,
     var logMaxDays: Int = 1,
+    var maxImages: Int = 3,
 )

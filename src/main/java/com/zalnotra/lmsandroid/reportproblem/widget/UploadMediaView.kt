@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.zalnotra.lmsandroid.reportproblem.ReportProblem
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnotra.lmsandroid.reportproblem.databinding.LayoutUploadMediaBinding
 
@@ -39,12 +40,9 @@ class UploadMediaView @JvmOverloads constructor(
 
     fun setData(files: List<UploadFile>) {
         adapter.mediaPaths = files.toList()
-        binding.btnSelectFromGallery.isEnabled = files.size < MAX_FILES_TO_UPLOAD
+        binding.btnSelectFromGallery.isEnabled = files.size < getMaximumFilesToUpload()
     }
 
-    fun getMaximumFilesToUpload(): Int = MAX_FILES_TO_UPLOAD
-
-    companion object {
-        private const val MAX_FILES_TO_UPLOAD = 3
-    }
+    /** as many as the app's ReportProblem.init set up */
+    fun getMaximumFilesToUpload(): Int = ReportProblem.config.maxImages
 }

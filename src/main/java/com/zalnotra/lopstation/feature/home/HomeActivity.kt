@@ -83,7 +83,7 @@ class HomeActivity : Hilt_HomeActivity() {
             R.id.menu_customer_collection -> CustomerSearchActivity.start(this)
             R.id.menu_parcel_info -> SearchByScanningActivity.start(this, isDOP)
             R.id.menu_inbound -> {
-                val station = viewModel.getCurrentStation()
+                val station = viewModel.currentStation
                 InboundActivity.start(
                     this,
                     isDOP,
@@ -116,7 +116,7 @@ class HomeActivity : Hilt_HomeActivity() {
             // Marks the dashboard as the checked item again after returning from a screen opened
             // from the drawer.
             menu.findItem(R.id.menu_dashboard)?.isChecked = true
-            menu.findItem(R.id.menu_version)?.title = getVersionName(this@HomeActivity)
+            menu.findItem(R.id.menu_version)?.title = this@HomeActivity.getVersionName()
         }
 
         // Runs on every resume, so each return to this screen enqueues another sync, download and

@@ -79,7 +79,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
         // If the current language is not in the list, indexOfFirst passes -1 as the selected
         // position.
         binding.languageSpinner.bindSpinnerList(languages.map { getString(it.displayID) }, languages.indexOfFirst { it.localeCode == i18NMgr.currentLanguage() })
-        binding.languageSpinner.onItemSelectedListener = languageSelectedListener
+        binding.languageSpinner.setOnItemSelectedListener(languageSelectedListener)
     }
 
     override fun getPageName() = R.string.title_country_and_language

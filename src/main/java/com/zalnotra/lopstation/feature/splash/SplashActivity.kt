@@ -87,8 +87,8 @@ class SplashActivity : Hilt_SplashActivity() {
             if(grantResults.firstOrNull(){
                     it == PackageManager.PERMISSION_DENIED
                 }!= null){
-                // After a refusal, startup only continues through the popup's positive button.
-                PostNotificationsPermissionsUtils.alertMessagePopUpBeforeAskingPermissionAgain(this, positiveBtnOnClick = {
+                // After a refusal, startup goes on once the popup is answered with "do it later".
+                PostNotificationsPermissionsUtils.alertMessagePopUpBeforeAskingPermissionAgain(this, later = {
                     checkStartup()
                 })
             }else{

@@ -177,7 +177,7 @@ class StationSelectionActivity : Hilt_StationSelectionActivity() {
         // equals the enum index.
         binding.stationTypeSpinner.bindSpinnerList(
             list = StationMode.values().toList().map { getString(it.value) },
-            default = 0
+            position = 0
         )
     }
 

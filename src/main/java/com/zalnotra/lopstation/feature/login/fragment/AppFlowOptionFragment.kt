@@ -47,9 +47,9 @@ class AppFlowOptionFragment: BaseLoginFragment() {
         // Falls back to R.string.display_en when the current locale matches no known language or
         // has no displayID.
         languages.firstOrNull { it.localeCode == I18NMgr.instance.currentLanguage() }.apply {
-            binding.btnLanguage.text = this?.displayID?.let {
+            binding.btnLanguage.setText(this?.displayID?.let {
                 it
-            } ?: R.string.display_en
+            } ?: R.string.display_en)
         }
         // When the current country code matches no country, the button keeps whatever drawable it
         // had.
@@ -75,7 +75,7 @@ class AppFlowOptionFragment: BaseLoginFragment() {
                     .first { it.country.code == country }.code)
                 // first throws if the dialog returns a locale not in languages.
                 languages.first { it.localeCode == language }.apply {
-                    binding.btnLanguage.text = this.displayID
+                    binding.btnLanguage.setText(this.displayID)
                 }
                 Country.ALL_COUNTRIES.first { it.code == country }.apply {
                     binding.btnLanguage.setLeftDrawable(this.flag, R.dimen.text_size_16)

@@ -65,7 +65,7 @@ class MoziFragment : NaviFragment(), BackableFragment {
     }
 
     private fun onLoadMozi() {
-        binding.LazMoziWeb.loadingListener = object : LazLoadingWebView.OnLoadingListener {
+        binding.LazMoziWeb.setLoadingListener(object : LazLoadingWebView.OnLoadingListener {
             override fun onShowLoading() {
                 showLoading()
             }
@@ -76,7 +76,7 @@ class MoziFragment : NaviFragment(), BackableFragment {
                 }
                 hideLoading()
             }
-        }
+        })
         binding.LazMoziWeb.initWebViewClient(LazLoginWebViewClient(object : LoginResultListener {
             override fun onFailure(errorMsg: String?) {
                 Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show()
@@ -148,7 +148,7 @@ class MoziFragment : NaviFragment(), BackableFragment {
     override fun onDestroyView() {
         // Detaches the listener before the binding is dropped, so loading callbacks stop reaching
         // this view.
-        binding.LazMoziWeb.loadingListener = null
+        binding.LazMoziWeb.setLoadingListener(null)
         super.onDestroyView()
         _binding = null
     }

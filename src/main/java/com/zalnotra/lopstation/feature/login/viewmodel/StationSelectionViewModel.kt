@@ -62,7 +62,7 @@ class StationSelectionViewModel @Inject constructor(
 
     fun changeStationMode(selectedMode: StationMode) {
         val filteredStations = stations.filter { it.modes.contains(selectedMode) }
-        val stationName = if (filteredStations.isSingle) filteredStations.first().name else ""
+        val stationName = if (filteredStations.isSingle()) filteredStations.first().name else ""
         setState(StationSelectionState.Loaded(filteredStations, selectedMode))
         setSelectedStation(stationName, selectedMode)
     }
@@ -76,7 +76,7 @@ class StationSelectionViewModel @Inject constructor(
                 is Result.Success -> {
                     stations = result.data
                     LexLog.i(TAG, "fetchStations success | station size: ${stations.size}")
-                    if (stations.isSingle) {
+                    if (stations.isSingle()) {
                         handleSingleStation()
                     } else {
                         handleMultipleStations()
@@ -107,7 +107,7 @@ class StationSelectionViewModel @Inject constructor(
     fun setSelectedStation(stationName: String, selectedMode: StationMode) {
         val filteredStations =
             stations.filter { it.modes.contains(selectedMode) }.firstOrNull { it.name == stationName }?.copy(
-                mode = selectedMode
+                selectedMode = selectedMode
             )
         selectedStation = filteredStations
         event(StationSelectionEvent.OnSelectedStationChanged(filteredStations != null))

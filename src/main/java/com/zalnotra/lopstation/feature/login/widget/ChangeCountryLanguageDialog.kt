@@ -50,12 +50,12 @@ class ChangeCountryLanguageDialog(
             .setNegativeButton("Cancel", null)
             .setPositiveButton("Submit") { _, _ ->
                 val selectedCountry =
-                    allCountries.firstOrNull { it.name == binding.countrySpinner.selectString }
+                    allCountries.firstOrNull { it.name == binding.countrySpinner.getSelectString() }
                         ?: return@setPositiveButton
                 // Matched by localized display text; if nothing matches, this falls back to
                 // English rather than dropping the submission.
                 val selectedLanguage = languagesMap[selectedCountry.code]?.firstOrNull {
-                    context.getString(it.displayID) == binding.languageSpinner.selectString
+                    context.getString(it.displayID) == binding.languageSpinner.getSelectString()
                 } ?: Language.EN
                 onSubmit(selectedCountry.code, selectedLanguage.localeCode)
             }
