@@ -3,9 +3,8 @@ package com.zalnotra.lopstation.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,12 +19,12 @@ public final class ViewPendingParcelsWarningBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button btnView;
+  public final TextView btnView;
 
   @NonNull
   public final TextView tvMessage;
 
-  private ViewPendingParcelsWarningBinding(@NonNull LinearLayout rootView, @NonNull Button btnView, @NonNull TextView tvMessage) {
+  private ViewPendingParcelsWarningBinding(@NonNull LinearLayout rootView, @NonNull TextView btnView, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.btnView = btnView;
     this.tvMessage = tvMessage;
@@ -57,7 +56,7 @@ public final class ViewPendingParcelsWarningBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_view;
-      Button btnView = ViewBindings.findChildViewById(rootView, id);
+      TextView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }

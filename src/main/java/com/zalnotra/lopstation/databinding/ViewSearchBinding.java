@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zalnotra.lopstation.R;
@@ -17,7 +17,7 @@ import com.zalnotra.lopstation.R;
  */
 public final class ViewSearchBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final AutoCompleteTextView actvSearch;
@@ -25,7 +25,7 @@ public final class ViewSearchBinding implements ViewBinding {
   @NonNull
   public final ImageButton btnSearch;
 
-  private ViewSearchBinding(@NonNull ConstraintLayout rootView, @NonNull AutoCompleteTextView actvSearch, @NonNull ImageButton btnSearch) {
+  private ViewSearchBinding(@NonNull LinearLayout rootView, @NonNull AutoCompleteTextView actvSearch, @NonNull ImageButton btnSearch) {
     this.rootView = rootView;
     this.actvSearch = actvSearch;
     this.btnSearch = btnSearch;
@@ -33,7 +33,7 @@ public final class ViewSearchBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class ViewSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSearchBinding((ConstraintLayout) rootView, actvSearch, btnSearch);
+      return new ViewSearchBinding((LinearLayout) rootView, actvSearch, btnSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

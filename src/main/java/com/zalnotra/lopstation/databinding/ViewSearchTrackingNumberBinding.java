@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,10 +19,10 @@ import com.zalnotra.lopstation.R;
  */
 public final class ViewSearchTrackingNumberBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ImageButton btnSearch;
+  public final ImageView btnSearch;
 
   @NonNull
   public final EditText etSearch;
@@ -37,7 +36,7 @@ public final class ViewSearchTrackingNumberBinding implements ViewBinding {
   @NonNull
   public final TextView tvAllParcels;
 
-  private ViewSearchTrackingNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnSearch, @NonNull EditText etSearch, @NonNull LinearLayout layoutResult, @NonNull RecyclerView rvSearchResult, @NonNull TextView tvAllParcels) {
+  private ViewSearchTrackingNumberBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnSearch, @NonNull EditText etSearch, @NonNull LinearLayout layoutResult, @NonNull RecyclerView rvSearchResult, @NonNull TextView tvAllParcels) {
     this.rootView = rootView;
     this.btnSearch = btnSearch;
     this.etSearch = etSearch;
@@ -48,7 +47,7 @@ public final class ViewSearchTrackingNumberBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +71,7 @@ public final class ViewSearchTrackingNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSearch;
-      ImageButton btnSearch = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
@@ -101,7 +100,7 @@ public final class ViewSearchTrackingNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSearchTrackingNumberBinding((ConstraintLayout) rootView, btnSearch, etSearch, layoutResult, rvSearchResult, tvAllParcels);
+      return new ViewSearchTrackingNumberBinding((LinearLayout) rootView, btnSearch, etSearch, layoutResult, rvSearchResult, tvAllParcels);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

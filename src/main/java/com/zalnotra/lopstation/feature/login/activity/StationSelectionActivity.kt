@@ -191,7 +191,7 @@ class StationSelectionActivity : Hilt_StationSelectionActivity() {
 
     override fun getPageName(): Int = R.string.station_selection
 
-    private fun showMessage(message: String) {
+    private fun showMessage(message: String?) {
         binding.rootView.showSnackbar(message)
     }
 
