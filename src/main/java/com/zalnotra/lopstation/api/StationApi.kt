@@ -18,6 +18,7 @@ import com.zalnotra.lopstation.api.response.HandoverManifestResponse
 import com.zalnotra.lopstation.api.response.ManifestDetailsResponse
 import com.zalnotra.lopstation.api.response.PaginateResponse
 import com.zalnotra.lopstation.api.response.ParcelOfCustomerResponse
+import com.zalnotra.lopstation.api.response.PendingConfirmCollectParcelResponse
 import com.zalnotra.lopstation.api.response.PrintAwbResponse
 import com.zalnotra.lopstation.api.response.RejectReasonResponse
 import com.zalnotra.lopstation.api.response.Scan3PlParcelResponse
@@ -122,6 +123,18 @@ interface StationApi {
 
     @POST(api = "${API_PREFIX}.cp.collect.validateOtp", version = "1.0")
     fun validateOtp(@Body request: BaseRequest): MCall<Any>
+
+    /**
+     * The COD collection, confirmed with the collect token that validateOtp gave.
+     */
+    @POST(api = "${API_PREFIX}.cp.collect.confirmCollectCodParcel", version = "1.0")
+    fun confirmCollectCodParcel(@Body request: BaseRequest): MCall<Any>
+
+    @POST(api = "${API_PREFIX}.cp.collect.collectLater", version = "1.0")
+    fun collectLater(@Body request: BaseRequest): MCall<Any>
+
+    @GET(api = "${API_PREFIX}.cp.collect.getPendingConfirmCollectParcels", version = "1.0")
+    fun getPendingConfirmCollectParcels(): MCall<DataResponse<List<PendingConfirmCollectParcelResponse>>>
 
     /**
      * Paged endpoints wrap results in PaginateResponse, not DataResponse. The page number goes

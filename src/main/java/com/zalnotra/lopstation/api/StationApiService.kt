@@ -13,6 +13,7 @@ import com.zalnotra.lopstation.api.response.HandoverManifestResponse
 import com.zalnotra.lopstation.api.response.ManifestDetailsResponse
 import com.zalnotra.lopstation.api.response.PaginateResponse
 import com.zalnotra.lopstation.api.response.ParcelOfCustomerResponse
+import com.zalnotra.lopstation.api.response.PendingConfirmCollectParcelResponse
 import com.zalnotra.lopstation.api.response.PrintAwbResponse
 import com.zalnotra.lopstation.api.response.RejectReasonResponse
 import com.zalnotra.lopstation.api.response.Scan3PlParcelResponse
@@ -93,6 +94,21 @@ interface StationApiService {
         trackingNumber: String,
         otp: String
     ): BaseResponse<Any>
+
+    /**
+     * ossObjectKey is the uploaded payment proof, empty when there is none.
+     */
+    suspend fun confirmCollectCod(
+        trackingNumber: String,
+        collectToken: String,
+        paymentMethod: String,
+        ossObjectKey: String,
+        notes: String
+    ): BaseResponse<Any>
+
+    suspend fun collectLater(trackingNumber: String, collectToken: String): BaseResponse<Any>
+
+    suspend fun getPendingConfirmCollectParcels(): BaseResponse<DataResponse<List<PendingConfirmCollectParcelResponse>>>
 
     /**
      * Page only, with no query or filter. getDopPendingParcels, for comparison, defaults to page

@@ -2,6 +2,8 @@ package com.zalnotra.lopstation.api
 
 import com.zalnotra.lmsandroid.networkv2.mtop.response.BaseResponse
 import com.zalnotra.lopstation.api.request.BaseRequest
+import com.zalnotra.lopstation.api.request.CollectLaterRequest
+import com.zalnotra.lopstation.api.request.ConfirmCollectCodRequest
 import com.zalnotra.lopstation.api.request.ConfirmCollectRequest
 import com.zalnotra.lopstation.api.request.ConfirmCpInboundRequest
 import com.zalnotra.lopstation.api.request.ConfirmHandoverRequest
@@ -20,7 +22,10 @@ import com.zalnotra.lopstation.api.request.ScannedDopParcelRequest
 import com.zalnotra.lopstation.api.request.ScannedParcelsRequest
 import com.zalnotra.lopstation.api.request.SearchParcelsRequest
 import com.zalnotra.lopstation.api.request.UnscanParcelsRequest
+import com.zalnotra.lopstation.api.request.PaymentInfoRequest
+import com.zalnotra.lopstation.api.request.PaymentProofRequest
 import com.zalnotra.lopstation.api.request.ValidateOTPRequest
+import com.zalnotra.lopstation.api.response.PendingConfirmCollectParcelResponse
 import com.zalnotra.lopstation.api.response.ConfirmCpResponse
 import com.zalnotra.lopstation.api.response.CpDashboardResponse
 import com.zalnotra.lopstation.api.response.CpParcelResponse
@@ -282,6 +287,39 @@ class StationApiServiceImpl @Inject constructor(
                             }
             )
     ).executeAsync(ioDispatcher)
+
+    override suspend fun confirmCollectCod(
+            trackingNumber: String,
+            collectToken: String,
+            paymentMethod: String,
+            ossObjectKey: String,
+            notes: String
+    ): BaseResponse<Any> = stationApi.confirmCollectCodParcel(
+            BaseRequest.of(
+                    ConfirmCollectCodRequest().apply {
+                        this.trackingNumber = trackingNumber
+                        this.collectToken = collectToken
+                        this.note = notes
+                        this.paymentInfo = PaymentInfoRequest().apply {
+                            this.paymentProvider = paymentMethod
+                            // No proof image is sent when nothing was uploaded.
+                            if (ossObjectKey.isNotEmpty()) this.paymentProofImage = PaymentProofRequest().apply { ossKey = ossObjectKey }
+                        }
+                    }
+            )
+    ).executeAsync(ioDispatcher)
+
+    override suspend fun collectLater(trackingNumber: String, collectToken: String): BaseResponse<Any> = stationApi.collectLater(
+            BaseRequest.of(
+                    CollectLaterRequest().apply {
+                        this.trackingNumber = trackingNumber
+                        this.collectToken = collectToken
+                    }
+            )
+    ).executeAsync(ioDispatcher)
+
+    override suspend fun getPendingConfirmCollectParcels(): BaseResponse<DataResponse<List<PendingConfirmCollectParcelResponse>>> =
+            stationApi.getPendingConfirmCollectParcels().executeAsync(ioDispatcher)
 
     /**
      * Both the partial and full tracking fields are sent together as given, with no either-or

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 abstract class BaseComposeViewModel<State, Event> : ViewModel() {
-    abstract val initialState: State
+    abstract fun getInitialState(): State
 
-    private val stateMutable = MutableStateFlow(initialState)
+    private val stateMutable = MutableStateFlow(getInitialState())
     val state: StateFlow<State> = stateMutable
 
     private val eventMutable = Channel<Event>()
@@ -29,7 +29,7 @@ abstract class BaseComposeViewModel<State, Event> : ViewModel() {
     val event: Flow<Event> = eventMutable.receiveAsFlow()
 
     init {
-        setState(initialState)
+        setState(getInitialState())
     }
 
     fun event(event: Event) {
@@ -47,7 +47,7 @@ abstract class BaseComposeViewModel<State, Event> : ViewModel() {
     fun updateState(updater: State.() -> State) {
         // The updater runs as an extension on the current state and returns the next one, for
         // example updateState { copy(loading = true) } on a data class state.
-        stateMutable.value = updater(stateMutable.value ?: initialState)
+        stateMutable.value = updater(stateMutable.value ?: getInitialState())
     }
 
     /**

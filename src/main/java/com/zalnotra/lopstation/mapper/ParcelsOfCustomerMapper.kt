@@ -1,8 +1,10 @@
 package com.zalnotra.lopstation.mapper
 
 import com.zalnotra.lopstation.api.response.ParcelOfCustomerResponse
+import com.zalnotra.lopstation.api.response.toModel
 import com.zalnotra.lopstation.model.ParcelOfCustomer
 import com.zalnotra.lopstation.model.ParcelStatus
+import java.util.Date
 import javax.inject.Inject
 
 class ParcelsOfCustomerMapper @Inject constructor() : Mapper<List<ParcelOfCustomerResponse>?, List<ParcelOfCustomer>> {
@@ -20,7 +22,10 @@ class ParcelsOfCustomerMapper @Inject constructor() : Mapper<List<ParcelOfCustom
                 orderNumber = it.orderNumber ?: "",
                 customerId = it.customerId,
                 customerName = it.customerName,
-                status = ParcelStatus.from(it.status.orEmpty())
+                status = ParcelStatus.from(it.status.orEmpty()),
+                cod = it.cod?.toModel(),
+                inboundedAt = it.inboundedAt ?: 0L,
+                expiredDate = Date(it.expiredDate ?: 0L)
             )
         }
     }

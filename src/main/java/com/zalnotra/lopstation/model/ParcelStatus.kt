@@ -29,6 +29,11 @@ enum class ParcelStatus(val value: String) {
     OFFLINE_FOUND("offline_found"),
     UNKNOWN("unknown");
 
+    /**
+     * The wire value as words, e.g. "Waiting for customer to collect".
+     */
+    fun displayString(): String = value.replace('_', ' ').replaceFirstChar { it.uppercase() }
+
     companion object {
         /**
          * Maps a wire string to its constant by exact, case-sensitive match; any unmatched string,

@@ -17,4 +17,10 @@ interface AccountRepository {
     suspend fun getCurrentStation(): Result<Station>
 
     fun getCountryCode(): String
+
+    /**
+     * Asks for the account's deletion: success with (true, "") when the request is taken, or with
+     * (false, the server's message) when one was already made.
+     */
+    suspend fun deleteAccount(): Result<Pair<Boolean, String>>
 }

@@ -1,11 +1,15 @@
 package com.zalnotra.lopstation.repository
 
+import com.zalnotra.lopstation.api.AccountApi
+import com.zalnotra.lopstation.api.response.DeleteAccountErrorCode
 import com.zalnotra.lopstation.core.account.AccountInfo
 import com.zalnotra.lopstation.core.account.AccountMgr
 import com.zalnotra.lopstation.core.account.I18NMgr
 import com.zalnotra.lopstation.model.Result
 import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.util.IoDispatcher
+import com.zalnotra.lopstation.util.executeAsync
+import com.zalnotra.lopstation.util.generateError
 
 import javax.inject.Inject
 
@@ -64,4 +68,17 @@ class AccountRepositoryImpl @Inject constructor(
      * Not suspending and not moved to the IO dispatcher, so it runs on the caller's thread.
      */
     override fun getCountryCode(): String = i18NMgr.currentCountryCode()
+
+    override suspend fun deleteAccount(): Result<Pair<Boolean, String>> {
+        val response = AccountApi.instance().deleteAccount().executeAsync(ioDispatcher)
+        if (!response.isSuccess) return Result.Error(response.generateError())
+        val reply = response.data
+        val errorCode = reply?.errorCode
+        return when {
+            reply?.success == true -> Result.Success(true to "")
+            errorCode != null && DeleteAccountErrorCode.fromKey(errorCode.key) == DeleteAccountErrorCode.DUPLICATED_REQUEST ->
+                Result.Success(false to errorCode.displayMessage)
+            else -> Result.Error(IllegalStateException(errorCode?.displayMessage ?: "The account deletion was refused"))
+        }
+    }
 }

@@ -6,6 +6,7 @@ import com.zalnotra.lopstation.model.CpParcel
 import com.zalnotra.lopstation.model.CpScannedParcel
 import com.zalnotra.lopstation.model.HandoverManifest
 import com.zalnotra.lopstation.model.ParcelList
+import com.zalnotra.lopstation.model.PendingConfirmCollectionParcel
 import com.zalnotra.lopstation.model.Result
 import com.zalnotra.lopstation.model.ScanningMethod
 import com.zalnotra.lopstation.model.SyncRequestData
@@ -105,4 +106,13 @@ interface CpParcelRepository {
     suspend fun fetchAllInboundedParcels()
 
     suspend fun deleteAllLocalParcels()
+
+    /**
+     * The collect token the OTP check stored for this parcel; throws when there is none.
+     */
+    suspend fun getCollectToken(trackingNumber: String): String
+
+    suspend fun collectLater(trackingNumber: String, collectToken: String): Result<Any>
+
+    suspend fun getPendingConfirmCollectParcel(): Result<List<PendingConfirmCollectionParcel>>
 }

@@ -3,7 +3,9 @@ package com.zalnotra.lopstation.repository
 import com.zalnotra.lmsandroid.networkv2.mtop.common.MTopError
 import com.zalnotra.lopstation.api.StationApiService
 import com.zalnotra.lopstation.api.response.ConfirmCpResponse
+import com.zalnotra.lopstation.api.response.toModel
 import com.zalnotra.lmsandroid.survey.api.response.DataResponse
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao
 import com.zalnotra.lopstation.database.dao.CpParcelDao
 import com.zalnotra.lopstation.database.dao.CpPendingParcelDao
 import com.zalnotra.lopstation.database.dao.ParcelHandoverDao
@@ -24,6 +26,7 @@ import com.zalnotra.lopstation.model.CpParcel
 import com.zalnotra.lopstation.model.CpScannedParcel
 import com.zalnotra.lopstation.model.HandoverManifest
 import com.zalnotra.lopstation.model.ParcelList
+import com.zalnotra.lopstation.model.PendingConfirmCollectionParcel
 import com.zalnotra.lopstation.model.ParcelStatus
 import com.zalnotra.lopstation.model.Result
 import com.zalnotra.lopstation.model.ScanningMethod
@@ -53,6 +56,7 @@ class CpParcelRepositoryImpl @Inject constructor(
     internal val parcelHandoverDao: ParcelHandoverDao,
     private val cpParcelDao: CpParcelDao,
     private val cpPendingParcelDao: CpPendingParcelDao,
+    private val collectParcelTokenDao: CollectParcelTokenDao,
     private val syncEventRepository: SyncEventRepository,
     private val connectivityProvider: ConnectivityProvider,
     private val timeProvider: TimeProvider,
@@ -554,5 +558,24 @@ class CpParcelRepositoryImpl @Inject constructor(
     override suspend fun getManifestDetails(manifestCode: String): Result<HandoverManifestDetails>  = toDataResult(
         response = apiService.getManifestDetails(manifestCode),
         map = { it?.toModel() }
+    )
+
+    override suspend fun getCollectToken(trackingNumber: String): String = withContext(ioDispatcher) {
+        collectParcelTokenDao.getByTrackingNumber(trackingNumber)?.token
+            ?: throw IllegalStateException("No collect token for parcel $trackingNumber: its OTP is not checked")
+    }
+
+    /**
+     * The token is spent once the parcel is put off, so a later collection checks the OTP again.
+     */
+    override suspend fun collectLater(trackingNumber: String, collectToken: String): Result<Any> {
+        val result = toResult(apiService.collectLater(trackingNumber, collectToken))
+        if (result is Result.Success) withContext(ioDispatcher) { collectParcelTokenDao.delete(trackingNumber) }
+        return result
+    }
+
+    override suspend fun getPendingConfirmCollectParcel(): Result<List<PendingConfirmCollectionParcel>> = toDataResult(
+        response = apiService.getPendingConfirmCollectParcels(),
+        map = { it?.map { parcel -> parcel.toModel() } ?: listOf() }
     )
 }

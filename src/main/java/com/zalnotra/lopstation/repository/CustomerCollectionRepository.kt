@@ -31,4 +31,16 @@ interface CustomerCollectionRepository {
         processedTime: Long?,
         isOffline: Boolean?
     ): Result<Any>
+
+    /**
+     * Confirms a COD collection with the collect token of the OTP check; ossObjectKey is the
+     * uploaded payment proof, empty when there is none.
+     */
+    suspend fun confirmCollectCod(
+        trackingNumber: String,
+        collectToken: String,
+        paymentMethod: String,
+        ossObjectKey: String = "",
+        notes: String
+    ): Result<Any>
 }

@@ -1,8 +1,11 @@
 package com.zalnotra.lopstation.repository
 
+import com.alibaba.fastjson.JSONObject
 import com.zalnotra.lopstation.api.StationApiService
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao
 import com.zalnotra.lopstation.database.dao.CpParcelDao
 import com.zalnotra.lopstation.database.dao.RejectReasonDao
+import com.zalnotra.lopstation.database.entity.CollectParcelTokenEntity
 import com.zalnotra.lopstation.database.entity.CpParcelEntity
 import com.zalnotra.lopstation.database.entity.RejectReasonEntity
 import com.zalnotra.lopstation.mapper.ParcelsOfCustomerMapper
@@ -28,7 +31,8 @@ class CustomerCollectionRepositoryImpl @Inject constructor(
     private val syncEventRepository: SyncEventRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val connectivityProvider: ConnectivityProvider,
-    private val rejectReasonDao: RejectReasonDao
+    private val rejectReasonDao: RejectReasonDao,
+    private val collectParcelTokenDao: CollectParcelTokenDao
 ) : CustomerCollectionRepository {
 
     override suspend fun confirmCollect(
@@ -115,7 +119,12 @@ class CustomerCollectionRepositoryImpl @Inject constructor(
 
     override suspend fun validateOTP(trackingNumber: String, otp: String): Result<Any> = withContext(ioDispatcher) {
         if (connectivityProvider.hasInternet()) {
-            apiService.validateOtp(trackingNumber, otp).toResult()
+            apiService.validateOtp(trackingNumber, otp).toResult().also { result ->
+                // The reply carries the token that confirms a COD collection (or puts it off) later.
+                val reply = (result as? Result.Success)?.data as? JSONObject
+                val token = (reply?.getJSONObject("data") ?: reply)?.getString("collectToken")
+                if (!token.isNullOrEmpty()) collectParcelTokenDao.upsert(CollectParcelTokenEntity(trackingNumber, token))
+            }
         } else {
             val parcel = cpParcelDao.getParcelToCollectByTrackingNumber(trackingNumber)
             // An offline lookup miss is reported as its own error, separate from a wrong OTP, so
@@ -132,6 +141,19 @@ class CustomerCollectionRepositoryImpl @Inject constructor(
             } else {
                 Result.Error(CollectCpParcelException.OtpNotMatchedOffline)
             }
+        }
+    }
+
+    override suspend fun confirmCollectCod(
+        trackingNumber: String,
+        collectToken: String,
+        paymentMethod: String,
+        ossObjectKey: String,
+        notes: String
+    ): Result<Any> = withContext(ioDispatcher) {
+        apiService.confirmCollectCod(trackingNumber, collectToken, paymentMethod, ossObjectKey, notes).toResult().also {
+            // The token is spent once the parcel is collected.
+            if (it is Result.Success) collectParcelTokenDao.delete(trackingNumber)
         }
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.zalnotra.lopstation.R
-import com.zalnotra.lopstation.uikit.theme.LexTheme
+import com.zalnotra.lmsandroid.printer.uikit.LexTheme
 
 @Composable
 fun LexFilledButton(

@@ -7,20 +7,21 @@ import com.zalnotra.lopstation.R
 object CollectionDialog {
 
     /**
-     * Extension on Context so any screen can show the success dialog with string resources;
-     * handleClickOk may be null, then OK only closes.
+     * Any screen can show the success dialog with string resources; onFinishCollection may be
+     * null, then OK only closes.
      */
-    fun Context.showSuccessCollectionDialog(
+    fun showSuccessCollectionDialog(
+        activity: Context,
         @StringRes title: Int,
         @StringRes message: Int,
-        handleClickOk: (() -> Unit)? = null
+        onFinishCollection: (() -> Unit)? = null
     ) {
-        showSuccessDialog(
-            title = getString(title),
-            message = getString(message),
-            primaryButtonTextId = R.string.ok,
-            clickOk = { _, _ ->
-                handleClickOk?.invoke()
+        activity.showSuccessDialog(
+            title = activity.getString(title),
+            message = activity.getString(message),
+            positiveButton = R.string.ok,
+            handlePositiveClick = { _, _ ->
+                onFinishCollection?.invoke()
             }
         )
     }

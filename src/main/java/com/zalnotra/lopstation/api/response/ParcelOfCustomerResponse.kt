@@ -24,4 +24,15 @@ class ParcelOfCustomerResponse : Serializable {
 
     @JSONField(name = "status")
     var status: String? = ""
+
+    @JSONField(name = "cod")
+    var cod: CodResponse? = null
+
+    /** epoch milliseconds */
+    @JSONField(name = "inboundedAt")
+    var inboundedAt: Long? = null
+
+    /** epoch milliseconds */
+    @JSONField(name = "expiredDate")
+    var expiredDate: Long? = null
 }

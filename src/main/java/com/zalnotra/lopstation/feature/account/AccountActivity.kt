@@ -23,7 +23,7 @@ class AccountActivity : Hilt_AccountActivity() {
         setContent {
             // The screen's back action goes to the activity's own back handling, so leaving the
             // screen behaves like the system back button.
-            AccountScreen(onBack = ::onBackPressed)
+            AccountScreen(onBackPressed = ::onBackPressed)
         }
     }
 

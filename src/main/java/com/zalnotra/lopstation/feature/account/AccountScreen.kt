@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -49,11 +51,12 @@ import com.zalnotra.lopstation.feature.account.viewmodel.AccountEvent
 import com.zalnotra.lopstation.feature.account.viewmodel.AccountViewModel
 import com.zalnotra.lopstation.uikit.AppDialog
 import com.zalnotra.lopstation.uikit.LexFilledButton
-import com.zalnotra.lopstation.uikit.theme.LexTheme
+import com.zalnotra.lmsandroid.printer.uikit.LexTheme
 import com.zalnotra.lopstation.util.showToast
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountScreen(
     model: AccountViewModel = viewModel(),
@@ -168,8 +171,8 @@ fun AccountScreen(
                                 id = R.string.delete_account
                             ),
                             enable = !state.alreadyRequestDeleted,
-                            containerColor = colorResource(id = R.color.red_error),
-                            contentColor = colorResource(id = R.color.white_color),
+                            color = colorResource(id = R.color.red_error),
+                            textColor = colorResource(id = R.color.white_color),
                             onClick = {
                                 deleteConfirmDialog.value = true
                             }
@@ -182,19 +185,19 @@ fun AccountScreen(
                     // The confirmation text is the confirm_delete_account format string, filled in
                     // with the support address as its argument.
                     AppDialog(
-                        onDismissRequest = { deleteConfirmDialog.value = false },
+                        onDismiss = { deleteConfirmDialog.value = false },
                         title = stringResource(R.string.delete_account),
                         content = stringResource(
                             R.string.confirm_delete_account,
                             SUPPORTED_EMAIL
                         ),
-                        confirmText = stringResource(R.string.delete),
-                        onConfirmBtnClick = {
+                        actionTitle = stringResource(R.string.delete),
+                        onAction = {
                             deleteConfirmDialog.value = false
                             model.deleteAccount()
                         },
-                        cancelText = stringResource(R.string.btn_cancel),
-                        onCancelBtnClick = { deleteConfirmDialog.value = false }
+                        cancelTitle = stringResource(R.string.btn_cancel),
+                        onCancel = { deleteConfirmDialog.value = false }
                     )
             }
         }
@@ -205,3 +208,19 @@ fun AccountScreen(
  * This is the support address shown to the user inside the delete confirmation message.
  */
 private const val SUPPORTED_EMAIL = "help@support-desk.example"
+
+/**
+ * The top bar's title: the page name.
+ */
+@Composable
+fun AccountScreenTitle() {
+    Text(text = stringResource(R.string.account), fontWeight = FontWeight.Bold)
+}
+
+/**
+ * The top bar's back arrow, tinted by the bar's navigation icon colour.
+ */
+@Composable
+fun AccountBackIcon() {
+    Icon(painter = painterResource(id = R.drawable.ic_back), contentDescription = "back")
+}

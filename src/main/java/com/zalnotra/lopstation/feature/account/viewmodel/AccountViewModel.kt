@@ -38,7 +38,7 @@ class AccountViewModel @Inject constructor(
 
     fun loadAccount() {
         viewModelScope.launch {
-            val account = accountMgr.account
+            val account = accountMgr.getAccount()
             val alreadyRequestDeleted = accountPreferences.hasSubmittedDeleteAccountRequest()
             // Both values are read before one updateState call, so the screen never sees one field
             // updated without the other.

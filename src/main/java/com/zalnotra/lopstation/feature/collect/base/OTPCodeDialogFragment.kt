@@ -67,11 +67,10 @@ abstract class OTPCodeDialogFragment : DialogFragment(), View.OnClickListener {
             }
 
             R.id.confirm -> {
-                @Suppress("UNCHECKED_CAST")
                 val (trackingNumber, reasonCode) =
-                    v.tag as Pair<String, String?>
+                    @Suppress("UNCHECKED_CAST") (v.tag as Pair<String, String?>)
                 // A missing OTP is sent on as an empty string, never null.
-                val otp = binding.otpEditText.getOtp().orEmpty()
+                val otp = binding.otpEditText.otp.orEmpty()
                 confirmOTP(trackingNumber, otp, reasonCode)
             }
         }

@@ -43,7 +43,7 @@ import com.zalnotra.lopstation.model.ParcelOfCustomer
 import com.zalnotra.lopstation.model.ParcelStatus
 import com.zalnotra.lopstation.uikit.LexTextButton
 import com.zalnotra.lopstation.uikit.OtpInput
-import com.zalnotra.lopstation.uikit.theme.LexTheme
+import com.zalnotra.lmsandroid.printer.uikit.LexTheme
 
 /**
  * length sets both how many boxes OtpInput draws and how many characters trigger onOtpSubmit.
@@ -120,19 +120,19 @@ fun OtpCodeDialog(
             if (isOtpMatched.value != true) {
                 OtpInput(
                     modifier = Modifier.padding(vertical = 16.dp),
-                    boxModifier = Modifier
+                    cellModifier = Modifier
                         .size(width = 32.dp, height = 45.dp)
                         .background(color = fillColor, shape = RoundedCornerShape(8.dp))
                         .border(1.dp, color = strokeColor, shape = RoundedCornerShape(8.dp)),
-                    textColor = when (isOtpMatched.value) {
+                    color = when (isOtpMatched.value) {
                         // Only a mismatch turns the digits red. Both null and true use the theme's
                         // onBackground colour.
                         false -> colorResource(id = R.color.red_error)
                         else -> MaterialTheme.colorScheme.onBackground
                     },
                     length = length,
-                    text = text,
-                    onTextChange = {
+                    value = text,
+                    onValueChanged = {
                         text = it
                         if (text.length == length) {
                             // Fires each time the text becomes exactly length characters long.
@@ -228,7 +228,7 @@ fun OtpCodeDialog(
                 // Enabled only when isOtpMatched is exactly true. Both null and false keep it
                 // disabled.
                 LexTextButton(
-                    isEnabled = isOtpMatched.value == true,
+                    enabled = isOtpMatched.value == true,
                     text = proceedText
                 ) {
                     // Because the input is hidden after a match, the code passed here can no
@@ -253,9 +253,9 @@ private fun Preview() {
     // A parcel with a Cod, so the preview shows the proceed_payment label.
     val parcel = ParcelOfCustomer(
         trackingNumber = "TN-18234567",
-        shelfNumber = "CAGE 1",
+        cageNumber = "CAGE 1",
         orderNumber = "OD-12346789",
-        timestamp = System.currentTimeMillis(),
+        inboundedAt = System.currentTimeMillis(),
         cod = Cod(price = 25_000, currency = "VND"),
         status = ParcelStatus.WAITING_FOR_CUSTOMER_TO_COLLECT,
     )

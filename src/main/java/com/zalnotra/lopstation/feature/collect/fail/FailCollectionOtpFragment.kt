@@ -15,7 +15,7 @@ class FailCollectionOtpFragment : OTPCodeDialogFragment() {
      * one.
      */
     private val viewModel by createViewModelLazy(
-        FailCollectionViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }
+        FailCollectionViewModel::class, { requireActivity().viewModelStore }, factoryProducer = { requireActivity().defaultViewModelProviderFactory }
         )
 
     /**
@@ -39,6 +39,7 @@ class FailCollectionOtpFragment : OTPCodeDialogFragment() {
                 is FailCollectionState.CheckFailed -> showOtpError()
                 FailCollectionState.CheckSuccess -> showOtpSuccess()
                 FailCollectionState.ConfirmSuccess -> dismiss()
+                else -> {}
             }
         }
     }

@@ -37,13 +37,13 @@ class CustomerSearchActivity : BaseActivity<CustomerSearchState, CustomerSearchE
         // Tapping a result opens the detail screen for that parcel's customer, not for the parcel
         // itself.
         binding.svCollection.setUp(
-            onResultItemClicked = { cpParcel ->
+            onItemClicked = { cpParcel ->
                 CustomerDetailActivity.start(this, cpParcel.customerId)
             },
-            onSearch = { query ->
+            onSearching = { query ->
                 viewModel.search(query)
             },
-            adapter = CustomerCollectionAdapter()
+            resultSearchAdapter = CustomerCollectionAdapter()
         )
     }
 

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.zalnotra.lopstation.R
-import com.zalnotra.lopstation.uikit.theme.LexTheme
+import com.zalnotra.lmsandroid.printer.uikit.LexTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class DispatchedCouriersActivity : CpBaseActivity() {
         setContent {
             LexTheme {
                 // The screen gets no ViewModel here, so it must obtain its own.
-                DispatchedCouriersScreen(onBack = { onBackPressed() })
+                DispatchedCouriersScreen(onBackPressed = { onBackPressed() })
             }
         }
     }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -38,6 +39,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -52,6 +54,7 @@ import kotlinx.coroutines.flow.onEach
  * The default model comes from viewModel(), so it is scoped to the current ViewModelStoreOwner and
  * the same instance is reused across recompositions rather than created anew.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DispatchedCouriersScreen(
     model: DispatchedCouriersViewModel = viewModel(),
@@ -173,4 +176,12 @@ private fun TextBox(s: String, color: Color = colorResource(id = R.color.text_pr
             .padding(horizontal = 16.dp, vertical = 8.dp),
         color = color
     )
+}
+
+/**
+ * The top bar's title: the screen name in bold.
+ */
+@Composable
+fun TitleTextBox(text: String) {
+    Text(text = text, fontSize = 18.sp, fontWeight = FontWeight.Bold)
 }

@@ -21,7 +21,7 @@ import com.zalnotra.lopstation.feature.home.HomeActivity
 import com.zalnotra.lopstation.model.ParcelOfCustomer
 import com.zalnotra.lopstation.model.PaymentStatus
 import com.zalnotra.lopstation.uikit.showSuccessDialog
-import com.zalnotra.lopstation.uikit.theme.LexTheme
+import com.zalnotra.lmsandroid.printer.uikit.LexTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -102,11 +102,11 @@ class PaymentConfirmationActivity : Hilt_PaymentConfirmationActivity() {
                 // and the screen's success callback is routed to showConfirmPaymentSuccess.
                 PaymentDetailsScreen(
                     parcel = parcelRef,
-                    paymentMethod = paymentMethod,
+                    method = paymentMethod,
                     transactionId = transactionId,
-                    status = PaymentStatus.from(transactionStatus),
+                    transactionStatus = PaymentStatus.from(transactionStatus),
                     photoProof = photoProof,
-                    onPaymentSuccess = { showConfirmPaymentSuccess(it) }
+                    onConfirmSuccess = { showConfirmPaymentSuccess(it) }
                 )
             }
         }
@@ -117,8 +117,8 @@ class PaymentConfirmationActivity : Hilt_PaymentConfirmationActivity() {
         val successDialog: Dialog = showSuccessDialog(
             title = getString(R.string.collection_successful),
             message = getString(R.string.format_customer_collected, trackingNumber),
-            buttonLabel = R.string.back_to_dashboard,
-            onButtonClick = {
+            positiveButton = R.string.back_to_dashboard,
+            handlePositiveClick = { _, _ ->
                 startActivity(HomeActivity.newIntent(this).apply {
                     // Clearing the task and starting a new one leaves home as the only activity,
                     // so Back cannot return to this confirmation.

@@ -245,8 +245,7 @@ fun PaymentDetailsScreen(
                         ) {
                             launcher.launch(
                                 CapturePhotoActivity.newIntent(
-                                    context = context,
-                                    hasWatermark = false
+                                    context = context
                                 )
                             )
                         }
@@ -308,7 +307,7 @@ fun PaymentDetailsScreen(
  * resolved in the caller's composition each time TextBox is called.
  */
 @Composable
-private fun TextBox(value: String, color: Color = colorResource(R.color.text_primary)) {
+internal fun TextBox(value: String, color: Color = colorResource(R.color.text_primary)) {
     Text(
         modifier = Modifier.padding(horizontal = 16.dp)
             .padding(bottom = 16.dp)

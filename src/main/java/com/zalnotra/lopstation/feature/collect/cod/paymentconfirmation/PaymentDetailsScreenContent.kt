@@ -150,7 +150,7 @@ internal class PaymentDetailsScreenContent(
                 // orange warning colour.
                 TextBox(
                     value = paymentState.value.transactionStatus.value,
-                    startColor = if (paymentState.value.transactionStatus == PaymentStatus.SUCCESS) colorResource(
+                    color = if (paymentState.value.transactionStatus == PaymentStatus.SUCCESS) colorResource(
                         R.color.green_success
                     ) else colorResource(
                         R.color.orange_warn
@@ -213,7 +213,7 @@ internal class PaymentDetailsScreenContent(
                             modifier = Modifier
                                 .padding(bottom = 16.dp)
                                 .wrapContentWidth(),
-                            onClick = { cameraLauncher.launch(CapturePhotoActivity.newIntent(context, false)) }
+                            onClick = { cameraLauncher.launch(CapturePhotoActivity.newIntent(context)) }
                         )
                     }
                     Text(

@@ -15,7 +15,7 @@ import com.zalnotra.lopstation.feature.collect.cod.paymentconfirmation.PaymentCo
 import com.zalnotra.lopstation.feature.home.HomeActivity
 import com.zalnotra.lopstation.model.ParcelOfCustomer
 import com.zalnotra.lopstation.model.PaymentMethod
-import com.zalnotra.lopstation.uikit.theme.LexTheme
+import com.zalnotra.lmsandroid.printer.uikit.LexTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -67,16 +67,16 @@ class PaymentDetailsActivity : LopStationActivity() {
                 // NEW_TASK with CLEAR_TOP to drop activities above an existing home.
                 PaymentDetailsScreen(
                     parcel = parcel,
-                    paymentMethod = paymentMethod,
-                    onNextNavigation = { transactionId, transactionStatus, photoProof ->
+                    method = paymentMethod,
+                    goToPaymentConfirmation = { transactionId, transactionStatus, photoProof ->
                         PaymentConfirmationActivity.start(
                             this, parcel, paymentMethod.name, transactionId, transactionStatus.value, otp, photoProof
                         )
                     },
-                    onGoHomeNavigation = {
+                    goToDashboard = {
                         startActivity(HomeActivity.newIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP)))
                     },
-                    onBackNavigation = { finish() }
+                    navigateBack = { finish() }
                 )
             }
         }

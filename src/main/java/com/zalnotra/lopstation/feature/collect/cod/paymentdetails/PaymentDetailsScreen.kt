@@ -25,6 +25,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -61,6 +62,7 @@ import com.zalnotra.lopstation.util.format
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PaymentDetailsScreen(
     viewModel: PaymentDetailsViewModel = viewModel(),
@@ -196,7 +198,7 @@ fun PaymentDetailsScreen(
                     .padding(bottom = 16.dp),
                 text = stringResource(R.string.check_payment_status),
                 icon = Icons.Rounded.Refresh,
-                isLoading = state.isCheckingPaymentStatus,
+                isProcessing = state.isCheckingPaymentStatus,
                 onClick = { viewModel.checkPaymentStatus(true) },
             )
 
@@ -212,7 +214,7 @@ fun PaymentDetailsScreen(
                 LexOutlinedButton(Modifier.weight(1F), text = stringResource(R.string.payment_proof)) {
                     // The no-interaction timer is reset before the capture activity opens.
                     viewModel.resetNoInteractionTimer()
-                    launcher.launch(CapturePhotoActivity.newIntent(context, false))
+                    launcher.launch(CapturePhotoActivity.newIntent(context))
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.PaymentDetailsActivity
 import com.zalnotra.lopstation.feature.home.HomeActivity
 import com.zalnotra.lopstation.model.ParcelOfCustomer
-import com.zalnotra.lopstation.uikit.theme.LexTheme
+import com.zalnotra.lmsandroid.printer.uikit.LexTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -52,11 +52,11 @@ class PaymentMethodsActivity : BaseActivity() {
             LexTheme {
                 PaymentMethodsScreen(
                     parcel = parcel,
-                    onConfirmPayment = { paymentMethod ->
+                    onPaymentMethodSelected = { paymentMethod ->
                         PaymentDetailsActivity.start(this, parcel, paymentMethod, otp)
                     },
-                    onClickBackArrow = { onBackPressed() },
-                    onClickClose = {
+                    onBackPressed = { onBackPressed() },
+                    goToDashboard = {
                         startActivity(
                             HomeActivity.newIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP),
                         )

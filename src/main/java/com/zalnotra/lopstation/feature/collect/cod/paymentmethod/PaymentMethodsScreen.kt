@@ -147,7 +147,7 @@ fun PaymentMethodsScreen(
                         items(state.value.paymentMethods) { paymentMethod ->
                             PaymentMethodItem(
                                 paymentMethod = paymentMethod,
-                                onPaymentMethodSelected = onPaymentMethodSelected
+                                onClick = onPaymentMethodSelected
                             )
                         }
                     }
@@ -170,23 +170,23 @@ fun PaymentMethodsScreen(
             AppDialog(
                 onDismiss = { confirmCollectLaterDialogVisible.value = false },
                 title = stringResource(R.string.collect_later),
-                text = stringResource(
+                content = stringResource(
                     R.string.collect_later_message,
                     state.value.parcel.expiredDate.format(pattern = "dd/MM/yyyy HH:mm")
                 ),
-                firstButtonText = stringResource(R.string.confirm_button),
-                firstOnClick = { viewModel.collectLater() },
-                secondButtonText = stringResource(R.string.btn_cancel),
-                secondOnClick = { confirmCollectLaterDialogVisible.value = false }
+                actionTitle = stringResource(R.string.confirm_button),
+                onAction = { viewModel.collectLater() },
+                cancelTitle = stringResource(R.string.btn_cancel),
+                onCancel = { confirmCollectLaterDialogVisible.value = false }
             )
         }
         // Both OK and dismiss reset the message to empty, which is what hides this dialog again.
         if (errorMessage.value.isNotEmpty()) {
             AppDialog(
                 onDismiss = { errorMessage.value = "" },
-                text = errorMessage.value,
-                firstButtonText = stringResource(R.string.ok),
-                firstOnClick = { errorMessage.value = "" }
+                content = errorMessage.value,
+                actionTitle = stringResource(R.string.ok),
+                onAction = { errorMessage.value = "" }
             )
         }
     }

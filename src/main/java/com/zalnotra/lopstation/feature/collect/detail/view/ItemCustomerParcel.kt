@@ -32,7 +32,7 @@ import com.zalnotra.lopstation.model.ParcelOfCustomer
 import com.zalnotra.lopstation.model.ParcelStatus
 import com.zalnotra.lopstation.uikit.LexFilledButton
 import com.zalnotra.lopstation.uikit.LexOutlinedButton
-import com.zalnotra.lopstation.util.format
+import com.zalnotra.lopstation.util.formatTime
 
 /**
  * Recomposes from the parcel alone, so updating the list item's data is enough to refresh the card
@@ -90,7 +90,7 @@ fun ItemCustomerParcel(
                 LabelValue(
                     Modifier.weight(1f),
                     stringResource(R.string.inbounded_at),
-                    format(parcel.inboundedAt, "dd/MM/yyyy HH:mm")
+                    parcel.inboundedAt.formatTime("dd/MM/yyyy HH:mm")
                 )
                 // A parcel without a Cod shows "-" here instead of an empty value.
                 LabelValue(

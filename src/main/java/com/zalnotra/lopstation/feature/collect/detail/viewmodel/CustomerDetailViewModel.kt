@@ -84,7 +84,7 @@ class CustomerDetailViewModel @Inject constructor(
     /**
      * A throwable with a null message gives an alert with empty text, not a missing event.
      */
-    private fun alertError(result: Result.Error<Any>) {
+    private fun alertError(result: Result.Error<*>) {
         event(CustomerDetailEvent.AlertError(result.throwable.message ?: ""))
     }
 }

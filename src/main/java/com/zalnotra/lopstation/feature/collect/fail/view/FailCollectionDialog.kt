@@ -11,13 +11,13 @@ object FailCollectionDialog {
      * The dialog's finish callback closes the calling Activity, so the user leaves this screen
      * once the success dialog is done.
      */
-    fun Activity.showSuccessMarkLostDialog() {
+    fun showSuccessMarkLostDialog(activity: Activity) {
         CollectionDialog.showSuccessCollectionDialog(
-            activity = this,
+            activity = activity,
             title = R.string.parcel_marked_as_lost,
             message = R.string.you_can_mark_as_found,
             onFinishCollection = {
-                finish()
+                activity.finish()
             }
         )
     }
@@ -25,13 +25,13 @@ object FailCollectionDialog {
     /**
      * Same flow as the lost dialog with reject texts; finishing also closes the Activity.
      */
-    fun Activity.showSuccessRejectDialog() {
+    fun showSuccessRejectDialog(activity: Activity) {
         CollectionDialog.showSuccessCollectionDialog(
-            activity = this,
+            activity = activity,
             title = R.string.parcel_rejected,
             message = R.string.parcel_has_been_rejected,
             onFinishCollection = {
-                finish()
+                activity.finish()
             }
         )
     }

@@ -34,7 +34,7 @@ class PaymentConfirmationViewModel @Inject constructor(
             try {
                 // If the use case throws, the success event is skipped and ConfirmFailed is sent
                 // with that error.
-                confirmCollectCod.execute(trackingNumber, paymentMethod, notes, getState().value.photoProof)
+                confirmCollectCod.execute(trackingNumber, paymentMethod, notes, state.value.photoProof)
                 event(PaymentConfirmationEvent.ConfirmSuccess(trackingNumber))
             } catch (e: Throwable) {
                 event(PaymentConfirmationEvent.ConfirmFailed(e))

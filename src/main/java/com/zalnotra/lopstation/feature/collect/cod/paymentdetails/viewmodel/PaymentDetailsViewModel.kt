@@ -78,7 +78,7 @@ class PaymentDetailsViewModel @Inject constructor(
             }
             viewModelScope.launch {
                 try {
-                    updateState { it.copy(isCheckingPaymentStatus = true) }
+                    updateState { copy(isCheckingPaymentStatus = true) }
                     val status = checkPaymentStatus.execute(state.value.parcel.trackingNumber)
                     if (status == PaymentStatus.SUCCESS) {
                         // Ends both loops at their next condition test, so no further polls or
@@ -96,7 +96,7 @@ class PaymentDetailsViewModel @Inject constructor(
                     // Keeps isCheckingPaymentStatus true at least 500 ms longer, so calls made in
                     // that window are skipped by the guard.
                     delay(500L)
-                    updateState { it.copy(isCheckingPaymentStatus = false) }
+                    updateState { copy(isCheckingPaymentStatus = false) }
                 }
             }
         }
@@ -120,19 +120,19 @@ class PaymentDetailsViewModel @Inject constructor(
     fun loadPaymentDetails() {
         viewModelScope.launch {
             try {
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
                 val qrCode = generatePaymentQr.execute(
-                    parcelId = state.value.parcel.trackingNumber,
+                    trackingNumber = state.value.parcel.trackingNumber,
                     method = state.value.method.name
                 )
-                updateState { it.copy(isLoading = false, qrCode = qrCode) }
+                updateState { copy(isLoading = false, qrCode = qrCode) }
                 // Polling starts only after a QR code is stored; each successful call launches
                 // another pair of loops.
                 intervalCheckPaymentStatus()
             } catch (t: Throwable) {
                 // Clears the loading flag on failure so the screen doesn't stay in its loading
                 // state.
-                updateState { it.copy(isLoading = false) }
+                updateState { copy(isLoading = false) }
                 event(PaymentDetailsEvent.GenerateQrFailed(t))
             }
         }
@@ -143,7 +143,7 @@ class PaymentDetailsViewModel @Inject constructor(
     }
 
     fun setParcel(parcel: ParcelOfCustomer, method: PaymentMethod) {
-        updateState { it.copy(parcel = parcel, method = method) }
+        updateState { copy(parcel = parcel, method = method) }
     }
 
     override fun getInitialState() = PaymentDetailsState()
