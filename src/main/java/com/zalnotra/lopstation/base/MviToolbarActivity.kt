@@ -13,7 +13,7 @@ abstract class MviToolbarActivity<State : Any, Event : Any> : BaseToolbarActivit
 
     abstract fun observeEvent(event: Event)
 
-    abstract fun getViewModel(): BaseViewModel<State, Event>
+    abstract val viewModel: BaseViewModel<State, Event>
 
     abstract fun initView()
 
@@ -22,7 +22,7 @@ abstract class MviToolbarActivity<State : Any, Event : Any> : BaseToolbarActivit
         // The views must exist before observing, because LiveData can deliver the current state
         // right away.
         initView()
-        getViewModel().event.observeNonNull(this, ::observeEvent)
-        getViewModel().state.observeNonNull(this, ::observeState)
+        viewModel.event.observeNonNull(this, ::observeEvent)
+        viewModel.state.observeNonNull(this, ::observeState)
     }
 }

@@ -82,16 +82,14 @@ fun AccountScreen(
                 // Each event maps to a fixed string resource and is shown with the context read
                 // from LocalContext above; neither branch changes screen state.
                 AccountEvent.DeleteFailed -> {
-                    showToast(
-                        context,
-                        R.string.request_delete_account_failed_please_try_again_later
+                    context.showToast(
+                        context.getString(R.string.request_delete_account_failed_please_try_again_later)
                     )
                 }
 
                 AccountEvent.DeleteSuccess -> {
-                    showToast(
-                        context,
-                        R.string.delete_account_success
+                    context.showToast(
+                        context.getString(R.string.delete_account_success)
                     )
                 }
             }

@@ -73,7 +73,7 @@ class CustomerDetailActivity : Hilt_CustomerDetailActivity<ActivityCustomerDetai
 
     override fun observeEvent(event: CustomerDetailEvent) {
         when (event) {
-            is CustomerDetailEvent.AlertError -> showToast(this, event.message)
+            is CustomerDetailEvent.AlertError -> showToast(event.message)
         }
     }
 

@@ -59,7 +59,7 @@ class FailCollectionActivity : BaseActivity(), View.OnClickListener {
     override fun observeEvent(event: FailCollectionEvent) {
         when(event) {
             is FailCollectionEvent.NeedOTP -> showOTPDialog(event.trackingNo, event.reasonCode)
-            is FailCollectionEvent.AlertError -> showToast(this, event.message)
+            is FailCollectionEvent.AlertError -> showToast(event.message)
         }
     }
 

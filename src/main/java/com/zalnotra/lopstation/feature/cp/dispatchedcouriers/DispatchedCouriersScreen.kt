@@ -79,7 +79,7 @@ fun DispatchedCouriersScreen(
                 DispatchedCouriersEvent.LoadFailed -> {
                    // The context is captured from LocalContext above, because the effect's lambda
                    // is not composable and cannot read composition locals itself.
-                   context.showToast(R.string.load_dispatched_couriers_failed)
+                   context.showToast(context.getString(R.string.load_dispatched_couriers_failed))
                 }
             }
         }.collect()

@@ -109,7 +109,7 @@ fun PaymentDetailsScreen(
     LaunchedEffect(Unit) {
         viewModel.event.onEach {
             when (it) {
-                is PaymentConfirmationEvent.ConfirmFailed -> context.showToast(R.string.confirm_collection_failed)
+                is PaymentConfirmationEvent.ConfirmFailed -> context.showToast(context.getString(R.string.confirm_collection_failed))
                 is PaymentConfirmationEvent.ConfirmSuccess -> onConfirmSuccess(it.trackingNumber)
             }
         }.collect()
