@@ -1,11 +1,13 @@
 package com.zalnotra.lopstation.di
 
+import com.zalnotra.lopstation.api.AccountApi
 import com.zalnotra.lopstation.api.ChatApi
 import com.zalnotra.lopstation.api.ChatApiService
 import com.zalnotra.lopstation.api.ChatApiServiceImpl
 import com.zalnotra.lopstation.api.NotificationApi
 import com.zalnotra.lopstation.api.NotificationApiService
 import com.zalnotra.lopstation.api.NotificationApiServiceImpl
+import com.zalnotra.lopstation.api.PaymentApi
 import com.zalnotra.lopstation.api.StationApi
 import com.zalnotra.lopstation.api.StationApiService
 import com.zalnotra.lopstation.api.StationApiServiceImpl
@@ -60,6 +62,18 @@ abstract class NetworkModule {
     @Singleton
     fun provideNotificationApi(): NotificationApi {
       return NotificationApi.instance()
+    }
+
+    @Provides
+    @Singleton
+    fun provideAccountApi(): AccountApi {
+      return AccountApi.instance()
+    }
+
+    @Provides
+    @Singleton
+    fun providePaymentApi(): PaymentApi {
+      return PaymentApi.instance()
     }
 
     @Provides
