@@ -44,6 +44,7 @@ import com.zalnotra.lopstation.database.dao.CpPendingParcelDao;
 import com.zalnotra.lopstation.database.dao.DopParcelDao;
 import com.zalnotra.lopstation.database.dao.ParcelHandoverDao;
 import com.zalnotra.lopstation.database.dao.RejectReasonDao;
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao;
 import com.zalnotra.lopstation.database.dao.StationDao;
 import com.zalnotra.lopstation.database.dao.SyncEventDao;
 import com.zalnotra.lopstation.di.CommonModule_Companion_AccountMgrFactory;
@@ -63,6 +64,7 @@ import com.zalnotra.lopstation.di.DatabaseModule_DopParcelDaoFactory;
 import com.zalnotra.lopstation.di.DatabaseModule_ParcelHandoverDaoFactory;
 import com.zalnotra.lopstation.di.DatabaseModule_ProvideDatabaseFactory;
 import com.zalnotra.lopstation.di.DatabaseModule_RejectReasonDaoFactory;
+import com.zalnotra.lopstation.di.DatabaseModule_CollectParcelTokenDaoFactory;
 import com.zalnotra.lopstation.di.DatabaseModule_StationDaoFactory;
 import com.zalnotra.lopstation.di.DatabaseModule_SyncEventDaoFactory;
 import com.zalnotra.lopstation.di.HiltWrapper_CommonModule;
@@ -589,7 +591,7 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
   private CpParcelRepositoryImpl cpParcelRepositoryImpl() {
     // The constructor arguments are positional and several have related types (three DAOs, many
     // mappers). Reordering them must match the CpParcelRepositoryImpl constructor exactly.
-    return new CpParcelRepositoryImpl(stationApiServiceImpl(), new CpDashboardMapper(), new CpParcelListMapper(), new CpPagingParcelListMapper(), new TrackingNumbersMapper(), new CpScannedParcelsMapper(), new CpScannedParcelMapper(), new Scan3PlParcelDataMapper(), parcelHandoverDao(), cpParcelDao(), cpPendingParcelDao(), syncEventRepositoryImpl(), connectivityProvider.get(), timeProviderImpl(), provideIoDispatcherProvider.get());
+    return new CpParcelRepositoryImpl(stationApiServiceImpl(), new CpDashboardMapper(), new CpParcelListMapper(), new CpPagingParcelListMapper(), new TrackingNumbersMapper(), new CpScannedParcelsMapper(), new CpScannedParcelMapper(), new Scan3PlParcelDataMapper(), parcelHandoverDao(), cpParcelDao(), cpPendingParcelDao(), collectParcelTokenDao(), syncEventRepositoryImpl(), connectivityProvider.get(), timeProviderImpl(), provideIoDispatcherProvider.get());
   }
 
   private DopParcelDao dopParcelDao() {
@@ -649,7 +651,7 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
   }
 
   private CustomerCollectionRepositoryImpl customerCollectionRepositoryImpl() {
-    return new CustomerCollectionRepositoryImpl(stationApiServiceImpl(), new RejectReasonMapper(), new ParcelsOfCustomerMapper(), cpParcelDao(), syncEventRepositoryImpl(), provideIoDispatcherProvider.get(), connectivityProvider.get(), rejectReasonDao());
+    return new CustomerCollectionRepositoryImpl(stationApiServiceImpl(), new RejectReasonMapper(), new ParcelsOfCustomerMapper(), cpParcelDao(), syncEventRepositoryImpl(), provideIoDispatcherProvider.get(), connectivityProvider.get(), rejectReasonDao(), collectParcelTokenDao());
   }
 
   private FailCollectionUseCaseImpl failCollectionUseCaseImpl() {
@@ -662,6 +664,10 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
 
   private RejectReasonDao rejectReasonDao() {
     return DatabaseModule_RejectReasonDaoFactory.rejectReasonDao(this.databaseModule, provideDatabaseProvider.get());
+  }
+
+  private CollectParcelTokenDao collectParcelTokenDao() {
+    return DatabaseModule_CollectParcelTokenDaoFactory.collectParcelTokenDao(this.databaseModule, provideDatabaseProvider.get());
   }
 
   // Each call creates a new MQTT manager with its own token use case and provider, so two chat

@@ -20,4 +20,11 @@ object Migrations {
             database.execSQL("ALTER TABLE `station` ADD COLUMN `types` TEXT NOT NULL DEFAULT ''")
         }
     }
+
+    val MIGRATION_3_4 = object : Migration(3, 4) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `collect_parcel_token` (`tracking_number` TEXT NOT NULL, `token` TEXT NOT NULL, PRIMARY KEY(`tracking_number`))")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `payment_method` (`name` TEXT NOT NULL, `logo` TEXT NOT NULL, PRIMARY KEY(`name`))")
+        }
+    }
 }

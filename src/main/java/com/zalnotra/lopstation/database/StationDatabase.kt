@@ -8,18 +8,22 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 import com.zalnotra.lopstation.database.dao.CageDao
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao
 import com.zalnotra.lopstation.database.dao.CpParcelDao
 import com.zalnotra.lopstation.database.dao.CpPendingParcelDao
 import com.zalnotra.lopstation.database.dao.DopParcelDao
 import com.zalnotra.lopstation.database.dao.ParcelHandoverDao
+import com.zalnotra.lopstation.database.dao.PaymentMethodDao
 import com.zalnotra.lopstation.database.dao.RejectReasonDao
 import com.zalnotra.lopstation.database.dao.StationDao
 import com.zalnotra.lopstation.database.dao.SyncEventDao
 import com.zalnotra.lopstation.database.entity.CageEntity
+import com.zalnotra.lopstation.database.entity.CollectParcelTokenEntity
 import com.zalnotra.lopstation.database.entity.CpParcelEntity
 import com.zalnotra.lopstation.database.entity.CpPendingParcelEntity
 import com.zalnotra.lopstation.database.entity.DopParcelEntity
 import com.zalnotra.lopstation.database.entity.ParcelHandoverEntity
+import com.zalnotra.lopstation.database.entity.PaymentMethodEntity
 import com.zalnotra.lopstation.database.entity.RejectReasonEntity
 import com.zalnotra.lopstation.database.entity.StationEntity
 import com.zalnotra.lopstation.database.entity.SyncEventEntity
@@ -35,7 +39,9 @@ import com.zalnotra.lopstation.database.typeconverter.StationModeConverter
         SyncEventEntity::class,
         CpPendingParcelEntity::class,
         CageEntity::class,
-        RejectReasonEntity::class
+        RejectReasonEntity::class,
+        CollectParcelTokenEntity::class,
+        PaymentMethodEntity::class
     ],
     exportSchema = true,
     version = DATABASE_VERSION,
@@ -50,6 +56,8 @@ abstract class StationDatabase : RoomDatabase() {
     abstract fun cpPendingParcelDao(): CpPendingParcelDao
     abstract fun cageDao(): CageDao
     abstract fun rejectReasonDao(): RejectReasonDao
+    abstract fun collectParcelTokenDao(): CollectParcelTokenDao
+    abstract fun paymentMethodDao(): PaymentMethodDao
 
     companion object {
         @Volatile
@@ -82,6 +90,7 @@ abstract class StationDatabase : RoomDatabase() {
                 DATABASE_NAME
             ).addMigrations(Migrations.MIGRATION_1_2)
                 .addMigrations(Migrations.MIGRATION_2_3)
+                .addMigrations(Migrations.MIGRATION_3_4)
                 .build()
         }
     }

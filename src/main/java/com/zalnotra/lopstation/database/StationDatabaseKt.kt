@@ -5,4 +5,4 @@ const val DATABASE_NAME = "lop_station.db"
 /**
  * Raising this needs a matching Migration added in buildDatabase and an exported schema.
  */
-const val DATABASE_VERSION = 3
+const val DATABASE_VERSION = 4

@@ -21,6 +21,10 @@ import com.zalnotra.lopstation.database.dao.DopParcelDao_Impl;
 import com.zalnotra.lopstation.database.dao.ParcelHandoverDao;
 import com.zalnotra.lopstation.database.dao.ParcelHandoverDao_Impl;
 import com.zalnotra.lopstation.database.dao.RejectReasonDao;
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao;
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao_Impl;
+import com.zalnotra.lopstation.database.dao.PaymentMethodDao;
+import com.zalnotra.lopstation.database.dao.PaymentMethodDao_Impl;
 import com.zalnotra.lopstation.database.dao.RejectReasonDao_Impl;
 import com.zalnotra.lopstation.database.dao.StationDao;
 import com.zalnotra.lopstation.database.dao.StationDao_Impl;
@@ -35,14 +39,15 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database of the station, schema version 3 (DATABASE_VERSION): the tables of the eight
- * entities of {@link StationDatabase}. Versions 1 and 2 are brought here by {@link Migrations}.
+ * Room database of the station, schema version 4 (DATABASE_VERSION): the tables of the ten
+ * entities of {@link StationDatabase}. Versions 1 to 3 are brought here by {@link Migrations}.
  * The identity hash is the MD5 of the CREATE TABLE statements below; a schema change needs a new one.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StationDatabase_Impl extends StationDatabase {
   private static final String[] TABLES = {"station", "parcel_handover", "cp_parcel", "dop_parcel",
-      "sync_event", "cp_pending_parcel", "cage", "reject_reason"};
+      "sync_event", "cp_pending_parcel", "cage", "reject_reason",
+      "collect_parcel_token", "payment_method"};
 
   private volatile StationDao _stationDao;
 
@@ -60,12 +65,18 @@ public final class StationDatabase_Impl extends StationDatabase {
 
   private volatile RejectReasonDao _rejectReasonDao;
 
+  private volatile CollectParcelTokenDao _collectParcelTokenDao;
+
+  private volatile PaymentMethodDao _paymentMethodDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `station` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `modes` TEXT NOT NULL, `types` TEXT NOT NULL, PRIMARY KEY(`code`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `collect_parcel_token` (`tracking_number` TEXT NOT NULL, `token` TEXT NOT NULL, PRIMARY KEY(`tracking_number`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `payment_method` (`name` TEXT NOT NULL, `logo` TEXT NOT NULL, PRIMARY KEY(`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `parcel_handover` (`trackingNumber` TEXT NOT NULL, `cageNumber` TEXT NOT NULL, `status` TEXT NOT NULL, `inboundedAt` INTEGER NOT NULL, `inboundedBy` TEXT NOT NULL, `age` INTEGER NOT NULL, `threePlName` TEXT NOT NULL, `threePlCode` TEXT NOT NULL, `isScanned` INTEGER NOT NULL, PRIMARY KEY(`trackingNumber`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `cp_parcel` (`customerName` TEXT NOT NULL, `customerId` TEXT NOT NULL, `orderNumber` TEXT NOT NULL, `otp` TEXT NOT NULL, `trackingNumber` TEXT NOT NULL, `cageNumber` TEXT NOT NULL, `merchantName` TEXT NOT NULL, `status` TEXT NOT NULL, `inboundedAt` INTEGER NOT NULL, `inboundedBy` TEXT NOT NULL, `age` INTEGER NOT NULL, `lostAt` INTEGER NOT NULL, PRIMARY KEY(`trackingNumber`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `dop_parcel` (`ageGroup` TEXT NOT NULL, `pickup3pl` TEXT NOT NULL, `doType` TEXT NOT NULL, `trackingNumber` TEXT NOT NULL, `cageNumber` TEXT NOT NULL, `merchantName` TEXT NOT NULL, `status` TEXT NOT NULL, `inboundedAt` INTEGER NOT NULL, `inboundedBy` TEXT NOT NULL, `age` INTEGER NOT NULL, `lostAt` INTEGER NOT NULL, PRIMARY KEY(`trackingNumber`))");
@@ -74,7 +85,7 @@ public final class StationDatabase_Impl extends StationDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `cage` (`station` TEXT NOT NULL, `cage` TEXT NOT NULL, PRIMARY KEY(`station`, `cage`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `reject_reason` (`code` TEXT NOT NULL, `id` INTEGER NOT NULL, `text` TEXT NOT NULL, PRIMARY KEY(`code`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8b54dcb03c75ea071d60ea2017983fa9')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '48db08252de5dba4c7438338a603b979')");
       }
 
       @Override
@@ -118,7 +129,7 @@ public final class StationDatabase_Impl extends StationDatabase {
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "8b54dcb03c75ea071d60ea2017983fa9", "8b54dcb03c75ea071d60ea2017983fa9");
+    }, "48db08252de5dba4c7438338a603b979", "48db08252de5dba4c7438338a603b979");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
@@ -158,6 +169,8 @@ public final class StationDatabase_Impl extends StationDatabase {
     _typeConvertersMap.put(CpPendingParcelDao.class, CpPendingParcelDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CageDao.class, CageDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RejectReasonDao.class, RejectReasonDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CollectParcelTokenDao.class, CollectParcelTokenDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PaymentMethodDao.class, PaymentMethodDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -249,5 +262,25 @@ public final class StationDatabase_Impl extends StationDatabase {
       }
     }
     return _rejectReasonDao;
+  }
+
+  @Override
+  public CollectParcelTokenDao collectParcelTokenDao() {
+    if (_collectParcelTokenDao == null) {
+      synchronized (this) {
+        if (_collectParcelTokenDao == null) _collectParcelTokenDao = new CollectParcelTokenDao_Impl(this);
+      }
+    }
+    return _collectParcelTokenDao;
+  }
+
+  @Override
+  public PaymentMethodDao paymentMethodDao() {
+    if (_paymentMethodDao == null) {
+      synchronized (this) {
+        if (_paymentMethodDao == null) _paymentMethodDao = new PaymentMethodDao_Impl(this);
+      }
+    }
+    return _paymentMethodDao;
   }
 }

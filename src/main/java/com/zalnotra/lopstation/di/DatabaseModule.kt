@@ -4,6 +4,8 @@ import android.content.Context
 
 import com.zalnotra.lopstation.database.StationDatabase
 import com.zalnotra.lopstation.database.dao.CageDao
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao
+import com.zalnotra.lopstation.database.dao.PaymentMethodDao
 import com.zalnotra.lopstation.database.dao.CpParcelDao
 import com.zalnotra.lopstation.database.dao.CpPendingParcelDao
 import com.zalnotra.lopstation.database.dao.DopParcelDao
@@ -71,4 +73,10 @@ class DatabaseModule {
   fun rejectReasonDao(database: StationDatabase): RejectReasonDao {
     return database.rejectReasonDao()
   }
+
+  @Provides
+  fun collectParcelTokenDao(database: StationDatabase): CollectParcelTokenDao = database.collectParcelTokenDao()
+
+  @Provides
+  fun paymentMethodDao(database: StationDatabase): PaymentMethodDao = database.paymentMethodDao()
 }

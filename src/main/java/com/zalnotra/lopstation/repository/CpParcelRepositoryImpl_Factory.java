@@ -1,6 +1,7 @@
 package com.zalnotra.lopstation.repository;
 
 import com.zalnotra.lopstation.api.StationApiService;
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao;
 import com.zalnotra.lopstation.database.dao.CpParcelDao;
 import com.zalnotra.lopstation.database.dao.CpPendingParcelDao;
 import com.zalnotra.lopstation.database.dao.ParcelHandoverDao;
@@ -50,6 +51,8 @@ public final class CpParcelRepositoryImpl_Factory implements Factory<CpParcelRep
 
   private final Provider<CpPendingParcelDao> cpPendingParcelDaoProvider;
 
+  private final Provider<CollectParcelTokenDao> collectParcelTokenDaoProvider;
+
   private final Provider<SyncEventRepository> syncEventRepositoryProvider;
 
   /**
@@ -81,6 +84,7 @@ public final class CpParcelRepositoryImpl_Factory implements Factory<CpParcelRep
       Provider<ParcelHandoverDao> parcelHandoverDaoProvider,
       Provider<CpParcelDao> cpParcelDaoProvider,
       Provider<CpPendingParcelDao> cpPendingParcelDaoProvider,
+      Provider<CollectParcelTokenDao> collectParcelTokenDaoProvider,
       Provider<SyncEventRepository> syncEventRepositoryProvider,
       Provider<ConnectivityProvider> connectivityProvider, Provider<TimeProvider> timeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -95,6 +99,7 @@ public final class CpParcelRepositoryImpl_Factory implements Factory<CpParcelRep
     this.parcelHandoverDaoProvider = parcelHandoverDaoProvider;
     this.cpParcelDaoProvider = cpParcelDaoProvider;
     this.cpPendingParcelDaoProvider = cpPendingParcelDaoProvider;
+    this.collectParcelTokenDaoProvider = collectParcelTokenDaoProvider;
     this.syncEventRepositoryProvider = syncEventRepositoryProvider;
     this.connectivityProvider = connectivityProvider;
     this.timeProvider = timeProvider;
@@ -106,7 +111,7 @@ public final class CpParcelRepositoryImpl_Factory implements Factory<CpParcelRep
     // Arguments are positional and must stay in constructor order; the two scanned parcel mappers
     // and the three DAOs have distinct types, so a swap would fail to compile, but renaming alone
     // would not.
-    return newInstance(apiServiceProvider.get(), cpDashboardMapperProvider.get(), cpParcelListMapperProvider.get(), cpPagingParcelListMapperProvider.get(), trackingNumbersMapperProvider.get(), cpScannedParcelsMapperProvider.get(), cpScannedParcelMapperProvider.get(), scan3PlParcelDataMapperProvider.get(), parcelHandoverDaoProvider.get(), cpParcelDaoProvider.get(), cpPendingParcelDaoProvider.get(), syncEventRepositoryProvider.get(), connectivityProvider.get(), timeProvider.get(), ioDispatcherProvider.get());
+    return newInstance(apiServiceProvider.get(), cpDashboardMapperProvider.get(), cpParcelListMapperProvider.get(), cpPagingParcelListMapperProvider.get(), trackingNumbersMapperProvider.get(), cpScannedParcelsMapperProvider.get(), cpScannedParcelMapperProvider.get(), scan3PlParcelDataMapperProvider.get(), parcelHandoverDaoProvider.get(), cpParcelDaoProvider.get(), cpPendingParcelDaoProvider.get(), collectParcelTokenDaoProvider.get(), syncEventRepositoryProvider.get(), connectivityProvider.get(), timeProvider.get(), ioDispatcherProvider.get());
   }
 
   /**
@@ -123,10 +128,11 @@ public final class CpParcelRepositoryImpl_Factory implements Factory<CpParcelRep
       Provider<ParcelHandoverDao> parcelHandoverDaoProvider,
       Provider<CpParcelDao> cpParcelDaoProvider,
       Provider<CpPendingParcelDao> cpPendingParcelDaoProvider,
+      Provider<CollectParcelTokenDao> collectParcelTokenDaoProvider,
       Provider<SyncEventRepository> syncEventRepositoryProvider,
       Provider<ConnectivityProvider> connectivityProvider, Provider<TimeProvider> timeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new CpParcelRepositoryImpl_Factory(apiServiceProvider, cpDashboardMapperProvider, cpParcelListMapperProvider, cpPagingParcelListMapperProvider, trackingNumbersMapperProvider, cpScannedParcelsMapperProvider, cpScannedParcelMapperProvider, scan3PlParcelDataMapperProvider, parcelHandoverDaoProvider, cpParcelDaoProvider, cpPendingParcelDaoProvider, syncEventRepositoryProvider, connectivityProvider, timeProvider, ioDispatcherProvider);
+    return new CpParcelRepositoryImpl_Factory(apiServiceProvider, cpDashboardMapperProvider, cpParcelListMapperProvider, cpPagingParcelListMapperProvider, trackingNumbersMapperProvider, cpScannedParcelsMapperProvider, cpScannedParcelMapperProvider, scan3PlParcelDataMapperProvider, parcelHandoverDaoProvider, cpParcelDaoProvider, cpPendingParcelDaoProvider, collectParcelTokenDaoProvider, syncEventRepositoryProvider, connectivityProvider, timeProvider, ioDispatcherProvider);
   }
 
   /**
@@ -140,11 +146,11 @@ public final class CpParcelRepositoryImpl_Factory implements Factory<CpParcelRep
       CpScannedParcelsMapper cpScannedParcelsMapper,
       CpScannedParcelMapper cpScannedParcelMapper, Scan3PlParcelDataMapper scan3PlParcelDataMapper,
       ParcelHandoverDao parcelHandoverDao, CpParcelDao cpParcelDao,
-      CpPendingParcelDao cpPendingParcelDao, SyncEventRepository syncEventRepository,
+      CpPendingParcelDao cpPendingParcelDao, CollectParcelTokenDao collectParcelTokenDao, SyncEventRepository syncEventRepository,
       ConnectivityProvider connectivityProvider, TimeProvider timeProvider,
       CoroutineDispatcher ioDispatcher) {
     // Passes all fifteen dependencies unchanged; the repository, not this factory, decides how
     // API, DAOs, sync events and connectivity interact.
-    return new CpParcelRepositoryImpl(apiService, cpDashboardMapper, cpParcelListMapper, cpPagingParcelListMapper, trackingNumbersMapper, cpScannedParcelsMapper, cpScannedParcelMapper, scan3PlParcelDataMapper, parcelHandoverDao, cpParcelDao, cpPendingParcelDao, syncEventRepository, connectivityProvider, timeProvider, ioDispatcher);
+    return new CpParcelRepositoryImpl(apiService, cpDashboardMapper, cpParcelListMapper, cpPagingParcelListMapper, trackingNumbersMapper, cpScannedParcelsMapper, cpScannedParcelMapper, scan3PlParcelDataMapper, parcelHandoverDao, cpParcelDao, cpPendingParcelDao, collectParcelTokenDao, syncEventRepository, connectivityProvider, timeProvider, ioDispatcher);
   }
 }

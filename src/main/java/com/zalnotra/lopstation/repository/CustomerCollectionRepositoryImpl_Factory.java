@@ -1,6 +1,7 @@
 package com.zalnotra.lopstation.repository;
 
 import com.zalnotra.lopstation.api.StationApiService;
+import com.zalnotra.lopstation.database.dao.CollectParcelTokenDao;
 import com.zalnotra.lopstation.database.dao.CpParcelDao;
 import com.zalnotra.lopstation.database.dao.RejectReasonDao;
 import com.zalnotra.lopstation.mapper.ParcelsOfCustomerMapper;
@@ -41,6 +42,8 @@ public final class CustomerCollectionRepositoryImpl_Factory implements Factory<C
    */
   private final Provider<RejectReasonDao> rejectReasonDaoProvider;
 
+  private final Provider<CollectParcelTokenDao> collectParcelTokenDaoProvider;
+
   public CustomerCollectionRepositoryImpl_Factory(Provider<StationApiService> apiServiceProvider,
       Provider<RejectReasonMapper> rejectReasonMapperProvider,
       Provider<ParcelsOfCustomerMapper> parcelsOfCustomerMapperProvider,
@@ -48,7 +51,8 @@ public final class CustomerCollectionRepositoryImpl_Factory implements Factory<C
       Provider<SyncEventRepository> syncEventRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<ConnectivityProvider> connectivityProvider,
-      Provider<RejectReasonDao> rejectReasonDaoProvider) {
+      Provider<RejectReasonDao> rejectReasonDaoProvider,
+      Provider<CollectParcelTokenDao> collectParcelTokenDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.rejectReasonMapperProvider = rejectReasonMapperProvider;
     this.parcelsOfCustomerMapperProvider = parcelsOfCustomerMapperProvider;
@@ -57,13 +61,14 @@ public final class CustomerCollectionRepositoryImpl_Factory implements Factory<C
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.connectivityProvider = connectivityProvider;
     this.rejectReasonDaoProvider = rejectReasonDaoProvider;
+    this.collectParcelTokenDaoProvider = collectParcelTokenDaoProvider;
   }
 
   @Override
   public CustomerCollectionRepositoryImpl get() {
     // Every provider is called once per get(), in constructor order, so each call returns a new
     // repository with freshly resolved unscoped dependencies.
-    return newInstance(apiServiceProvider.get(), rejectReasonMapperProvider.get(), parcelsOfCustomerMapperProvider.get(), cpParcelDaoProvider.get(), syncEventRepositoryProvider.get(), ioDispatcherProvider.get(), connectivityProvider.get(), rejectReasonDaoProvider.get());
+    return newInstance(apiServiceProvider.get(), rejectReasonMapperProvider.get(), parcelsOfCustomerMapperProvider.get(), cpParcelDaoProvider.get(), syncEventRepositoryProvider.get(), ioDispatcherProvider.get(), connectivityProvider.get(), rejectReasonDaoProvider.get(), collectParcelTokenDaoProvider.get());
   }
 
   /**
@@ -77,8 +82,9 @@ public final class CustomerCollectionRepositoryImpl_Factory implements Factory<C
       Provider<SyncEventRepository> syncEventRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<ConnectivityProvider> connectivityProvider,
-      Provider<RejectReasonDao> rejectReasonDaoProvider) {
-    return new CustomerCollectionRepositoryImpl_Factory(apiServiceProvider, rejectReasonMapperProvider, parcelsOfCustomerMapperProvider, cpParcelDaoProvider, syncEventRepositoryProvider, ioDispatcherProvider, connectivityProvider, rejectReasonDaoProvider);
+      Provider<RejectReasonDao> rejectReasonDaoProvider,
+      Provider<CollectParcelTokenDao> collectParcelTokenDaoProvider) {
+    return new CustomerCollectionRepositoryImpl_Factory(apiServiceProvider, rejectReasonMapperProvider, parcelsOfCustomerMapperProvider, cpParcelDaoProvider, syncEventRepositoryProvider, ioDispatcherProvider, connectivityProvider, rejectReasonDaoProvider, collectParcelTokenDaoProvider);
   }
 
   /**
@@ -88,7 +94,7 @@ public final class CustomerCollectionRepositoryImpl_Factory implements Factory<C
       RejectReasonMapper rejectReasonMapper, ParcelsOfCustomerMapper parcelsOfCustomerMapper,
       CpParcelDao cpParcelDao, SyncEventRepository syncEventRepository,
       CoroutineDispatcher ioDispatcher, ConnectivityProvider connectivityProvider,
-      RejectReasonDao rejectReasonDao) {
-    return new CustomerCollectionRepositoryImpl(apiService, rejectReasonMapper, parcelsOfCustomerMapper, cpParcelDao, syncEventRepository, ioDispatcher, connectivityProvider, rejectReasonDao);
+      RejectReasonDao rejectReasonDao, CollectParcelTokenDao collectParcelTokenDao) {
+    return new CustomerCollectionRepositoryImpl(apiService, rejectReasonMapper, parcelsOfCustomerMapper, cpParcelDao, syncEventRepository, ioDispatcher, connectivityProvider, rejectReasonDao, collectParcelTokenDao);
   }
 }
