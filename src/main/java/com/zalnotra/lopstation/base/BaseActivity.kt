@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var progressDialog: ProgressDialog? = null
 
-    @get:StringRes
+    @StringRes
     abstract fun getPageName(): Int
 
     fun hideLoading() {

@@ -14,12 +14,12 @@ abstract class BaseViewModel<State : Any, Event : Any> : ViewModel() {
 
     private val stateMutable: MutableLiveData<State> = MutableLiveData()
 
-    abstract fun getInitialState(): State
+    abstract val initialState: State
 
     init {
         // Seeding the state at construction means observers get a state at once and updateState
         // rarely needs its fallback.
-        setState(getInitialState())
+        setState(initialState)
     }
 
     val state: LiveData<State> = stateMutable
@@ -45,7 +45,7 @@ abstract class BaseViewModel<State : Any, Event : Any> : ViewModel() {
     @MainThread
     fun updateState(updater: (State) -> State) {
         // If the value is missing, the update starts from a fresh initial state.
-        val state = stateMutable.value ?: getInitialState()
+        val state = stateMutable.value ?: initialState
         stateMutable.value = updater(state)
     }
 

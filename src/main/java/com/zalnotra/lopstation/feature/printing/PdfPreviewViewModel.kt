@@ -14,7 +14,7 @@ class PdfPreviewViewModel @Inject constructor(
     private val fileHelper: FileHelper
 ) : BaseViewModel<PreviewState, PdfPreviewEvent>() {
 
-    override fun getInitialState() = PreviewState.NotLoaded
+    override val initialState = PreviewState.NotLoaded
 
     private val _localInternalFile = MutableLiveData<String>()
     val localFilePath: LiveData<String> = _localInternalFile

@@ -13,7 +13,6 @@ class CpParcelsViewModel @Inject constructor(
     private val getCpParcels: GetCpParcelsUseCase
 ) : BaseViewModel<CpParcelsState, CpParcelsEvent>() {
 
-    private val initialState: CpParcelsState = CpParcelsState.Loading
 
     fun loadParcels() {
         viewModelScope.launch {
@@ -32,6 +31,6 @@ class CpParcelsViewModel @Inject constructor(
         }
     }
 
-    override fun getInitialState(): CpParcelsState = initialState
+    override val initialState: CpParcelsState = CpParcelsState.Loading
 
 }

@@ -19,9 +19,8 @@ class InboundViewModel @Inject constructor(
     private val getCagesUseCase: GetCagesUseCase,
     private val loadPendingCpParcelsUseCase: LoadPendingCpParcelsUseCase
 ) : BaseViewModel<InboundState, InboundEvent>() {
-    private val initialState: InboundState.NotLoaded = InboundState.NotLoaded
 
-    override fun getInitialState(): InboundState.NotLoaded = initialState
+    override val initialState: InboundState.NotLoaded = InboundState.NotLoaded
 
     private val cages: MutableList<Cage> = mutableListOf()
 

@@ -14,11 +14,8 @@ import kotlinx.coroutines.launch
 class SearchByScanningViewModel @Inject constructor(
     private val getParcelsInfoUseCase: GetParcelsInfoUseCase
 ) : BaseViewModel<SearchByScanningState, SearchByScanningEvent>() {
-    override fun getInitialState(): SearchByScanningState {
-        return initialState
-    }
 
-    private val initialState = SearchByScanningState.LoadingHiding()
+    override val initialState: SearchByScanningState = SearchByScanningState.LoadingHiding()
 
     init {
         // Init the camera is available or not
