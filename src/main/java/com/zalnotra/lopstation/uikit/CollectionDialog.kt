@@ -18,8 +18,8 @@ object CollectionDialog {
         showSuccessDialog(
             title = getString(title),
             message = getString(message),
-            primaryButtonTextId = R.string.ok,
-            clickOk = { _, _ ->
+            positiveButton = R.string.ok,
+            handlePositiveClick = { _, _ ->
                 handleClickOk?.invoke()
             }
         )

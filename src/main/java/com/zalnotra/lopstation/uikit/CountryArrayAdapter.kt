@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.DrawableRes
 import com.zalnotra.lopstation.R
 
-class CountryArrayAdapter(context: Context, private val countries: List<String>, private val flags: List<@DrawableRes Int>, private val hintEnabled: Boolean) : ArrayAdapter<String>(context, R.layout.country_spinner_dropdown_item, countries) {
+class CountryArrayAdapter(context: Context, private val countries: List<String>, private val flags: List<Int>, private val hintEnabled: Boolean) : ArrayAdapter<String>(context, R.layout.country_spinner_dropdown_item, countries) {
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View = getView(position, convertView, parent)
 

@@ -74,7 +74,7 @@ class DoTypeFilterView @JvmOverloads constructor(
             tvCurrentFilter.setOnClickListener {
                 // The arrow is picked after toggling, so it shows the new state: up when open.
                 options.setVisible(!options.isVisible())
-                tvCurrentFilter.setDrawable(end = if (options.isVisible()) R.drawable.ic_arrow_up_2 else R.drawable.ic_arrow_down_2)
+                tvCurrentFilter.setDrawable(right = if (options.isVisible()) R.drawable.ic_arrow_up_2 else R.drawable.ic_arrow_down_2)
             }
             radAll.setOnClickListener {
                 handleFilterTypeChanged(radAll.id)

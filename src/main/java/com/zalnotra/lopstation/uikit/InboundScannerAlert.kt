@@ -69,7 +69,7 @@ class InboundScannerAlert @JvmOverloads constructor(
             binding.rootView.setBackgroundResource(viewBackground)
             binding.tvAlertTitle.apply {
                 setText(title)
-                setDrawable(start = titleIcon)
+                setDrawable(left = titleIcon)
             }
             binding.tvAlertBarcode.text = trackingNumber
             binding.tvAlertMessage.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT)

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import com.taobao.ski.R
+import com.zalnotra.lopstation.R
 
 /**
  * The touch listener calls performClick, which covers the accessibility lint this suppresses.

@@ -20,7 +20,7 @@ class PdfPreviewViewModel @Inject constructor(
     val localFilePath: LiveData<String> = _localInternalFile
 
     init {
-        setState(getInitialState())
+        setState(initialState)
     }
 
     /**

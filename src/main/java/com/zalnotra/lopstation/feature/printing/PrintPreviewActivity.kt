@@ -38,14 +38,15 @@ class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
      */
     override fun getPageName(): Int = R.string.pdf_preview
 
-    override fun getContentView(): View {
-        // Assigned here because the base class calls getContentView to build the screen.
+    fun getContentView(): View {
+        // Assigned here; onCreate calls getContentView to build the screen.
         binding = ActivityPrintPreviewBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(getContentView())
 
         setupViews()
     }

@@ -87,12 +87,12 @@ class PrintPreviewFragment : Hilt_PrintPreviewFragment() {
 
             override fun onConnectSuccess(connection: IDeviceConnection?) {
                 connect = connection
-                showToast(requireContext(), getString(R.string.printer_connect_success))
+                requireContext().showToast(getString(R.string.printer_connect_success))
                 printFile()
             }
 
             override fun onConnectFailed(error: String?) {
-                showToast(requireContext(), getString(R.string.printer_connect_failed) + "\n" + error)
+                requireContext().showToast(getString(R.string.printer_connect_failed) + "\n" + error)
             }
         }
 
@@ -103,24 +103,23 @@ class PrintPreviewFragment : Hilt_PrintPreviewFragment() {
             // usb printer always takes precedence
             printerHelper.connectPrinter(
                 type = PrinterConnectionType.USB,
-                deviceName = usbPrinter.deviceName,
+                address = usbPrinter.deviceName,
                 listener = listener
             )
             return
         }
 
-        val selectedPrinter = printerPrefs.selectedPrinter
+        val selectedPrinter = printerPrefs.getSelectedPrinter()
         when {
             // With no saved printer, the user is only offered the settings screen; printing does
             // not resume on its own after a printer is chosen there.
             selectedPrinter.isNullOrEmpty() -> {
-                showWarningDialog(
-                    requireContext(),
+                requireContext().showWarningDialog(
                     title = getString(R.string.no_printer_found),
                     message = getString(R.string.no_printer_found_msg),
-                    noBtnMsg = R.string.button_printer_settings,
-                    yesBtnMsg = R.string.btn_cancel,
-                    clicked = { _, _ ->
+                    positiveButton = R.string.button_printer_settings,
+                    negativeButton = R.string.btn_cancel,
+                    handlePositiveClick = { _, _ ->
                         PrinterSettingsActivity.launch(requireContext())
                     })
             }
@@ -129,7 +128,7 @@ class PrintPreviewFragment : Hilt_PrintPreviewFragment() {
                 // use previously selected printer
                 printerHelper.connectPrinter(
                     type = PrinterConnectionType.BLUETOOTH,
-                    deviceName = selectedPrinter,
+                    address = selectedPrinter,
                     listener = listener
                 )
             }
@@ -264,8 +263,7 @@ class PrintPreviewFragment : Hilt_PrintPreviewFragment() {
     }
 
     private fun showDownloadErrorDialog() {
-        showErrorDialog(
-            requireContext(),
+        requireContext().showErrorDialog(
             getString(R.string.download_awb_failed_title),
             getString(R.string.download_awb_failed_msg),
             R.string.ok

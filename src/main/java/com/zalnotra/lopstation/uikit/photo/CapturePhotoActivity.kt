@@ -66,7 +66,7 @@ class CapturePhotoActivity : AppCompatActivity(), CapturePhotoHandler.CapturePho
             // listener removes itself so later layouts don't reset it.
             cameraView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    capturePhotoHandler.setImageRatio(cameraView.width.toFloat() / cameraView.height)
+                    capturePhotoHandler.imageRatio = cameraView.width.toFloat() / cameraView.height
                     cameraView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })

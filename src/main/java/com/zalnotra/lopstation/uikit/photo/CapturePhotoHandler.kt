@@ -71,7 +71,7 @@ class CapturePhotoHandler(
             fileOutput.close()
 
             val bitmap = BitmapUtil.decodeSampledBitmap(
-                byteArray = data, reqWidth = SIZE_WIDTH, reqHeight = SIZE_HEIGHT
+                data = data, reqWidth = SIZE_WIDTH, reqHeight = SIZE_HEIGHT
             )
             // The raw bytes were written to the temp file first so orientation can be read from
             // its path before it is deleted.

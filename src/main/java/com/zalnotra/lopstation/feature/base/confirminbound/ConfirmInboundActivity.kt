@@ -123,12 +123,11 @@ abstract class ConfirmInboundActivity : BaseToolbarActivity() {
 
     private fun showCancelConfirmDialog() {
         showWarningDialog(
-            context = this,
             title = getString(R.string.title_cancel_inbound),
             message = getString(R.string.msg_cancel_inbound),
             positiveButton = R.string.btn_clear_all,
             negativeButton = R.string.btn_cancel,
-            positiveListener = { _, _ ->
+            handlePositiveClick = { _, _ ->
                 viewModel.cancelInbound()
             }
         )
@@ -136,7 +135,6 @@ abstract class ConfirmInboundActivity : BaseToolbarActivity() {
 
     private fun showErrorClearParcels() {
         showErrorDialog(
-            context = this,
             title = getString(R.string.title_clear_parcels_failed),
             message = getString(R.string.error_unscan_parcel),
             positiveButton = R.string.ok
@@ -151,7 +149,6 @@ abstract class ConfirmInboundActivity : BaseToolbarActivity() {
             StationMode.CP -> R.string.title_cp_inbound
         }
         showErrorDialog(
-            context = this,
             title = getString(title),
             message = getString(R.string.error_finish_inbound),
             positiveButton = R.string.ok
@@ -159,7 +156,6 @@ abstract class ConfirmInboundActivity : BaseToolbarActivity() {
     }
 
     private fun showInboundSuccessDialog(parcelsCount: Int) = showSuccessDialog(
-        context = this,
         title = getString(
             when (mode) {
                 StationMode.DOP -> R.string.title_dop_inbound
@@ -168,7 +164,7 @@ abstract class ConfirmInboundActivity : BaseToolbarActivity() {
         ),
         message = LocaleUtils.getQuantityString(this, R.plurals.format_parcels_inbounded, parcelsCount, parcelsCount),
         positiveButton = R.string.ok,
-        positiveListener = { _, _ ->
+        handlePositiveClick = { _, _ ->
             startActivity(
                 HomeActivity.newIntent(this)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)

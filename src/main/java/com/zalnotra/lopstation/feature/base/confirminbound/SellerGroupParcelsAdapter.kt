@@ -57,7 +57,7 @@ class SellerGroupParcelsAdapter(private val data: Map<String, List<String>> = mu
                 root.setOnClickListener {
                     // The expanded or collapsed state lives only in the view, so a recycled row
                     // keeps whatever visibility it had last.
-                    if(rvParcels.isVisible) {
+                    if(rvParcels.isVisible()) {
                         rvParcels.gone()
                         imgArrow.setImageResource(R.drawable.ic_expand)
                     } else {

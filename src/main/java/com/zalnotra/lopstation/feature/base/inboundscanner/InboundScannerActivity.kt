@@ -27,7 +27,6 @@ import com.zalnotra.lopstation.util.clearDrawables
 import com.zalnotra.lopstation.util.gone
 import com.zalnotra.lopstation.util.hideKeyboard
 import com.zalnotra.lopstation.util.observeNonNull
-import com.zalnotra.lopstation.util.setDrawable
 import com.zalnotra.lopstation.util.setLeftDrawable
 import com.zalnotra.lopstation.util.setVisible
 import com.zalnotra.lopstation.util.showToast
@@ -48,7 +47,7 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
     lateinit var binding: ActivityInboundScannerBinding
 
     val scannedParcelAdapter = ScannedParcelListAdapter(
-        tryAgain = {
+        onRetryScan = {
             viewModel.retryFailedRtsParcels()
         }
     )
@@ -67,7 +66,7 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
         setUpToolbar()
         setUpObservers()
         binding.btnEnableCamera.setOnClickListener {
-            viewModel.setCameraEnable(!isScannerEnable)
+            viewModel.setCameraEnable(!isScannerEnable())
         }
         binding.searchView.setUp(
             onItemClicked = {
@@ -78,15 +77,15 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
                     viewModel.scan(it.trackingNumber)
                 }
             },
-            adapter = ResultSearchAdapter(),
-            onQueryTextChanged = { query ->
+            resultSearchAdapter = ResultSearchAdapter(),
+            onSearching = { query ->
                 viewModel.search(query)
             }
         )
         binding.alerter.setOnAlertDismiss {
             // Dismissing any alert, including the duplicate-scan warning, resumes the camera
             // scanner.
-            scannerView.resumeScanning()
+            getScannerView().resumeScanning()
         }
     }
 
@@ -97,7 +96,7 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
     private fun setUpObservers() {
         // The scanner start/stop, toggle button and search hint are reapplied on every state, so
         // any state subclass can change camera or search mode.
-        viewModel.state.observeNonNull(this) {
+        viewModel.state.observeNonNull(this) { it.run {
             if (enableCameraScanner) {
                 startScanning()
             } else {
@@ -128,22 +127,23 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
                 is InboundScannerState.LoadScannedParcelsFailed -> {
                     showErrorLoadScannedParcels()
                 }
+                else -> {}
             }
-        }
-        viewModel.event.observeNonNull(this) {
+        } }
+        viewModel.event.observeNonNull(this) { it.run {
             when (val event = this) {
                 InboundScannerEvent.Scanning -> {
                     showLoading(getString(R.string.scanning_parcel))
                     // Scanning pauses while the request is in flight so a second barcode is not
                     // read; every result branch except ScanDuplicate resumes it.
-                    scannerView.pauseScanning()
+                    getScannerView().pauseScanning()
                     hideWarningMessage()
                 }
 
                 is InboundScannerEvent.ScanSuccess -> {
                     hideLoading()
                     playSuccessSound()
-                    scannerView.resumeScanning()
+                    getScannerView().resumeScanning()
                     // A server warning takes priority over the buyer drop-off print prompt;
                     // without either, any previous warning is cleared.
                     if (!event.warningMessage.isNullOrEmpty()) {
@@ -170,7 +170,7 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
                     hideLoading()
                     showErrorAlert(event.trackingNumber, event.throwable)
                     playErrorSound()
-                    scannerView.resumeScanning()
+                    getScannerView().resumeScanning()
                 }
 
                 is InboundScannerEvent.ScanDuplicate -> {
@@ -180,11 +180,11 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
                     // resume it.
                     binding.alerter.showDuplicatedScanWarning(
                         event.trackingNumber,
-                        onUnScanClicked = {
+                        onConfirmed = {
                             viewModel.unscan(event.trackingNumber)
                         },
-                        onCloseClicked = {
-                            scannerView.resumeScanning()
+                        onIgnored = {
+                            getScannerView().resumeScanning()
                         }
                     )
                     playErrorSound()
@@ -196,13 +196,13 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
 
                 is InboundScannerEvent.UnscanFailed -> {
                     hideLoading()
-                    scannerView.resumeScanning()
+                    getScannerView().resumeScanning()
                     showToast(R.string.error_unscan_parcel)
                 }
 
                 is InboundScannerEvent.UnscanSuccess -> {
                     hideLoading()
-                    scannerView.resumeScanning()
+                    getScannerView().resumeScanning()
                 }
 
                 InboundScannerEvent.ClearSuccess -> {
@@ -258,7 +258,7 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
                     )
                 }
             }
-        }
+        } }
     }
 
     private fun setUpToolbar() {
@@ -278,12 +278,12 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
         showErrorDialog(
             title = getString(getPageName()),
             message = getString(R.string.error_load_scanned_parcels),
-            okTitle = R.string.btn_retry,
-            cancelTitle = R.string.btn_cancel,
-            onOkPressed = { _, _ ->
+            positiveButton = R.string.btn_retry,
+            negativeButton = R.string.btn_cancel,
+            handlePositiveClick = { _, _ ->
                 viewModel.init(cageNumber)
             },
-            onCancelPressed = { _, _ ->
+            handleNegativeClick = { _, _ ->
                 finish()
             }
         )
@@ -363,16 +363,14 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
         }
     }
 
-    override val scannerView: XiniaoScannerView
-        get() = binding.scannerView
+    override fun getScannerView(): XiniaoScannerView = binding.scannerView
 
-    override val isScannerEnable: Boolean
-        get() {
-            val state = viewModel.state.value
-            // Before any state has been emitted the camera counts as enabled, so the toggle
-            // button's first press asks the view model to disable it.
-            return state?.enableCameraScanner ?: true
-        }
+    override fun isScannerEnable(): Boolean {
+        val state = viewModel.state.value
+        // Before any state has been emitted the camera counts as enabled, so the toggle
+        // button's first press asks the view model to disable it.
+        return state?.enableCameraScanner ?: true
+    }
 
     override fun onBarcodeScanned(barcode: String, scanningMethod: ScanningMethod) {
         viewModel.scan(barcode, scanningMethod)
@@ -394,7 +392,7 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
             if (tvViewAll.tag == null) {
                 tvViewAll.tag = false
             }
-            val hasRtsParcels = parcels.any { it.isRtsParcel }
+            val hasRtsParcels = parcels.any { it.isRtsParcel() }
             // Refresh-all is shown only while the list is expanded and at least one parcel is RTS,
             // e.g. collapsed with 3 RTS parcels keeps it hidden.
             tvRefreshAll.setVisible(tvViewAll.tag as? Boolean == true && hasRtsParcels)
@@ -406,8 +404,8 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
                 tvRefreshAll.setVisible(isExpand && hasRtsParcels)
                 rvScannedParcels.setVisible(isExpand)
                 tvViewAll.apply {
-                    setDrawable(
-                        top = if (isExpand) R.drawable.ic_arrow_up_2 else R.drawable.ic_arrow_down_2
+                    setCompoundDrawablesWithIntrinsicBounds(
+                        0, if (isExpand) R.drawable.ic_arrow_up_2 else R.drawable.ic_arrow_down_2, 0, 0
                     )
                     text = getString(
                         if (isExpand) {
@@ -423,7 +421,7 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
             btnNext.isEnabled = parcels.isNotEmpty()
             btnClear.isEnabled = parcels.isNotEmpty()
             btnClear.setOnClickListener {
-                showClearConfirmDialog(this@InboundScannerActivity) {
+                showClearConfirmDialog {
                     viewModel.clear()
                 }
             }

@@ -87,14 +87,14 @@ abstract class ParcelListActivity : BaseToolbarActivity() {
 
 
             searchView.setUp(
-                onQueryTextSubmit = {
+                onSearching = {
                     filterParcels(it)
                 },
-                onSearchViewGainedFocus = {
+                onSearchCleared = {
                     loadParcels()
                     parcelListAdapter.clearUiFilter()
                 },
-                searchResultsAdapter = ResultSearchAdapter()
+                resultSearchAdapter = ResultSearchAdapter()
             )
         }
     }
@@ -114,7 +114,7 @@ abstract class ParcelListActivity : BaseToolbarActivity() {
         binding.progressBar.gone()
     }
 
-    val currentQuery: String get() = binding.searchView.query
+    val currentQuery: String get() = binding.searchView.getQuery()
 
     abstract fun loadMore()
 

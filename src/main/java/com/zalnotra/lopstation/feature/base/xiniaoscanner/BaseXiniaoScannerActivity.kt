@@ -160,12 +160,11 @@ abstract class BaseXiniaoScannerActivity : BaseActivity(), ScannerAdapter.OnScan
                     // requests in startScanning.
                     if (!isShowingPermissionWarningDialog()) {
                         permissionErrorDialog = showErrorDialog(
-                            context = this,
                             title = getString(R.string.permission_not_granted),
                             message = getString(R.string.msg_grant_camera_permission),
-                            positiveButtonTitle = R.string.go_to_settings,
-                            positiveButtonAction = { _, _ ->
-                                launchSettings(this, packageName)
+                            positiveButton = R.string.go_to_settings,
+                            handlePositiveClick = { _, _ ->
+                                launchSettings(packageName)
                             }
                         )
                     }
@@ -246,7 +245,7 @@ abstract class BaseXiniaoScannerActivity : BaseActivity(), ScannerAdapter.OnScan
             retryConnectBluetooth++
             scannerUtil.retryConnectBluetooth(this)
         } else {
-            showToast(this, R.string.bluetooth_scanner_disconnected)
+            showToast(R.string.bluetooth_scanner_disconnected)
         }
     }
 
@@ -254,7 +253,7 @@ abstract class BaseXiniaoScannerActivity : BaseActivity(), ScannerAdapter.OnScan
         if (isIgnoreBluetoothCheck()) {
             return
         }
-        showToast(this, R.string.bluetooth_scanner_connected)
+        showToast(R.string.bluetooth_scanner_connected)
     }
 
     inner class BluetoothScannerReceiver : BroadcastReceiver() {

@@ -71,7 +71,7 @@ abstract class BaseXiniaoScannerFragment : BaseFragment() {
                 if (permission == PackageManager.PERMISSION_GRANTED) {
                     scannerView.startScanning(requireActivity())
                 } else {
-                    showToast(requireActivity(), "No camera permission")
+                    requireActivity().showToast("No camera permission")
                 }
             }
         }

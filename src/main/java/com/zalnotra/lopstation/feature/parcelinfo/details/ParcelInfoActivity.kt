@@ -59,28 +59,28 @@ class ParcelInfoActivity : Hilt_ParcelInfoActivity() {
     private val viewModel: ParcelInfoViewModel by viewModels()
 
     private fun setUpObservers() {
-        viewModel.state.observeNonNull(this) {
+        viewModel.state.observeNonNull(this) { it.run {
             when (this) {
-                is ParcelInfoState.Error -> showToast(this@ParcelInfoActivity, throwable.message)
+                is ParcelInfoState.Error -> showToast(throwable.message)
                 is ParcelInfoState.LoadingHiding -> hideLoading()
                 is ParcelInfoState.LoadingShowing -> showLoading()
                 is ParcelInfoState.MarkAsFoundFail -> {
-                    showToast(this@ParcelInfoActivity, getString(R.string.mark_as_found_failed_message))
+                    showToast(getString(R.string.mark_as_found_failed_message))
                 }
                 is ParcelInfoState.MarkAsFoundSuccess -> {
                     showSuccessDialog(
-                        context = this@ParcelInfoActivity,
                         title = getString(R.string.mark_as_found_success_title),
                         message = getString(R.string.mark_as_found_success_message),
-                        positiveButtonId = R.string.ok,
-                        onPositiveButtonClick = { _, _ ->
+                        positiveButton = R.string.ok,
+                        handlePositiveClick = { _, _ ->
                             setResult(Activity.RESULT_OK)
                             finish()
                         }
                     )
                 }
+                else -> {}
             }
-        }
+        } }
     }
 
     private fun setUpViews() {
@@ -91,7 +91,7 @@ class ParcelInfoActivity : Hilt_ParcelInfoActivity() {
             return
         }
         binding.tvTrackingNumber.text = parcel.trackingNumber
-        val detailList = mutableListOf<Pair<String, Any?>>()
+        val detailList = mutableListOf<Pair<String, String?>>()
         // A zero or negative timestamp means the parcel has not been inbounded yet, so the cell is
         // left blank instead of formatting the epoch.
         val inboundAt = if (parcel.inboundedAt > 0) {
@@ -226,7 +226,6 @@ class ParcelInfoActivity : Hilt_ParcelInfoActivity() {
         binding.rvDetails.adapter = adapter
         binding.tvCopy.setOnClickListener {
             copyTextToClipboard(
-                this,
                 parcel.trackingNumber,
                 getString(R.string.copied_tracking_number)
             )
@@ -258,7 +257,7 @@ class ParcelInfoActivity : Hilt_ParcelInfoActivity() {
             // Reads station from the view model, which is only filled by loadCurrentStation in
             // onCreate; a tap before that load completes sees whatever station holds at that
             // moment.
-            InboundActivity.start(this, isDOP, viewModel.station.supportCustomerReturn)
+            InboundActivity.start(this, isDOP, viewModel.getStation().supportCustomerReturn)
         }
     }
 

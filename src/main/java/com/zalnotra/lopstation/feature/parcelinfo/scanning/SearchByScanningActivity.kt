@@ -101,16 +101,16 @@ class SearchByScanningActivity : Hilt_SearchByScanningActivity() {
 
     private fun setUpViews() {
         with(binding) {
-            svInfo.setUp(onItemSuggestionClicked = { trackingNumber ->
+            svInfo.setUp(onItemClicked = { trackingNumber ->
                 resultSearchParcels?.find { it.trackingNumber == trackingNumber }?.let {
                     ParcelInfoActivity.start(startForResult, this@SearchByScanningActivity, it, isDOP)
                 }
             },
-                onFocusChanged = {
+                onResultListChanged = {
                     if (it) stopScanning() else startScanning()
                 },
-                onSearch = { viewModel.getParcelListBySearching(isDOP, it) },
-                adapter = ResultSearchAdapter())
+                onSearching = { viewModel.getParcelListBySearching(isDOP, it) },
+                resultSearchAdapter = ResultSearchAdapter())
             btnEnableCamera.setOnClickListener {
                 // This toggles against the current state, which counts as enabled before any state
                 // has been emitted.

@@ -27,7 +27,7 @@ class BtAdapter(val context: Context, private val printerPrefs: PrinterPrefs) :
         data.addAll(devices)
         // The selection is re-read only here, so a printer saved later shows as selected only
         // after the next refresh.
-        selectedMac = printerPrefs.selectedPrinter ?: ""
+        selectedMac = printerPrefs.getSelectedPrinter() ?: ""
         // Redraws every row, because the whole list and the selected MAC may both have changed.
         notifyDataSetChanged()
     }

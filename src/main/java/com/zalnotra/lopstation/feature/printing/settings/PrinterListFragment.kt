@@ -304,7 +304,7 @@ class PrinterListFragment : Hilt_PrinterListFragment() {
 
         // pos indexes devices, the same list last passed to adapter.refresh. Selecting saves the
         // MAC and redraws without re-sorting.
-        adapter.setItemClick { pos ->
+        adapter.itemClick = { pos ->
             val b = devices[pos]
             Toast.makeText(
                 requireContext(),

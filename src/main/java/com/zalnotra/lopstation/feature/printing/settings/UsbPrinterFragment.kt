@@ -60,7 +60,7 @@ class UsbPrinterFragment : Hilt_UsbPrinterFragment() {
         super.onViewCreated(view, savedInstanceState)
         // One button toggles connect and disconnect based on the helper's current state.
         binding.btnConnect.setOnClickListener {
-            if (printerHelper.isConnected) {
+            if (printerHelper.isConnected()) {
                 disconnectPrinter()
             } else {
                 connectPrinter()
@@ -70,7 +70,7 @@ class UsbPrinterFragment : Hilt_UsbPrinterFragment() {
 
     private fun connectPrinter() {
         // Does nothing when no USB printer is known; the button and label then stay unchanged.
-        printerHelper.usbPrinter?.let {
+        printerHelper.getUsbPrinter()?.let {
             printerHelper.connectPrinter(
                 PrinterConnectionType.USB,
                 it.deviceName, object :
@@ -101,7 +101,7 @@ class UsbPrinterFragment : Hilt_UsbPrinterFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun scanUsbPrinter() {
-        printerHelper.usbPrinter?.also {
+        printerHelper.getUsbPrinter()?.also {
             // Shows the product name and device name, separated by ": ".
             binding.tvPrinterName.text = it.productName + ": " + it.deviceName
         } ?: run {

@@ -12,9 +12,9 @@ fun Activity.showClearConfirmDialog(onConfirmed: () -> Unit) {
     showWarningDialog(
         title = getString(R.string.btn_clear_all),
         message = getString(R.string.msg_clear_parcels),
-        positiveText = R.string.btn_clear_all,
-        negativeText = R.string.btn_cancel,
-        positiveListener = { _, _ -> onConfirmed() },
+        positiveButton = R.string.btn_clear_all,
+        negativeButton = R.string.btn_cancel,
+        handlePositiveClick = { _, _ -> onConfirmed() },
     )
 }
 
@@ -30,12 +30,12 @@ fun InboundScannerAlert.showDuplicatedScanWarning(
     // The warning lasts 5000 ms; onIgnored is wired to the ignore button.
     alertWarning(
         title = context.getString(R.string.warning_title_unload_parcel),
-        subtitle = trackingNumber,
+        trackingNumber = trackingNumber,
         message = context.getString(R.string.message_unload_parcel),
-        duration = 5000L,
-        confirmText = context.getString(R.string.btn_unload),
-        onConfirm = onConfirmed,
-        ignoreText = context.getString(R.string.btn_ignore),
-        onIgnore = onIgnored,
+        dismissTime = 5000L,
+        positiveText = context.getString(R.string.btn_unload),
+        onPositiveClicked = onConfirmed,
+        negativeText = context.getString(R.string.btn_ignore),
+        onNegativeClicked = onIgnored,
     )
 }
