@@ -12,17 +12,13 @@ import com.zalnotra.lopstation.util.SingleLiveEvent
 
 abstract class BaseViewModel<State : Any, Event : Any> : ViewModel() {
 
-    private val stateMutable: MutableLiveData<State> = MutableLiveData()
+    // Seeded with the initial state on first use, once the subclass has set it, so observers
+    // get a state at once and updateState rarely needs its fallback.
+    private val stateMutable: MutableLiveData<State> by lazy { MutableLiveData(initialState) }
 
     abstract val initialState: State
 
-    init {
-        // Seeding the state at construction means observers get a state at once and updateState
-        // rarely needs its fallback.
-        setState(initialState)
-    }
-
-    val state: LiveData<State> = stateMutable
+    val state: LiveData<State> get() = stateMutable
 
     private val eventMutable: SingleLiveEvent<Event> = SingleLiveEvent()
 
