@@ -71,7 +71,7 @@ class NotificationService : Hilt_NotificationService() {
                     when (
                         val changeStatusResult =
                             changeMessageStatusUseCase.invoke(
-                                threadsCode = threadCode,
+                                threadCode = threadCode,
                                 messageCodes = listOf(messageCode),
                                 status = ChatMessageStatus.RECEIVED,
                             )
@@ -131,7 +131,7 @@ class NotificationService : Hilt_NotificationService() {
                     // Without pushNotificationData no notification is shown and the message is
                     // dropped.
                     val notificationPayload = remoteMessage.data["pushNotificationData"] ?: return
-                    showNotification(context = this, type, title, message, notificationPayload)
+                    showNotification(type, title, message, notificationPayload)
 
                     // Parsing happens after the notification is shown, so a malformed payload
                     // still produces a visible notification first.
@@ -142,7 +142,7 @@ class NotificationService : Hilt_NotificationService() {
 
                 NotificationType.CP_STATION_PICKUP_PARCEL -> {
                     val notificationPayload = remoteMessage.data["pushNotificationData"] ?: return
-                    showNotification(context = this, type, title, message, notificationPayload)
+                    showNotification(type, title, message, notificationPayload)
                     val payload =
                         JSON.parseObject(
                             notificationPayload,
@@ -159,11 +159,10 @@ class NotificationService : Hilt_NotificationService() {
                 NotificationType.DEFAULT -> {
                     val code = remoteMessage.data["code"]
                     showNotification(
-                        context = this,
                         type,
                         title,
                         message,
-                        notificationPayload = "",
+                        payload = "",
                         code.orEmpty()
                     )
                 }

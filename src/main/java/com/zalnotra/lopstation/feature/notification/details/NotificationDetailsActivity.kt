@@ -62,7 +62,7 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity() {
     private fun bindNotification(notification: Notification) {
         when (notification) {
             is DefaultNotification -> {
-                binding.scrollView.setVisible(visibility = true)
+                binding.scrollView.setVisible(true)
                 binding.tvNotificationTitle.text = notification.title
                 binding.tvNotificationTime.text = notification.createdAt.formatTime()
                 binding.tvNotificationContent.text = notification.content
@@ -71,9 +71,9 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity() {
                 if (actions.isEmpty()) {
                     // Gone hides the button row so an action-less notification leaves no blank
                     // margin under the content.
-                    binding.layoutAction.setVisible(visibility = false)
+                    binding.layoutAction.setVisible(false)
                 } else {
-                    binding.layoutAction.setVisible(visibility = true)
+                    binding.layoutAction.setVisible(true)
                     // Buttons are appended without clearing the layout first, so if Success is
                     // delivered again the same actions are added a second time.
                     actions.forEach { action ->
@@ -81,13 +81,14 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity() {
                     }
                 }
             }
+            else -> Unit
         }
     }
 
     private fun createButton(action: NotificationAction): Button {
         val context = this
         return Button(context).apply {
-            setVisible(visibility = true)
+            setVisible(true)
             // The action id doubles as the view tag, which is how handleAckSuccess later finds
             // this button; two actions sharing an id would make only the first one found get
             // disabled.

@@ -157,7 +157,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
 
     private fun updateImportantNotice(notifications: List<Notification>) {
         with(binding.stickyNotificationLayout) {
-            val unAcknowledged = notifications.filter { it.isNotAcknowledged }.count()
+            val unAcknowledged = notifications.filter { it.isNotAcknowledged() }.count()
             if (unAcknowledged > 0) {
                 messageTextView.setVisible(true)
                 messageTextView.text = LocaleUtils.getQuantityString(
@@ -178,7 +178,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
         progressDialog?.dismiss()
         binding.viewEmpty.setVisible(false)
         binding.scrollView.setVisible(true)
-        val unReadCount = notifications.filter { it.isUnread }.count()
+        val unReadCount = notifications.filter { it.isUnread() }.count()
         binding.noticeTextView.setVisible(true)
         // The unread count only covers normal notifications, not sticky ones, unlike the important
         // notice above.
@@ -199,7 +199,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
     private fun updateStickyNotifications(notifications: List<Notification>) {
         if (notifications.isNotEmpty()) {
             binding.stickyNotificationLayout.cardSliderView.setVisible(true)
-            stickyNotificationAdapter.setNotifications(notifications)
+            stickyNotificationAdapter.notifications = notifications
         } else {
             binding.stickyNotificationLayout.cardSliderView.setVisible(false)
         }
@@ -235,7 +235,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
         searchView.maxWidth = Int.MAX_VALUE
         // The negative left padding of -16dp pulls the search field towards the toolbar start.
         searchView.setPadding(ScreenUtils.dp2px(searchView.context, -16f), 0, 0, 0)
-        val editText = searchView.findViewById<EditText>(com.taobao.ski.R.id.search_src_text)
+        val editText = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         editText.hint = getString(R.string.search_hint)
         editText.setHintTextColor(
             ContextCompat.getColor(
@@ -244,7 +244,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
             )
         )
         editText.setTextColor(ContextCompat.getColor(editText.context, R.color.white_color))
-        val searchPlate = searchView.findViewById<View>(com.taobao.ski.R.id.search_plate)
+        val searchPlate = searchView.findViewById<View>(androidx.appcompat.R.id.search_plate)
         searchPlate.setBackgroundColor(
             ContextCompat.getColor(
                 searchPlate.context,

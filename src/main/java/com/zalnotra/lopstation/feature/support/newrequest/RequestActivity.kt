@@ -171,8 +171,8 @@ class RequestActivity : Hilt_RequestActivity(), PhotoAdapter.Listener {
             // the text view shows only the formatted days.
             val dateRangeValue = "${it.first}-${it.second}"
 
-            val startDateStr = formatTime(it.first, "yyyy-MM-dd")
-            val endDateStr = formatTime(it.second, "yyyy-MM-dd")
+            val startDateStr = it.first.formatTime("yyyy-MM-dd")
+            val endDateStr = it.second.formatTime("yyyy-MM-dd")
             // trimMargin strips up to "|", giving "2024-01-01\n- 2024-01-05" style text on two
             // lines.
             val dateRangeStr = """
@@ -275,11 +275,11 @@ class RequestActivity : Hilt_RequestActivity(), PhotoAdapter.Listener {
         // leaves this screen.
         this.showSuccessDialog(title = notificationTitle,
             message = notificationMessage,
-            confirmText = R.string.ok,
-            rightSideIconAction = { _, _ ->
+            positiveButton = R.string.ok,
+            handlePositiveClick = { _, _ ->
                 gotoRequestList()
             },
-            dismissCallback = {
+            onDismissListener = {
                 gotoRequestList()
             }
         )

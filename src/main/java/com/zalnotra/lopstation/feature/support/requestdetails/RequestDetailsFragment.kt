@@ -132,9 +132,9 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment() {
         requireContext().showDialog(
             title = R.string.mark_as_resolved_title,
             message = R.string.mark_as_resolved_message,
-            positiveBtn = R.string.confirm_button,
-            negativeBtn = R.string.close_button,
-            positiveAction = ({ _, _ ->
+            positiveButton = R.string.confirm_button,
+            negativeButton = R.string.close_button,
+            handlePositiveClick = ({ _, _ ->
                 viewModel.markTicketAsResolved()
             })
         )
@@ -223,12 +223,12 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment() {
                 TicketStatus.UNKOWN -> R.string.unknown to 0L
             }.apply {
                 tvActionTitle.text = getString(first)
-                tvActionContent.text = formatTime(second)
+                tvActionContent.text = second.formatTime()
             }
 
             // The warning is only ever shown here, never hidden, so if a reloaded ticket is no
             // longer breached the old warning text stays visible.
-            if (ticket.isBreached) {
+            if (ticket.isBreached()) {
                 tvWarning.visible()
                 tvWarning.text = getBreachedRequestWarning(ticket)
             }
@@ -265,7 +265,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment() {
                 layoutSolution.tvSuppportBy.text = ticket.solution!!.creatorName
 
                 // Replied at
-                layoutSolution.tvRepliedAt.text = formatTime(ticket.solution!!.createdAt)
+                layoutSolution.tvRepliedAt.text = ticket.solution!!.createdAt.formatTime()
 
                 // Solution attachments
                 layoutSolution.rvPhotos.setVisible(ticket.solution!!.attachments.isEmpty().not())
@@ -276,9 +276,9 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment() {
 
                 // Only acknowledged tickets have an assignee and an acknowledgement time worth
                 // showing; the others get a dash in both fields.
-                if (ticket.isAck) {
+                if (ticket.isAck()) {
                     // Breach request
-                    if (ticket.isBreached) {
+                    if (ticket.isBreached()) {
                         layoutWaitingSolution.tvWaitingStatus.gone()
                         layoutWaitingSolution.tvWaitingWarning.visible()
                         layoutWaitingSolution.tvWaitingWarning.text = getBreachedRequestWarning(ticket)
@@ -296,7 +296,7 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment() {
                     layoutWaitingSolution.tvWaitingSuppportBy.text = ticket.assignee?.name
 
                     // Acknowledged at
-                    layoutWaitingSolution.tvAckAt.text = formatTime(ticket.acknowledgedAt)
+                    layoutWaitingSolution.tvAckAt.text = ticket.acknowledgedAt.formatTime()
                 } else {
                     layoutWaitingSolution.tvWaitingSuppportBy.text = "-"
                     layoutWaitingSolution.tvAckAt.text = "-"

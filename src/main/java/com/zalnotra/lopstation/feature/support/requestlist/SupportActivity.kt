@@ -60,10 +60,10 @@ class SupportActivity : Hilt_SupportActivity(), SupportTabCountChangeListener {
         binding.tvTimeRange.setOnClickListener {
             // Each tap flips the filter group's visibility and swaps the arrow to match, so the
             // arrow points up only while the group is shown.
-            val show = !binding.rgTimeRange.isVisible
+            val show = !binding.rgTimeRange.isVisible()
             binding.rgTimeRange.setVisible(show)
             binding.tvTimeRange.setDrawable(
-                end =
+                right =
                 if (show) R.drawable.ic_arrow_up_2 else R.drawable.ic_arrow_down_2
             )
         }

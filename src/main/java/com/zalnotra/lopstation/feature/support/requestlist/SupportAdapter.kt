@@ -129,7 +129,7 @@ class SupportAdapter(
             binding.btnChat.setVisible(ticket.canOpenChat())
             // Passing null clears the red dot, so recycled rows never keep a stale indicator.
             binding.tvChat.setDrawable(
-                end = if (ticket.hasNewChat) R.drawable.ic_red_dot
+                right = if (ticket.hasNewChat) R.drawable.ic_red_dot
                 else null
             )
         }

@@ -55,10 +55,10 @@ class SupportFragment : Hilt_SupportFragment() {
     }
     private val supportAdapter: SupportAdapter by lazy {
         SupportAdapter(
-            onTicketClick = { ticket ->
+            ticketDetailsClickListener = { ticket ->
                 navigateToRequestDetails(ticket.requestRef)
             },
-            onChatClick = { ticket ->
+            chatClickListener = { ticket ->
                 navigateToRequestDetails(
                     requestRef = ticket.requestRef,
                     openChat = true
@@ -77,12 +77,12 @@ class SupportFragment : Hilt_SupportFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.loadTickets(
-            status = statusesFromTab,
+            statuses = statusesFromTab,
             timeRange = selectedTimeRange,
-            updateCount = true
+            forceRefresh = true
         )
         viewModel.getTicketCount(
-            timeRange = selectedTimeRange
+            selectedTimeRange = selectedTimeRange
         )
     }
 
@@ -123,12 +123,12 @@ class SupportFragment : Hilt_SupportFragment() {
             // so each range change loads once per visible tab.
             if (isResumed) {
                 viewModel.loadTickets(
-                    status = statusesFromTab,
+                    statuses = statusesFromTab,
                     timeRange = selectedTimeRange,
-                    updateCount = true
+                    forceRefresh = true
                 )
                 viewModel.getTicketCount(
-                    timeRange = selectedTimeRange
+                    selectedTimeRange = selectedTimeRange
                 )
             }
         }

@@ -27,7 +27,7 @@ class CourierNotificationVH(
      */
     private fun bindAcknowledgedText(ackTextView: TextView, notification: DefaultNotification) {
         when {
-            notification.isNotAcknowledged -> {
+            notification.isNotAcknowledged() -> {
                 ackTextView.setVisible(true)
                 ackTextView.text =
                     ackTextView.context.getString(R.string.notification_not_acknowledged)
@@ -40,7 +40,7 @@ class CourierNotificationVH(
                 // Clears any icon left over from a recycled acknowledged row.
                 ackTextView.setCompoundDrawables(null, null, null, null)
             }
-            notification.isAcknowledged -> {
+            notification.isAcknowledged() -> {
                 ackTextView.setVisible(true)
                 ackTextView.text =
                     ackTextView.context.getString(R.string.notification_acknowledged)
@@ -71,7 +71,7 @@ class CourierNotificationVH(
      */
     private fun bindBackgroundColor(containerView: View, notification: DefaultNotification) {
         val backgroundColorRes = when {
-            notification.isNotAcknowledged -> R.color.pink_light_color
+            notification.isNotAcknowledged() -> R.color.pink_light_color
             else -> R.color.white_color
         }
         containerView.setBackgroundColor(
@@ -88,7 +88,7 @@ class CourierNotificationVH(
             contentTextView.text = notification.content
             // The unread dot is always set either way, so a recycled holder never keeps another
             // item's state.
-            unreadImageView.setVisible(notification.isUnread)
+            unreadImageView.setVisible(notification.isUnread())
             timeTextView.text = notification.createdAt.formatTime()
             bindBackgroundColor(root, notification)
         }

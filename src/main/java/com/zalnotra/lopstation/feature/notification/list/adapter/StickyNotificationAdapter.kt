@@ -67,7 +67,7 @@ class StickyNotificationAdapter(
          */
         private fun bindAcknowledgedText(ackTextView: TextView, notification: Notification) {
             when {
-                notification.isNotAcknowledged -> {
+                notification.isNotAcknowledged() -> {
                     ackTextView.setVisible(true)
                     ackTextView.text =
                         ackTextView.context.getString(R.string.notification_not_acknowledged)
@@ -80,7 +80,7 @@ class StickyNotificationAdapter(
                     // Clears any icon left over from a recycled acknowledged row.
                     ackTextView.setCompoundDrawables(null, null, null, null)
                 }
-                notification.isAcknowledged -> {
+                notification.isAcknowledged() -> {
                     ackTextView.setVisible(true)
                     ackTextView.text =
                         ackTextView.context.getString(R.string.notification_acknowledged)
@@ -110,7 +110,7 @@ class StickyNotificationAdapter(
         @ColorRes
         private fun bindBackground(notification: Notification): Int {
             return when {
-                notification.isNotAcknowledged -> R.color.pink_light_color
+                notification.isNotAcknowledged() -> R.color.pink_light_color
                 else -> R.color.white_color
             }
         }
@@ -121,7 +121,7 @@ class StickyNotificationAdapter(
                 // Content is parsed as HTML with flags 0, which is legacy mode in HtmlCompat, so
                 // markup in the text renders as styled text.
                 contentTextView.text = HtmlCompat.fromHtml(notification.content(), 0)
-                dotImageView.setVisible(notification.isUnread)
+                dotImageView.setVisible(notification.isUnread())
                 // Sticky rows show only the date in day/month/year form, for example "05/03/2024".
                 dateTextView.text = notification.createdAt.formatTime("dd/MM/yyyy")
                 cardView.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, bindBackground(notification)))

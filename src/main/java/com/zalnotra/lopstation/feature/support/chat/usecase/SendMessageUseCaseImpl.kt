@@ -25,12 +25,12 @@ class SendMessageUseCaseImpl @Inject constructor(
     override suspend operator fun invoke(sender: UserInfo, threadCode: String, content: String): Flow<TextMessage> {
         val messageId = UUID.randomUUID().toString()
         val message = TextMessage(
-            id = messageId,
-            senderCode = sender.code,
+            code = messageId,
+            senderId = sender.code,
             senderName = sender.name,
-            timestamp = timeProvider.currentTimeInMilliseconds(),
+            time = timeProvider.currentTimeInMilliseconds(),
             status = ChatMessageStatus.SENDING,
-            content = content,
+            message = content,
         )
 
         return flow {
@@ -47,11 +47,11 @@ class SendMessageUseCaseImpl @Inject constructor(
                     // later updates must match on that id.
                     emit(
                         message.copy(
-                            id = result.data,
+                            code = result.data,
                             status = ChatMessageStatus.SENT,
                         ),
                     )
-                    emit(message.copy(isFinished = true))
+                    emit(message.copy(isDeleted = true))
                 }
 
                 is Result.Error -> {

@@ -37,12 +37,12 @@ class SendPhotoUseCaseImpl @Inject constructor(
         // Built once per invoke call, so every collection of the returned flow reuses this id and
         // send time.
         val tempMessage = PhotoMessage(
-            messageId = UUID.randomUUID().toString(),
+            code = UUID.randomUUID().toString(),
             senderId = sender.code,
             senderName = sender.name,
-            sendTime = timeProvider.currentTimeInMilliseconds(),
+            time = timeProvider.currentTimeInMilliseconds(),
             status = ChatMessageStatus.SENDING,
-            images = listOf(localUrl)
+            photoUrls = listOf(localUrl)
         )
         return flow {
             // Emitted before the upload so the local image shows as SENDING right away.
@@ -53,7 +53,7 @@ class SendPhotoUseCaseImpl @Inject constructor(
             when (val result = chatRepository.sendPhoto(threadCode, ossObjectKey)) {
                 is Result.Success -> emit(
                     tempMessage.copy(
-                        messageId = result.data,
+                        code = result.data,
                         status = ChatMessageStatus.SENT
                     )
                 )
@@ -64,7 +64,7 @@ class SendPhotoUseCaseImpl @Inject constructor(
                 }
                 else -> return@flow
             }
-            emit(tempMessage.copy(isRead = true))
+            emit(tempMessage.copy(isDeleted = true))
         }.catch { e ->
             LexLog.e(TAG, "send photo error:", e)
             emit(tempMessage.copy(status = ChatMessageStatus.FAILED))

@@ -110,7 +110,7 @@ class FAQAdapter(
 
         private fun setViewDrawable(view: TextView, isExpanded: Boolean) {
             view.setDrawable(
-                end = if (isExpanded) {
+                right = if (isExpanded) {
                     R.drawable.ic_arrow_up_gray
                 } else {
                     R.drawable.ic_arrow_down_gray
@@ -124,7 +124,7 @@ class FAQAdapter(
                 tvQuestion.setOnClickListener {
                     // Expanded state is read from the view, not the model, so it is reset by the
                     // next bind.
-                    val isVisible = layoutAnswer.isVisible
+                    val isVisible = layoutAnswer.isVisible()
 
                     if (isVisible) {
                         layoutAnswer.gone()

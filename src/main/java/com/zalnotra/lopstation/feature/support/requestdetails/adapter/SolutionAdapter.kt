@@ -55,7 +55,7 @@ class SolutionAdapter : ListAdapter<TicketSolution, SolutionAdapter.SolutionView
                 tvSolutionNo.text = root.context.getString(R.string.solution_no, solutionNo)
                 tvSolutionContent.text = ticket.note
                 tvSuppportBy.text = ticket.creatorName
-                tvRepliedAt.text = formatTime(ticket.createdAt)
+                tvRepliedAt.text = ticket.createdAt.formatTime()
                 photoAdapter.submitList(ticket.attachments)
             }
         }

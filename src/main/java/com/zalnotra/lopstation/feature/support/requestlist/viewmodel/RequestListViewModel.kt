@@ -21,7 +21,7 @@ class RequestListViewModel @Inject constructor() :
      */
     fun updateTimeRange(selectedTimeRange: TimeRange) {
         updateState {
-            copy(timeRange = selectedTimeRange)
+            it.copy(timeRange = selectedTimeRange)
         }
     }
 }
