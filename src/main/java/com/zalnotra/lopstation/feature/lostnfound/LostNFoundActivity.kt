@@ -49,10 +49,10 @@ class LostNFoundActivity : Hilt_LostNFoundActivity(), TabCountChangeListener {
 
     private val lostNFoundAdapter: LostNFoundAdapter<ParcelInfo> by lazy {
         LostNFoundAdapter(
-            onMarkAsLost = { parcelInfo ->
+            markParcelClickListener = { parcelInfo ->
                 viewModel.markParcelAsLostOrFound(parcelInfo)
             },
-            onItemClick = { parcelInfo ->
+            parcelClickListener = { parcelInfo ->
                 ParcelInfoActivity.start(this, isDop, parcelInfo)
             }
         )
@@ -62,14 +62,15 @@ class LostNFoundActivity : Hilt_LostNFoundActivity(), TabCountChangeListener {
      * The ViewModel type is picked from isDop, so both tabs and search share whichever instance
      * the flag selects; the delegate is scoped to this activity.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun provideViewModel(): LostNFoundViewModel<ParcelInfo> {
-        return if (isDop) {
+        return (if (isDop) {
             val dopViewModel: SearchDopLostNFoundViewModel by viewModels()
             dopViewModel
         } else {
             val cpViewModel: SearchCpLostNFoundViewModel by viewModels()
             cpViewModel
-        }
+        }) as LostNFoundViewModel<ParcelInfo>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +104,7 @@ class LostNFoundActivity : Hilt_LostNFoundActivity(), TabCountChangeListener {
         viewModel.state.observe(this) { state ->
             when (state) {
                 is LostNFoundState.Loading -> showLoading()
-                is LostNFoundState.SearchLoaded -> {
+                is LostNFoundState.SearchLoaded<*> -> {
                     hideLoading()
                     // A copy is submitted so the adapter diffs against a new list even when the
                     // view model reuses the same collection.
@@ -159,21 +160,21 @@ class LostNFoundActivity : Hilt_LostNFoundActivity(), TabCountChangeListener {
         with(binding) {
             // Searching swaps the pager for the flat result list; closing swaps back and reloads
             // only when the query was cleared.
-            searchView.setUp(performSearch = { query ->
+            searchView.setUp<Any>(onSearching = { query ->
                 recyclerView.setVisible(true)
                 tabs.setVisible(false)
                 pager.setVisible(false)
 
                 viewModel.loadParcels(query)
-            }, onClose = {
+            }, onSearchCleared = {
                 recyclerView.setVisible(false)
                 tabs.setVisible(true)
                 pager.setVisible(true)
 
-                if (searchView.query.isEmpty()) {
+                if (searchView.getQuery().isEmpty()) {
                     // An empty query on close still reloads with isSearched set, so the view model
                     // can reset the search state.
-                    viewModel.loadParcels(isSearched = true)
+                    viewModel.loadParcels(forceRefresh = true)
                 }
 
             })
@@ -200,9 +201,9 @@ class LostNFoundActivity : Hilt_LostNFoundActivity(), TabCountChangeListener {
                 title = title,
                 message = message,
                 positiveButton = R.string.ok,
-                positiveButtonListener = { _, _ ->
+                handlePositiveClick = { _, _ ->
                     viewModel.loadParcels(
-                        searchQuery = binding.searchView.query
+                        query = binding.searchView.getQuery()
                     )
                 }
             )

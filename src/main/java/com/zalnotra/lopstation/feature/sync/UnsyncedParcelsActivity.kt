@@ -56,16 +56,16 @@ open class UnsyncedParcelsActivity : Hilt_UnsyncedParcelsActivity() {
         }
 
         binding.searchView.setUp(
-            filterFunction = { it -> uiFilterParcelList(it) },
-            clearSearchFunction = { viewModel.getUnsyncedParcels(); unsyncedParcelsAdapter.clearUiFilter() },
-            autocompleteAdapter = ResultSearchAdapter()
+            onSearching = { it -> uiFilterParcelList(it) },
+            onSearchCleared = { viewModel.getUnsyncedParcels(); unsyncedParcelsAdapter.clearUiFilter() },
+            resultSearchAdapter = ResultSearchAdapter()
         )
     }
 
     private fun setupObservers() {
         // NotLoaded triggers the first fetch, so loading starts when the observer first sees the
         // initial state rather than from onCreate directly.
-        viewModel.getState().observeNonNull(this) { state ->
+        viewModel.state.observeNonNull(this) { state ->
             when (state) {
                 is UnsyncedParcelsState.NotLoaded -> viewModel.getUnsyncedParcels()
                 is UnsyncedParcelsState.Loading -> showProgressBar()
@@ -94,7 +94,7 @@ open class UnsyncedParcelsActivity : Hilt_UnsyncedParcelsActivity() {
         // The count is recomputed over the unfiltered items with the same case-insensitive
         // tracking-number match, e.g. query "ab" counts a group holding "XAB1"; it uses a
         // different plural resource than the unfiltered count.
-        val count = unsyncedParcelsAdapter.getOriginItems().count { parcels ->
+        val count = unsyncedParcelsAdapter.originItems.count { parcels ->
             parcels.trackingNumbers.any { tn -> tn.contains(query, ignoreCase = true) }
         }
         binding.tvParcelsCount.text =

@@ -15,12 +15,12 @@ class UnsyncedParcelsViewModel @Inject constructor(
     BaseViewModel<UnsyncedParcelsState, UnsyncedParcelsEvent>() {
 
     /**
-     * Declared before init so it is already assigned when getInitialState runs there.
+     * Declared before init so it is already assigned when init reads it.
      */
-    private val initialState: UnsyncedParcelsState = UnsyncedParcelsState.NotLoaded
+    override val initialState: UnsyncedParcelsState = UnsyncedParcelsState.NotLoaded
 
     init {
-        setState(getInitialState())
+        setState(initialState)
     }
 
     fun getUnsyncedParcels() {
@@ -36,6 +36,4 @@ class UnsyncedParcelsViewModel @Inject constructor(
             }
         }
     }
-
-    override fun getInitialState(): UnsyncedParcelsState = initialState
 }

@@ -80,7 +80,7 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
 
     private val parcelsAdapter = ParcelListAdapter()
 
-    override fun getContentView(): View {
+    private fun getContentView(): View {
         // The binding is assigned here and read by setUpViews, so setUpViews must run after this.
         binding = ActivityConfirmHandoverBinding.inflate(layoutInflater)
         return binding.root
@@ -92,6 +92,7 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(getContentView())
         setUpViews()
         setUpObservers()
     }
@@ -100,7 +101,7 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
         // Load failure still hides the loading indicator before the toast, so the screen isn't
         // left blocked.
         viewModel.state.observeNonNull(this) {
-            when (this) {
+            when (it) {
                 ConfirmHandoverState.Loading -> showLoading()
                 is ConfirmHandoverState.LoadSuccess -> hideLoading()
                 is ConfirmHandoverState.LoadFailed -> {
@@ -110,7 +111,7 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
             }
         }
         viewModel.event.observeNonNull(this) {
-            when (this) {
+            when (it) {
                 // Finishing and Unscanning only show a progress message; the matching success or
                 // failure event hides it again.
                 ConfirmHandoverEvent.Finishing -> showLoading(getString(R.string.msg_finishing_handover))
@@ -182,6 +183,8 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
         }
 
         binding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
+            override fun onStartSigning() {}
+
             override fun onSigned() {
                 updateButtonFinishState()
             }
@@ -229,9 +232,9 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
         this.showWarningDialog(
             title = getString(R.string.title_cancel_inbound),
             message = getString(R.string.msg_cancel_inbound),
-            rightButtonText = R.string.btn_clear_all,
-            leftButtonText = R.string.btn_cancel,
-            rightButtonListener = { _, _ ->
+            positiveButton = R.string.btn_clear_all,
+            negativeButton = R.string.btn_cancel,
+            handlePositiveClick = { _, _ ->
                 viewModel.cancelHandover(scannedParcels)
             }
         )
@@ -241,7 +244,7 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
         this.showErrorDialog(
             title = getString(R.string.title_clear_parcels_failed),
             message = getString(R.string.error_unscan_parcel),
-            buttonText = R.string.ok
+            positiveButton = R.string.ok
         )
     }
 
@@ -249,7 +252,7 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
         this.showErrorDialog(
             title = getString(R.string.menu_handover_to_3pl),
             message = getString(R.string.error_finish_handover),
-            buttonText = R.string.ok
+            positiveButton = R.string.ok
         )
     }
 
@@ -257,8 +260,8 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
         this.showSuccessDialog(
             title = getString(R.string.title_handover_complete),
             message = getString(R.string.msg_handover_success),
-            positiveButtonText = R.string.ok,
-            onPositiveClickListener = { _, _ ->
+            positiveButton = R.string.ok,
+            handlePositiveClick = { _, _ ->
                 val intent = HomeActivity.newIntent(this)
                     .addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -274,7 +277,7 @@ class ConfirmHandover3PlActivity : Hilt_ConfirmHandover3PlActivity() {
         // rather than overwriting an earlier signature.
         val bitmap = binding.signaturePad.signatureBitmap
         return ImageUtils.saveBitmap(
-            dir = "${filesDir.path}/",
+            path = "${filesDir.path}/",
             fileName = "SIGNATURE_${System.currentTimeMillis()}.jpg",
             bitmap = bitmap
         ) ?: ""

@@ -152,13 +152,13 @@ class CpDashboardFragment : Hilt_CpDashboardFragment() {
         // Observed with the fragment as owner, not the view lifecycle owner, so observers from an
         // earlier view stay registered until the fragment is destroyed.
         viewModel.event.observeNonNull(this) {
-            when (this) {
+            when (it) {
                 is CpDashboardEvent.UnsyncedParcelsLoaded -> {
-                    showUnsyncedParcelsWarningIfNeeded(count)
+                    showUnsyncedParcelsWarningIfNeeded(it.count)
                 }
             }
         }
-        viewModel.state.observeNonNull(this) {
+        viewModel.state.observeNonNull(this) { state -> with(state) {
             if (isLoading) {
                 showProgressBar()
             } else {
@@ -173,7 +173,7 @@ class CpDashboardFragment : Hilt_CpDashboardFragment() {
 
             // The card shows only while the state has at least one incoming manifest.
             binding.layoutIncomingPickup.root.isVisible = incomingManifest.isNotEmpty()
-        }
+        } }
     }
 
     private fun loadData() {
@@ -194,7 +194,7 @@ class CpDashboardFragment : Hilt_CpDashboardFragment() {
         // The label is set only for a positive count and never cleared, so a previous "pending"
         // text stays when the count drops to zero.
         if (info.pendingInbound > 0) {
-            btnCpInbound.extra = getString(R.string.format_pending, info.pendingInbound)
+            btnCpInbound.setExtra(getString(R.string.format_pending, info.pendingInbound))
         }
     }
 
@@ -204,12 +204,12 @@ class CpDashboardFragment : Hilt_CpDashboardFragment() {
         layoutWarning.root.isVisible = count > 0
         // The count is passed twice: once to pick the plural form, once as the format argument,
         // e.g. 3 gives the "other" form filled with 3.
-        layoutWarning.tvMessage.text = toHtml(LocaleUtils.getQuantityString(
+        layoutWarning.tvMessage.text = LocaleUtils.getQuantityString(
             requireContext(),
             R.plurals.format_parcels_not_synced,
             count,
             count
-        ))
+        ).toHtml()
         layoutWarning.btnView.setOnClickListener {
             UnsyncedParcelsActivity.launch(requireActivity())
         }

@@ -22,7 +22,6 @@ import com.zalnotra.lopstation.uikit.showWarningDialog
 import com.zalnotra.lopstation.util.gone
 import com.zalnotra.lopstation.util.hideKeyboard
 import com.zalnotra.lopstation.util.observeNonNull
-import com.zalnotra.lopstation.util.setDrawable
 import com.zalnotra.lopstation.util.setVisible
 import com.zalnotra.lopstation.util.showToast
 import com.zalnotra.lopstation.util.visible
@@ -40,8 +39,7 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
     /**
      * Before the first state is emitted, the camera is treated as enabled.
      */
-    override val isScannerEnable: Boolean
-        get() = viewModel.state.value?.enableCameraScanner ?: true
+    override fun isScannerEnable(): Boolean = viewModel.state.value?.enableCameraScanner ?: true
 
     // Xiniao Scanner
     override fun getScannerView(): XiniaoScannerView = binding.scannerView
@@ -59,15 +57,15 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
         setUpObservers()
 
         // Search view
-        binding.searchView.setUp(
-            {
+        binding.searchView.setUp<Any>(
+            onItemClicked = {
                 // The keyboard is hidden before a manually entered code is scanned, so the result
                 // dialog isn't covered.
                 this@Handover3PlScannerActivity.binding.rootView.hideKeyboard()
-                viewModel.scan(it)
+                viewModel.scan(it.toString())
             },
-            onSearch = { keyword -> viewModel.search(keyword) },
-            adapter = ResultSearchAdapter(),
+            onSearching = { keyword -> viewModel.search(keyword) },
+            resultSearchAdapter = ResultSearchAdapter(),
         )
 
         // Scanned parcels layout
@@ -80,7 +78,7 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
         // Enable/Disable camera
         binding.btnEnableCamera.setOnClickListener {
             // The toggle reads the current effective value, including that default of true.
-            viewModel.setCameraEnable(!isScannerEnable)
+            viewModel.setCameraEnable(!isScannerEnable())
         }
     }
 
@@ -130,13 +128,12 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
                     // For a duplicate, the camera resumes only once the alert disappears, so the
                     // same code isn't read again while the warning is still showing. The
                     // quick-preview action sends that tracking number to unscan.
-                    showDuplicatedScanWarning(
-                        binding.alerter,
+                    binding.alerter.showDuplicatedScanWarning(
                         event.trackingNumber,
-                        onClickQuickPreview = {
+                        onConfirmed = {
                             viewModel.unscan(event.trackingNumber)
                         },
-                        onAlertDisappeared = {
+                        onIgnored = {
                             getScannerView().resumeScanning()
                         },
                     )
@@ -237,8 +234,8 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
                 divider.setVisible(isShow)
                 rvScannedParcels.setVisible(isShow)
                 tvViewAll.apply {
-                    setDrawable(
-                        top = if (isShow) R.drawable.ic_arrow_up_2 else R.drawable.ic_arrow_down_2
+                    setCompoundDrawablesWithIntrinsicBounds(
+                        0, if (isShow) R.drawable.ic_arrow_up_2 else R.drawable.ic_arrow_down_2, 0, 0
                     )
                     setText(
                         if (isShow) R.string.hide_scanned_parcels
@@ -253,7 +250,7 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
             btnNext.setOnClickListener {
                 // If any parcels are still unscanned, the user has to agree to mark them lost
                 // before moving on. Otherwise it goes straight to confirmation.
-                val unscannedParcels = viewModel.unscannedParcels
+                val unscannedParcels = viewModel.getUnscannedParcels()
                 if (unscannedParcels.isNotEmpty()) {
                     showMarkLostUnscannedParcelsDialog(unscannedParcels)
                 } else {
@@ -266,8 +263,8 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
     private fun gotoConfirmHandover() {
         // Both lists are read from the view model when this runs, not captured when the button was
         // bound.
-        val scannedParcels = viewModel.scannedParcels
-        val unscannedParcels = viewModel.unscannedParcels
+        val scannedParcels = viewModel.getScannedParcels()
+        val unscannedParcels = viewModel.getUnscannedParcels()
         startActivity(
             ConfirmHandover3PlActivity.newIntent(
                 this,
@@ -298,17 +295,16 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
 
     private fun showMarkLostUnscannedParcelsDialog(unscannedParcels: List<String>) {
         showWarningDialog(
-            context = this,
             title = LocaleUtils.getQuantityString(
                 this@Handover3PlScannerActivity,
                 R.plurals.format_parcels_not_scanned,
                 unscannedParcels.size,
                 unscannedParcels.size
             ),
-            msg = getString(R.string.msg_mark_lost_unscanned_parcels),
-            positiveBtnRes = R.string.btn_mark_lost_proceed,
-            negativeBtnRes = R.string.btn_cancel,
-            onOk = { _, _ -> viewModel.markLost(unscannedParcels) },
+            message = getString(R.string.msg_mark_lost_unscanned_parcels),
+            positiveButton = R.string.btn_mark_lost_proceed,
+            negativeButton = R.string.btn_cancel,
+            handlePositiveClick = { _, _ -> viewModel.markLost(unscannedParcels) },
         )
     }
 

@@ -70,10 +70,10 @@ class ManifestDetailsActivity : Hilt_ManifestDetailsActivity() {
                         tv3pl.text = state.threePl
                         tv3plCourier.text = state.courier
                         tvStatus.run {
-                            text = toText(state.status, this@ManifestDetailsActivity)
+                            text = state.status.toText(this@ManifestDetailsActivity)
                             // Status text and colour come from the same status value, so label and
                             // colour stay matched.
-                            setTextColor(toColor(state.status, this@ManifestDetailsActivity))
+                            setTextColor(state.status.toColor(this@ManifestDetailsActivity))
                         }
                     }
                     manifestsAdapter.submitList(state.parcels)

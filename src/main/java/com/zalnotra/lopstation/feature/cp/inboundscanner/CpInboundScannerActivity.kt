@@ -39,7 +39,7 @@ class CpInboundScannerActivity : Hilt_CpInboundScannerActivity() {
         // The delegate must be declared inside this override so the base class receives the
         // CP-specific view model.
         val cpViewModel: CpInboundScannerViewModel by viewModels()
-        setViewModel(cpViewModel)
+        viewModel = cpViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

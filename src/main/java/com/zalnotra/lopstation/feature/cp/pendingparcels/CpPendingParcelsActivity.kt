@@ -23,20 +23,20 @@ class CpPendingParcelsActivity : Hilt_CpPendingParcelsActivity() {
         // Each state replaces the list; a failure empties it instead of keeping stale parcels on
         // screen.
         viewModel.state.observeNonNull(this) {
-            when (this) {
+            when (it) {
                 is CpPendingParcelsState.Loading -> {
                     showProgressBar()
                 }
                 is CpPendingParcelsState.LoadSuccess -> {
                     hideProgressBar()
-                    mergeParcelList(parcels)
+                    mergeParcelList(it.parcels)
                 }
                 is CpPendingParcelsState.LoadFailed -> {
                     hideProgressBar()
                     // The list is cleared before the error shows, so no earlier parcels stay
                     // visible.
                     mergeParcelList(listOf())
-                    showSnackbar(binding.rootView, R.string.error_load_pending_pickup_parcels)
+                    binding.rootView.showSnackbar(R.string.error_load_pending_pickup_parcels)
                 }
             }
         }
@@ -54,9 +54,8 @@ class CpPendingParcelsActivity : Hilt_CpPendingParcelsActivity() {
         binding.tvCopyGuide.visible()
         // Long-pressing a tracking number copies it to the clipboard; the copy guide shown above
         // tells the user this.
-        parcelListAdapter.setOnTrackingNumberLongPressed { trackingNumber ->
+        parcelListAdapter.onTrackingNumberLongPressed = { trackingNumber ->
             copyTextToClipboard(
-                this,
                 trackingNumber, getString(R.string.copied_tracking_number)
             )
         }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DopConfirmInboundActivity : Hilt_DopConfirmInboundActivity() {
     override fun initViewModel() {
-        setViewModel(viewModels<DopConfirmInboundViewModel>().value)
+        viewModel = viewModels<DopConfirmInboundViewModel>().value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,10 +25,10 @@ class DopConfirmInboundActivity : Hilt_DopConfirmInboundActivity() {
         val doType = intent.getIntExtra(EXTRA_DROP_OFF_MODE, DopInboundType.SELLER_DROP_OFF.position).let {
             DopInboundType.fromPosition(it)
         }
-        (getViewModel() as DopConfirmInboundViewModel).updateDoType(doType)
+        (viewModel as DopConfirmInboundViewModel).updateDoType(doType)
 
         // Then initialize with cage
-        getViewModel().init(getCage())
+        viewModel.init(cage)
     }
 
     override fun getPageName(): Int = R.string.menu_drop_off_inbound

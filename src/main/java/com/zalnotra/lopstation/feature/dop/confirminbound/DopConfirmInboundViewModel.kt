@@ -107,6 +107,7 @@ internal class DopConfirmInboundViewModel @Inject constructor(
                 is Result.Error -> {
                     event(ConfirmInboundEvent.FinishFailed(result.throwable))
                 }
+                null -> Unit
             }
         }
     }

@@ -72,13 +72,13 @@ class DopDashboardFragment : Hilt_DopDashboardFragment() {
             btnDopInbound.setOnClickListener {
                 InboundActivity.start(
                     requireActivity(),
-                    isForDopRole = true,
-                    supportCustomerReturn = viewModel.station.supportCustomerReturn
+                    isDop = true,
+                    supportCustomerReturn = viewModel.getStation().supportCustomerReturn
                 )
             }
 
             btnLostFound.setOnClickListener {
-                LostNFoundActivity.start(requireActivity(), isForDopRole = true)
+                LostNFoundActivity.start(requireActivity(), isDop = true)
             }
 
             btnParcelInfo.setOnClickListener {
@@ -96,7 +96,7 @@ class DopDashboardFragment : Hilt_DopDashboardFragment() {
         viewModel.event.observeNonNull(this) { }
 
         viewModel.state.observeNonNull(this) {
-            when (this) {
+            when (it) {
                 DopDashboardState.Init -> {
 
                 }
@@ -106,7 +106,7 @@ class DopDashboardFragment : Hilt_DopDashboardFragment() {
                 is DopDashboardState.LoadSuccess -> {
                     // Data is bound before the spinner is hidden, so a refresh never shows an idle
                     // list with old values.
-                    bindDopDashboard(info)
+                    bindDopDashboard(it.info)
                     hideProgressBar()
                 }
                 is DopDashboardState.LoadFailed -> {

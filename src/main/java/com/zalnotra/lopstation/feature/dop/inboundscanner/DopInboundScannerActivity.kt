@@ -54,7 +54,7 @@ class DopInboundScannerActivity : Hilt_DopInboundScannerActivity() {
         val dopViewModel = viewModel as DopInboundScannerViewModel
 
         binding.layoutBottomSheet.btnNext.setOnClickListener { dopViewModel.checkPendingRtsParcels() }
-        scannedParcelAdapter.setOnPrintAwb { trackingNumber -> viewModel.downloadAwb(trackingNumber) }
+        scannedParcelAdapter.onPrintAwb = { trackingNumber -> viewModel.downloadAwb(trackingNumber) }
 
         // With no mode extra, the screen starts in seller drop-off.
         val tabType = intent.getIntExtra(EXTRA_DROP_OFF_MODE, DopInboundType.SELLER_DROP_OFF.position)

@@ -52,7 +52,7 @@ class DopPendingParcelsActivity : Hilt_DopPendingParcelsActivity() {
     // Every state shown here ends with the list being replaced or merged, so each branch hides the
     // progress bar first.
     viewModel.state.observeNonNull(this) {
-      when (val state = this) {
+      when (val state = it) {
         DopPendingParcelsState.Loading -> {
           showProgressBar()
         }

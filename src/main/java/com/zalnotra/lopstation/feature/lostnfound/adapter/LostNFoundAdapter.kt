@@ -54,7 +54,7 @@ class LostNFoundAdapter<T : ParcelInfo> (
             binding.layoutParcelInfo.tvInboundedAt.text = parcel.inboundedAt.formatTime()
             binding.layoutParcelInfo.tvCageNumber.text = parcel.cageNumber
             binding.layoutParcelInfo.tvAging.text = parcel.age.toString()
-            binding.layoutParcelInfo.tvParcelType.text = parcel.getParcelTypeLabel()
+            binding.layoutParcelInfo.tvParcelType.setText(parcel.getParcelTypeLabel())
 
             // Lost parcels show when they were lost plus an outlined "mark as found" button. Other
             // parcels show their status plus a red "mark as lost" button.

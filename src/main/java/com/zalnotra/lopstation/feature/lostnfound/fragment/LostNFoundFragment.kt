@@ -80,21 +80,22 @@ abstract class LostNFoundFragment<T : ParcelInfo> : BaseFragment() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun setupObservers() {
         // Observers are tied to viewLifecycleOwner, so they stop before the binding is cleared and
         // never touch a null binding.
         viewModel.state.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 // The first observation in NotLoaded triggers the initial load. Later loads pass
-                // ignoreCheckState to skip that state check.
+                // forceRefresh to start again from the first page.
                 LostNFoundState.NotLoaded -> {
                     viewModel.loadParcels()
                 }
-                is LostNFoundState.InboundedLoaded -> {
-                    bindParcelList(viewState.parcels.toList(), viewState.totalCount)
+                is LostNFoundState.InboundedLoaded<*> -> {
+                    bindParcelList(viewState.parcels.toList() as List<T>, viewState.totalCount)
                 }
-                is LostNFoundState.LostLoaded -> {
-                    bindParcelList(viewState.parcels)
+                is LostNFoundState.LostLoaded<*> -> {
+                    bindParcelList(viewState.parcels as List<T>)
                 }
                 is LostNFoundState.Failed -> {
                     binding.rootView.showSnackbar(viewState.message)
@@ -103,6 +104,7 @@ abstract class LostNFoundFragment<T : ParcelInfo> : BaseFragment() {
                     binding.rootView.showSnackbar(viewState.message)
                     showSyncParcelFailedWarningDialog()
                 }
+                else -> {}
             }
 
             // Runs after the when for every state, so the progress bar hides as soon as any
@@ -129,7 +131,7 @@ abstract class LostNFoundFragment<T : ParcelInfo> : BaseFragment() {
 
     private fun setupViews() {
         binding.doTypeFilter.setVisible(isDop)
-        binding.doTypeFilter.setOnDoTypeChanged {
+        binding.doTypeFilter.onDoTypeChanged = {
             viewModel.updateDoType(it)
         }
 
@@ -176,9 +178,9 @@ abstract class LostNFoundFragment<T : ParcelInfo> : BaseFragment() {
                 title = getString(titleRes),
                 message = getString(messageRes),
                 R.string.ok,
-                onOkClicked = { _, _ ->
+                handlePositiveClick = { _, _ ->
                     bindOtherTabCount()
-                    viewModel.loadParcels(ignoreCheckState = true)
+                    viewModel.loadParcels(forceRefresh = true)
                 }
             )
         }
@@ -203,7 +205,7 @@ abstract class LostNFoundFragment<T : ParcelInfo> : BaseFragment() {
             message = getString(R.string.unsynced_parcels_warning_message),
             R.string.check_now,
             R.string.close,
-            onPositiveClicked = { _, _ ->
+            handlePositiveClick = { _, _ ->
                 UnsyncedParcelsActivity.launch(requireContext())
             }
         )
@@ -225,7 +227,7 @@ abstract class LostNFoundFragment<T : ParcelInfo> : BaseFragment() {
         super.onResume()
         // Reloads on every resume, so returning from the parcel detail or unsynced screens shows
         // current data.
-        viewModel.loadParcels(ignoreCheckState = true) // to have the latest data
+        viewModel.loadParcels(forceRefresh = true) // to have the latest data
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ abstract class LostNFoundViewModel<T : ParcelInfo>(
     private val syncEventsUseCase: SyncEventsUseCase
 ) : BaseViewModel<LostNFoundState, LostNFoundEvent>() {
 
-    val initialState: LostNFoundState.NotLoaded = LostNFoundState.NotLoaded
+    override val initialState: LostNFoundState.NotLoaded = LostNFoundState.NotLoaded
 
     var doType: DopInboundType? = null
 

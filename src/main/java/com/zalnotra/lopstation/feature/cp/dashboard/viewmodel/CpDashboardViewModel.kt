@@ -42,15 +42,15 @@ class CpDashboardViewModel @Inject constructor(
         viewModelScope.launch {
             // Set before the call so the loading flag shows while the use case runs; both result
             // branches clear it.
-            updateState { copy(isLoading = true) }
+            updateState { it.copy(isLoading = true) }
             when (val result = loadDopDashboard.invoke()) {
                 is Result.Success -> {
-                    updateState { copy(isLoading = false, info = result.data) }
+                    updateState { it.copy(isLoading = false, info = result.data) }
                 }
                 is Result.Error -> {
                     // Keeps the previous info, so earlier dashboard data stays on screen beside
                     // the error.
-                    updateState { copy(isLoading = false, error = result.throwable) }
+                    updateState { it.copy(isLoading = false, error = result.throwable) }
                 } else -> Unit
             }
         }
@@ -60,6 +60,6 @@ class CpDashboardViewModel @Inject constructor(
      * Changes state synchronously, with no coroutine or use case call.
      */
     fun updateIncomingPickup(manifestCode: String) {
-        updateState { copy(incomingManifest = manifestCode) }
+        updateState { it.copy(incomingManifest = manifestCode) }
     }
 }

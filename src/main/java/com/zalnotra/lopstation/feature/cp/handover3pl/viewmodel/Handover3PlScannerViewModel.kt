@@ -37,7 +37,7 @@ class Handover3PlScannerViewModel @Inject constructor(
             hasLaserScanner = state.value?.hasLaserScanner ?: false,
             enableCameraScanner = state.value?.enableCameraScanner ?: true,
             three3Pl = scanData.threePl,
-            handoverParcels = scanData.handoverParcels
+            handoverParcels = LinkedHashMap(scanData.handoverParcels)
         )
     }
 
@@ -151,8 +151,8 @@ class Handover3PlScannerViewModel @Inject constructor(
             when (
                 val result = markParcelsUseCase(
                     unscannedParcels,
-                    isParcelsLost = true,
-                    isParcelsFound = false
+                    isCp = true,
+                    isLost = true
                 )
             ) {
                 is Result.Success -> event(Handover3PlScannerEvent.MarkLostSuccess)

@@ -35,6 +35,7 @@ class ManifestDetailsViewModel @Inject constructor(
                 is Result.Error -> with(result) {
                     setState(ManifestDetailsState.LoadFailed(throwable))
                 }
+                null -> Unit
             }
         }
     }

@@ -53,7 +53,7 @@ class CpInboundScannerViewModel @Inject constructor(
                 ScannedParcel(
                     it.trackingNumber,
                     status = ScannedParcelStatus.SCANNED,
-                    inboundType = DopInboundType.SELLER_DROP_OFF,
+                    doType = DopInboundType.SELLER_DROP_OFF,
                 )
             })
             is Result.Error -> Result.Error(result.throwable)
@@ -72,7 +72,7 @@ class CpInboundScannerViewModel @Inject constructor(
                 ScannedParcel(
                     result.data.trackingNumber,
                     status = ScannedParcelStatus.SCANNED,
-                    inboundType = DopInboundType.SELLER_DROP_OFF,
+                    doType = DopInboundType.SELLER_DROP_OFF,
                 ) to result.data.warningMessage
             )
 

@@ -134,7 +134,7 @@ fun DonutPieChart(
 @Composable
 fun PieChartWithLegend() {
     ThreePLSummary(modifier = Modifier.width(200.dp), threePLData = ThreePLInfo(
-        "LEX", null, 0, 0, 0, 0, NData(115,50,65), NData(35,20,15), NData(7,2,5), 62, null
+        "LEX", "", 0, 0, 0, 0, NData(115,50,65), NData(35,20,15), NData(7,2,5)
     ))
 }
 

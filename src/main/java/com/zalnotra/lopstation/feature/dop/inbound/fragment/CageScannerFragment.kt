@@ -44,7 +44,7 @@ class CageScannerFragment : Hilt_CageScannerFragment() {
         return binding.root
     }
 
-    override fun getScannerView(): XiniaoScannerView = binding.scannerView
+    override val scannerView: XiniaoScannerView get() = binding.scannerView
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -127,7 +127,7 @@ class CageScannerFragment : Hilt_CageScannerFragment() {
                     // whatever parcel load has finished by then.
                     listener.onLaunchInboundScanner(
                         event.cageCode,
-                        inboundViewModel.pendingParcelsCount
+                        inboundViewModel.getPendingParcelsCount()
                     )
                 }
                 InboundEvent.ScanCageFailed -> {

@@ -58,7 +58,7 @@ class CageSelectionFragment : Hilt_CageSelectionFragment() {
 
     private val cageAdapter by lazy {
         CageAdapter { cage ->
-            listener.onLaunchInboundScanner(cage, inboundViewModel.pendingParcelsCount)
+            listener.onLaunchInboundScanner(cage, inboundViewModel.getPendingParcelsCount())
         }
     }
 
@@ -81,10 +81,10 @@ class CageSelectionFragment : Hilt_CageSelectionFragment() {
                 }
                 is InboundState.CageLoadFailed -> {
                     hideLoading()
-                    showSnackbar(binding.rootView, state.message)
+                    binding.rootView.showSnackbar(state.message)
                 }
                 is InboundState.PendingParcelsLoaded -> showPendingParcelsWarning(state.parcels)
-                is InboundState.PendingParcelsLoadFailed -> showSnackbar(binding.rootView, state.message)
+                is InboundState.PendingParcelsLoadFailed -> binding.rootView.showSnackbar(state.message)
                 else -> {}
             }
         }
@@ -95,7 +95,7 @@ class CageSelectionFragment : Hilt_CageSelectionFragment() {
         binding.searchView.setOnSelectedItemListener { _, _, position, _ ->
             listener.onLaunchInboundScanner(
                 binding.searchView.getItemAt(position),
-                inboundViewModel.pendingParcelsCount
+                inboundViewModel.getPendingParcelsCount()
             )
         }
     }

@@ -28,7 +28,7 @@ class InboundViewModel @Inject constructor(
      * The initial state is set here so observers see NotLoaded before any load starts.
      */
     init {
-        setState(getInitialState())
+        setState(initialState)
     }
 
     /**
@@ -38,8 +38,8 @@ class InboundViewModel @Inject constructor(
     fun getCages() {
         viewModelScope.launch {
             setState(InboundState.Loading)
-            if (getState().value is InboundState.CageLoaded) {
-                setState(InboundState.CageLoaded((getState().value as InboundState.CageLoaded).cages))
+            if (state.value is InboundState.CageLoaded) {
+                setState(InboundState.CageLoaded((state.value as InboundState.CageLoaded).cages))
                 return@launch
             }
             val result = getCagesUseCase.invoke()

@@ -10,6 +10,6 @@ interface GetInboundedDopParcelsUseCase {
     /**
      * A null doType is passed on unfiltered; page starts at 1, not 0.
      */
-    suspend operator fun invoke(doType: DopInboundType?, page: Int = 1): Result<ParcelList<DopParcel>>?
+    suspend operator fun invoke(doType: DopInboundType?, page: Int = 1): Result<ParcelList<DopParcel>>
 
 }

@@ -10,6 +10,6 @@ interface GetLostDopParcelsUseCase {
     /**
      * Takes no page, since the lost list is fetched in one request.
      */
-    suspend operator fun invoke(doType: DopInboundType?): Result<ParcelList<DopParcel>>?
+    suspend operator fun invoke(doType: DopInboundType?): Result<ParcelList<DopParcel>>
 
 }

@@ -9,6 +9,6 @@ interface SearchLostFoundDopParcelUseCase {
     /**
      * The query is passed as given, with no trimming or empty check.
      */
-    suspend operator fun invoke(query: String): Result<ParcelList<DopParcel>>?
+    suspend operator fun invoke(query: String): Result<ParcelList<DopParcel>>
 
 }
