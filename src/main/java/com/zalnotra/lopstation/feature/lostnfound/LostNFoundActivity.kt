@@ -172,8 +172,8 @@ class LostNFoundActivity : Hilt_LostNFoundActivity(), TabCountChangeListener {
                 pager.setVisible(true)
 
                 if (searchView.getQuery().isEmpty()) {
-                    // An empty query on close still reloads with isSearched set, so the view model
-                    // can reset the search state.
+                    // An empty query on close still reloads with forceRefresh set, so the view
+                    // model can reset the search state.
                     viewModel.loadParcels(forceRefresh = true)
                 }
 
