@@ -19,10 +19,14 @@ public final class ViewPrintPreviewActionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final Button btnCancel;
+
+  @NonNull
   public final Button btnPrint;
 
-  private ViewPrintPreviewActionsBinding(@NonNull LinearLayout rootView, @NonNull Button btnPrint) {
+  private ViewPrintPreviewActionsBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel, @NonNull Button btnPrint) {
     this.rootView = rootView;
+    this.btnCancel = btnCancel;
     this.btnPrint = btnPrint;
   }
 
@@ -51,13 +55,19 @@ public final class ViewPrintPreviewActionsBinding implements ViewBinding {
   public static ViewPrintPreviewActionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btn_cancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
       id = R.id.btn_print;
       Button btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
-      return new ViewPrintPreviewActionsBinding((LinearLayout) rootView, btnPrint);
+      return new ViewPrintPreviewActionsBinding((LinearLayout) rootView, btnCancel, btnPrint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

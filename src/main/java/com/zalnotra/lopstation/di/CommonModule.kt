@@ -3,6 +3,8 @@ package com.zalnotra.lopstation.di
 import android.content.Context
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.zalnotra.lopstation.database.AccountPreferences
+import com.zalnotra.lopstation.database.AccountPreferencesImpl
 import com.zalnotra.lopstation.core.account.AccountMgr
 import com.zalnotra.lopstation.core.account.AccountMgrImpl
 import com.zalnotra.lopstation.core.account.I18NMgr
@@ -90,6 +92,12 @@ abstract class CommonModule {
     @Singleton
     fun stationSharedPrefs(@ApplicationContext context: Context): StationSharedPrefs {
       return StationSharedPrefs(context)
+    }
+
+    @Provides
+    @Singleton
+    fun accountPreferences(@ApplicationContext context: Context): AccountPreferences {
+      return AccountPreferencesImpl(context)
     }
 
     @Provides

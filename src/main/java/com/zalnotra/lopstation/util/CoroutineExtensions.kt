@@ -72,14 +72,18 @@ private fun <R : Any> R?.toMappedResult(api: String?): Result<R> =
     if (this != null) Result.Success(this) else Result.Error(IllegalStateException("$api: the reply has no data"))
 
 // The same helpers in the form the repositories call them, with the response as an argument.
+@JvmName("executeAsyncOf")
 suspend fun <T> executeAsync(call: MCall<T>, dispatcher: CoroutineDispatcher): BaseResponse<T> = call.executeAsync(dispatcher)
 
+@JvmName("toDataResultOf")
 suspend fun <T, R : Any> toDataResult(response: BaseResponse<DataResponse<T>>, map: suspend (T?) -> R?): Result<R> =
     response.toDataResult(map)
 
+@JvmName("toPaginateResultOf")
 suspend fun <T, R : Any> toPaginateResult(response: BaseResponse<PaginateResponse<T>>, map: suspend (DataSourceResponse<T>?) -> R?): Result<R> =
     response.toPaginateResult(map)
 
+@JvmName("toResultOf")
 fun <T> toResult(response: BaseResponse<T>): Result<T> = response.toResult()
 
 fun <T> BaseResponse<T>.toResult(): Result<T> {

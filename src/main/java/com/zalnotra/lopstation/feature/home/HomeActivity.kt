@@ -134,7 +134,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private fun setupObservers() {
         viewModel.state.observeNonNull(this, {
-            when (this) {
+            with(it) { when (this) {
                 is HomeState.Init -> {
                     // no op
                 }
@@ -152,13 +152,13 @@ class HomeActivity : Hilt_HomeActivity() {
                 is HomeState.LogoutFailed -> {
                     showToast(R.string.error_logout)
                 }
-            }
+            } }
         })
         viewModel.event.observeNonNull(this, {
-            when (this) {
+            with(it) { when (this) {
                 is HomeEvent.EnableChangeMode -> updateChangeMode(true)
                 is HomeEvent.DisableChangeMode -> updateChangeMode(false)
-            }
+            } }
         })
     }
 

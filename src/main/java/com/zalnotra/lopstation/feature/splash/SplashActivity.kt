@@ -38,7 +38,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         viewModel.event.observeNonNull(this) {
-            when (this) {
+            with(it) { when (this) {
                 SplashEvent.GoToLogin -> LoginNaviUtils.gotoLogin(this@SplashActivity)
                 // The intent that started this activity decides the target; station-support
                 // notifications are checked before default ones, and only intents matching neither
@@ -54,7 +54,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     }
                 }
                 else -> {}
-            }
+            } }
         }
     }
 

@@ -128,7 +128,7 @@ class StationSelectionActivity : Hilt_StationSelectionActivity() {
 
     private fun initObservers() {
         viewModel.state.observeNonNull(this) {
-            when (this) {
+            with(it) { when (this) {
                 // NotLoaded starts the fetch itself, so the first observation loads the stations
                 // without user action.
                 StationSelectionState.NotLoaded -> viewModel.fetchStations()
@@ -137,11 +137,11 @@ class StationSelectionActivity : Hilt_StationSelectionActivity() {
                     bindStationSpinner(mode)
                 }
                 is StationSelectionState.Error -> showMessage(message)
-            }
+            } }
         }
 
         viewModel.event.observeNonNull(this) {
-            when (this) {
+            with(it) { when (this) {
                 StationSelectionEvent.ShowLoading -> showLoading()
                 StationSelectionEvent.HideLoading -> hideLoading()
                 StationSelectionEvent.SaveAccountSuccess -> {
@@ -154,7 +154,7 @@ class StationSelectionActivity : Hilt_StationSelectionActivity() {
                     if (!isValid) binding.stationTv.setText("")
                     binding.proceedBtn.isEnabled = isValid
                 }
-            }
+            } }
         }
     }
 

@@ -135,7 +135,7 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity() {
 
     private fun initObservers() {
         viewModel.state.observeNonNull(this@NotificationDetailsActivity) {
-            when (this) {
+            with(it) { when (this) {
                 // Nothing is drawn until a result arrives; the loading indicator is driven by
                 // events instead.
                 NotificationDetailsState.NotLoaded -> {}
@@ -148,11 +148,11 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity() {
                     hideLoading()
                     showError(message = error.message)
                 }
-            }
+            } }
         }
 
         viewModel.event.observeNonNull(this@NotificationDetailsActivity) {
-            when (this) {
+            with(it) { when (this) {
                 NotificationDetailsEvent.ShowLoading -> {
                     showLoading()
                 }
@@ -170,7 +170,7 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity() {
                     hideLoading()
                     showError(message = msg)
                 }
-            }
+            } }
         }
     }
 
