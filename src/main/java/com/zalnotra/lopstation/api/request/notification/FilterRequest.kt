@@ -6,6 +6,6 @@ import com.alibaba.fastjson.annotation.JSONField
  * searchText defaults to empty, so callers may omit it; isSticky must always be given.
  */
 data class FilterRequest(
-    @JSONField(name = "isSticky") val isSticky: Boolean,
+    @get:JSONField(name = "isSticky") val isSticky: Boolean,
     @JSONField(name = "searchText") val searchText: String = ""
 ) : BaseNotificationRequest()
