@@ -2,7 +2,6 @@ package com.zalnotra.lopstation.api
 
 import android.app.Application
 import android.os.Looper
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.fastjson.JSONObject
 import com.zalnotra.lmsandroid.networkv2.mtop.common.MTopError
@@ -12,8 +11,6 @@ import com.zalnotra.lopstation.api.request.notification.PageRequest
 import com.zalnotra.lopstation.core.account.AccountInfo
 import com.zalnotra.lopstation.core.account.AccountMgr
 import com.zalnotra.lopstation.feature.login.activity.LoginContainerActivity
-import com.zalnotra.lopstation.feature.login.web.LazLoginWebViewClient
-import com.zalnotra.lopstation.feature.login.web.LoginResultListener
 import com.zalnotra.lopstation.model.Result
 import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
@@ -33,10 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stationbackend.StationBackend
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** The app's API package (StationApi, ChatApi, NotificationApi, LoginApi) against the station backend stand-in. */
+/** The app's API package (StationApi, ChatApi, NotificationApi; LoginApi in StartTest) against the station backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StationApiTest {
     private lateinit var backend: StationBackend
@@ -110,32 +105,6 @@ class StationApiTest {
         assertEquals(listOf("NT-2", "NT-3"), normal.data.data?.dataSource?.map { it.code })
         val sticky = notifications.fetchNotifications(GetNotificationsRequest(FilterRequest(true), PageRequest(1, 20)))
         assertEquals(listOf("Holiday schedule"), sticky.data.data?.dataSource?.map { it.title })
-    }
-
-    @Test
-    fun theLoginRedirectIsTradedForTheAccountAndItsTokenOpensTheStationApis() {
-        // the sign-in page redirects to the URL the app's web view client catches
-        val page = URL(backend.gateway() + "/oauth2/auth.htm").openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        page.requestMethod = "POST"
-        page.doOutput = true
-        page.outputStream.use {
-            it.write("response_type=code&redirect_uri=https://native.m.lms.com/login&account=cp.staff&password=cp12345".toByteArray())
-        }
-        val redirect = page.getHeaderField("Location")
-
-        var account: AccountInfo? = null
-        val client = LazLoginWebViewClient(object : LoginResultListener {
-            override fun onLoading() {}
-            override fun onSuccess(info: AccountInfo?) { account = info }
-            override fun onFailure(errorMsg: String?) { throw AssertionError(errorMsg) }
-        })
-        assertEquals(true, client.shouldOverrideUrlLoading(WebView(app), redirect))
-        idleUntil { account != null }
-
-        assertEquals("10002", account?.accountId)
-        signIn(account!!.accessTK)
-        assertEquals(listOf("C-01", "C-02", "C-03"), runBlocking { station.getCages() }.data.data)
     }
 
     @Test
