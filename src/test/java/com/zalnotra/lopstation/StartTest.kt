@@ -1,33 +1,22 @@
 package com.zalnotra.lopstation
 
-import android.Manifest
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.zalnotra.lopstation.core.account.AccountMgr
+import com.zalnotra.lopstation.feature.cp.dashboard.CpDashboardFragment
 import com.zalnotra.lopstation.feature.home.HomeActivity
 import com.zalnotra.lopstation.feature.login.activity.LoginContainerActivity
 import com.zalnotra.lopstation.feature.login.activity.StationSelectionActivity
 import com.zalnotra.lopstation.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stationbackend.StationBackend
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -38,50 +27,34 @@ import java.net.URLEncoder
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private lateinit var backend: StationBackend
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun setUp() {
-        backend = StationBackend.start(0)
-        System.setProperty("mtop.gateway", backend.gateway())
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // What the host's start-up provider does on a device.
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        // The device is online.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule
+    val station = StationRule()
 
     @Test
     fun startSignsInChoosesTheStationAndOpensHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals(LoginContainerActivity::class.java.name, nextStarted(splash).component?.className)
+        assertEquals(LoginContainerActivity::class.java.name, station.nextStarted(splash).component?.className)
 
         // The courier's sign-in step; its web page redirects to the app with a code once the
         // account and password are right.
         val login = Robolectric.buildActivity(
             LoginContainerActivity::class.java,
-            Intent(app, LoginContainerActivity::class.java).putExtra(LoginContainerActivity.CURRENT_FRAGMENT, "courier_login")
+            Intent(station.app, LoginContainerActivity::class.java).putExtra(LoginContainerActivity.CURRENT_FRAGMENT, "courier_login")
         ).setup().get()
         val web = findWebView(login.window.decorView)!!
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, signIn("cp.staff", "cp12345"))
-        val selection = nextStarted(login)
+        val selection = station.nextStarted(login)
         assertEquals(StationSelectionActivity::class.java.name, selection.component?.className)
         assertEquals("cp.staff", AccountMgr.instance.getAccount()?.account)
 
         // The courier has one CP station, so it is chosen and saved without a pick.
         val stations = Robolectric.buildActivity(StationSelectionActivity::class.java, selection).setup().get()
-        val home = nextStarted(stations)
+        val home = station.nextStarted(stations)
         assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertEquals("CP-MNL-02", AccountMgr.instance.getCurrentStation()?.code)
 
-        Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        val dashboard = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        station.idleUntil { dashboard.supportFragmentManager.fragments.any { it is CpDashboardFragment } }
     }
 
     /** Posts the sign-in form of the backend's login page and returns where it redirects to. */
@@ -90,23 +63,13 @@ class StartTest {
             "response_type" to "code", "client_id" to "station", "scope" to "get_user_info",
             "redirect_uri" to "https://native.m.lms.com/login", "account" to account, "password" to password
         ).entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
-        val connection = URL("${backend.gateway()}/oauth2/auth.htm").openConnection() as HttpURLConnection
+        val connection = URL("${station.backend.gateway()}/oauth2/auth.htm").openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.outputStream.use { it.write(form.toByteArray()) }
         assertEquals(302, connection.responseCode)
         return connection.getHeaderField("Location")
-    }
-
-    /** Lets the background work and the main looper run until the activity starts another one. */
-    private fun nextStarted(activity: Activity): Intent {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("${activity.javaClass.simpleName} started nothing")
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

@@ -1,0 +1,78 @@
+package com.zalnotra.lopstation
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.zalnotra.lopstation.core.account.AccountInfo
+import com.zalnotra.lopstation.core.account.AccountMgr
+import com.zalnotra.lopstation.model.Station
+import com.zalnotra.lopstation.model.StationMode
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stationbackend.StationBackend
+
+/**
+ * What the tests of the app's jobs share: the station backend stand-in as the app's gateway, the
+ * device as the host leaves it (online, notifications allowed, WorkManager started), and the
+ * signed-in staff of the data file.
+ */
+class StationRule : ExternalResource() {
+    lateinit var backend: StationBackend
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    override fun before() {
+        backend = StationBackend.start(0)
+        System.setProperty("mtop.gateway", backend.gateway())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        online(true)
+    }
+
+    override fun after() = backend.stop()
+
+    fun online(on: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, if (!on) null else ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    /** What sign-in and station selection store for the CP or the DOP staff of the data file. */
+    fun signIn(mode: StationMode) {
+        val cp = mode == StationMode.CP
+        AccountMgr.instance.setAccountInfo(
+            if (cp) AccountInfo("cp.staff", "10002", "Santos", "station", "REALM_PH", "Station staff PH",
+                listOf(1002), "AT-cp-staff", "RT-cp-staff", System.currentTimeMillis())
+            else AccountInfo("dop.staff", "10001", "Reyes", "station", "REALM_PH", "Station staff PH",
+                listOf(1001), "AT-dop-staff", "RT-dop-staff", System.currentTimeMillis())
+        )
+        AccountMgr.instance.saveStationInfo(
+            if (cp) Station("Quezon City Collection Point", "CP-MNL-02", listOf(StationMode.CP), StationMode.CP)
+            else Station("Makati Drop-off Point", "DOP-MNL-01", listOf(StationMode.DOP), StationMode.DOP)
+        )
+    }
+
+    /** Lets background work and the main looper run until the condition holds. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting")
+    }
+
+    /** The intent of the next activity that this one starts. */
+    fun nextStarted(activity: Activity): Intent {
+        var next: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+}
