@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -16,43 +16,46 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stationbackend.StationBackend
 import java.io.File
 
 /**
  * The start: with the station backend stand-in running, Robolectric creates StationApp from the
- * manifest, launches the launcher activity and then each activity named in the system property
- * start.activities (comma-separated class names), and writes each screen's picture and visible
- * texts to target/screens/. Not matched by surefire's test names, so `mvn test` skips it; README
+ * manifest, launches the launcher activity and the screens it goes on to, then each activity named
+ * in the system property start.activities (comma-separated class names), and writes each screen's
+ * picture and visible texts to target/screens/. Not matched by surefire's test names, so `mvn test` skips it; README
  * says how to run it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStart {
+    @get:Rule
+    val station = StationRule()
+
     @Test
     fun start() {
-        val backend = StationBackend.start(0)
-        System.setProperty("mtop.gateway", backend.gateway())
-        try {
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-                ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-            val names = listOf(launcher) + System.getProperty("start.activities", "")
-                .split(',').map { it.trim() }.filter { it.isNotEmpty() }
-            for (name in names) {
-                @Suppress("UNCHECKED_CAST")
-                val cls = Class.forName(name) as Class<Activity>
-                val activity = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                write(activity, cls.simpleName)
-                // the screen the activity went on to, if it started one
-                shadowOf(activity).nextStartedActivity?.component?.className?.let { println("$name started $it") }
-            }
-        } finally {
-            backend.stop()
+        val app = station.app
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        // the launcher and the screens it goes on to, then the activities named
+        var next: Intent? = Intent(app, Class.forName(launcher))
+        var shown = 0
+        while (next != null && shown++ < 4) {
+            val activity = show(next)
+            next = runCatching { station.nextStarted(activity) }.getOrNull()
         }
+        System.getProperty("start.activities", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEach { show(Intent(app, Class.forName(it))) }
+    }
+
+    private fun show(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        write(activity, cls.simpleName)
+        return activity
     }
 
     private fun write(activity: Activity, name: String) {
