@@ -1,0 +1,61 @@
+package com.zalnotra.lopstation
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import com.zalnotra.lopstation.core.account.AccountInfo
+import com.zalnotra.lopstation.database.StationDatabase
+import com.zalnotra.lopstation.model.Station
+import com.zalnotra.lopstation.model.StationMode
+import com.zalnotra.lopstation.worker.WorkerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.junit.rules.ExternalResource
+import stationbackend.StationBackend
+
+/** The started StationApp and the singleton objects the program builds for it (WorkerEntryPoint). */
+object TestSession {
+    val app: StationApp get() = ApplicationProvider.getApplicationContext()
+    val deps: WorkerEntryPoint get() = EntryPointAccessors.fromApplication(app, WorkerEntryPoint::class.java)
+
+    /** The database singleton outlives a test's application: drop it, and open the file of this test's application. */
+    fun freshDatabase(): StationDatabase {
+        val field = StationDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as StationDatabase?)?.close()
+        field.set(null, null)
+        return StationDatabase.getInstance(app)
+    }
+
+    /** What login and station selection leave behind: the account (its token goes out as Authorization) and the station. */
+    fun signIn(account: String, accountId: String, token: String, station: Station) {
+        val mgr = deps.accountMgr()
+        mgr.setAccountInfo(AccountInfo(account, accountId, account, "station", "REALM_PH", "Station staff PH",
+            listOf(1002), token, token.replace("AT-", "RT-"), System.currentTimeMillis()))
+        mgr.saveStationInfo(station)
+    }
+
+    val cpStation = Station("Quezon City Collection Point", "CP-MNL-02", listOf(StationMode.CP), StationMode.CP, listOf("CP"))
+    val dopStation = Station("Makati Drop-off Point", "DOP-MNL-01", listOf(StationMode.DOP), StationMode.DOP, listOf("DOP"))
+
+    fun setOnline(online: Boolean) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+}
+
+/** The station backend stand-in for one test, the app's mtop client pointed at it, the device online. */
+class BackendRule : ExternalResource() {
+    lateinit var backend: StationBackend
+
+    override fun before() {
+        backend = StationBackend.start(0)
+        System.setProperty("mtop.gateway", backend.gateway())
+        TestSession.setOnline(true)
+    }
+
+    override fun after() = backend.stop()
+}
