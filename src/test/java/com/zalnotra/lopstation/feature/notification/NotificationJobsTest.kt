@@ -94,6 +94,7 @@ class NotificationJobsTest {
         station.idleUntil { rv.adapter!!.itemCount == 2 }
         assertEquals(listOf("New cages", "Expired parcels pickup"), titles(rv))
         assertTrue(list.findViewById<TextView>(R.id.noticeTextView).text.contains("1"))
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.cardSliderView).visibility)
         station.idleUntil { status("NT-1") == "RECEIVED" && status("NT-2") == "RECEIVED" }
         assertEquals("READ", status("NT-3"))
 
