@@ -11,6 +11,7 @@ import com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailEv
 import com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailState
 import com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailViewModel
 import com.zalnotra.lopstation.feature.collect.fail.FailCollectionActivity
+import com.zalnotra.lopstation.model.ParcelOfCustomer
 import com.zalnotra.lopstation.uikit.CollectionDialog
 import com.zalnotra.lopstation.util.addCustomItemDecoration
 import com.zalnotra.lopstation.util.showToast
@@ -32,6 +33,9 @@ class CustomerDetailActivity : Hilt_CustomerDetailActivity() {
     }
 
     private lateinit var binding: ActivityCustomerDetailBinding
+
+    /** The parcels shown, so that the OTP dialog knows whether the one it collects is COD. */
+    internal var parcels: List<ParcelOfCustomer> = emptyList()
 
     /**
      * A missing extra becomes an empty customer id, which is still sent to the view model.
@@ -97,6 +101,7 @@ class CustomerDetailActivity : Hilt_CustomerDetailActivity() {
                     // first entry.
                     binding.name.text = data.firstOrNull()?.customerName
                     binding.parcel.text = data.size.toString()
+                    parcels = data
                     adapter.setData(data)
                 }
             }

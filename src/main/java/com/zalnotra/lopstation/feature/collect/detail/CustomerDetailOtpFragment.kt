@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 
 import com.zalnotra.lopstation.feature.collect.base.OTPCodeDialogFragment
+import com.zalnotra.lopstation.feature.collect.cod.paymentmethod.PaymentMethodsActivity
 import com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailState
 import com.zalnotra.lopstation.feature.collect.detail.viewmodel.CustomerDetailViewModel
 
@@ -23,7 +24,14 @@ class CustomerDetailOtpFragment : OTPCodeDialogFragment() {
      * reasonCode is ignored here; only tracking number and OTP reach the view model.
      */
     override fun confirmOTP(trackingNumber: String, otp: String, reasonCode: String?) {
-        viewModel.confirmCollect(trackingNumber, otp)
+        // A COD parcel is paid first; the payment screens confirm its collection.
+        val parcel = (activity as? CustomerDetailActivity)?.parcels?.firstOrNull { it.trackingNumber == trackingNumber }
+        if (parcel?.cod != null) {
+            PaymentMethodsActivity.start(requireContext(), parcel, otp)
+            dismiss()
+        } else {
+            viewModel.confirmCollect(trackingNumber, otp)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

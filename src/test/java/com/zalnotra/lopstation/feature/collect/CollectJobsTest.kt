@@ -1,0 +1,166 @@
+package com.zalnotra.lopstation.feature.collect
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnotra.lopstation.R
+import com.zalnotra.lopstation.StationRule
+import com.zalnotra.lopstation.feature.collect.cod.paymentmethod.PaymentMethodsActivity
+import com.zalnotra.lopstation.feature.collect.detail.CustomerDetailActivity
+import com.zalnotra.lopstation.feature.collect.fail.FailCollectionActivity
+import com.zalnotra.lopstation.feature.collect.search.CustomerSearchActivity
+import com.zalnotra.lopstation.model.ParcelOfCustomer
+import com.zalnotra.lopstation.model.StationMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Customer collection at the CP station as the staff goes through it: search the customer, open
+ * the customer's parcels, collect one with the customer's OTP, or fail the collection with a reason.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectJobsTest {
+    @get:Rule
+    val station = StationRule()
+
+    @Before
+    fun signIn() = station.signIn(StationMode.CP)
+
+    @Test
+    fun searchingACustomerNameListsTheirParcelAndATapOpensTheCustomer() {
+        val search = Robolectric.buildActivity(CustomerSearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.etSearch).setText("Juan Dela")
+        val list = search.findViewById<RecyclerView>(R.id.rvSearchResult)
+        station.idleUntil { list.adapter!!.itemCount > 0 && layOut(list).childCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        val next = station.nextStarted(search)
+        assertEquals(CustomerDetailActivity::class.java.name, next.component?.className)
+        assertEquals("CU-501", next.getStringExtra(CustomerDetailActivity.Constant.EXTRA_CUSTOMER_ID))
+    }
+
+    @Test
+    fun theCustomersOtpCollectsTheParcelAndTheEmptiedScreenCloses() {
+        val detail = openCustomer("CU-501")
+        assertEquals("Juan Dela Cruz", detail.findViewById<TextView>(R.id.name).text.toString())
+        detail.findViewById<View>(R.id.btnCustomerCollect).performClick()
+        confirmOtp(detail, "482913")
+        dialogSaying(detail.getString(R.string.parcel_has_been_collected)).findViewById<View>(android.R.id.button1).performClick()
+        // The reload finds no parcel left to collect for the customer.
+        station.idleUntil { detail.isFinishing }
+    }
+
+    @Test
+    fun theOtpOfACodParcelLeadsToItsPaymentMethods() {
+        val detail = openCustomer("CU-502")
+        detail.findViewById<View>(R.id.btnCustomerCollect).performClick()
+        confirmOtp(detail, "105577")
+        val next = station.nextStarted(detail)
+        assertEquals(PaymentMethodsActivity::class.java.name, next.component?.className)
+        assertEquals(899, next.getParcelableExtra<ParcelOfCustomer>("parcel")!!.cod!!.price)
+    }
+
+    @Test
+    fun aWrongOtpIsRefused() {
+        val detail = openCustomer("CU-503")
+        detail.findViewById<View>(R.id.btnCustomerCollect).performClick()
+        val otp = otpDialog(detail)
+        typeOtp(otp, "111111")
+        val refused = otp.requireView().findViewById<View>(R.id.otpDidNotMatch)
+        station.idleUntil { refused.visibility == View.VISIBLE }
+        assertTrue(!otp.requireView().findViewById<View>(R.id.confirm).isEnabled)
+    }
+
+    @Test
+    fun aRejectionWithTheOtpRejectsTheParcelAndAMissingPackageNeedsNone() {
+        val reject = failCollection("PH20000000005")
+        pickReason(reject, "Customer changed their mind")
+        reject.findViewById<View>(R.id.btnFailCollection).performClick()
+        confirmOtp(reject, "730264")
+        dialogSaying(reject.getString(R.string.parcel_has_been_rejected))
+
+        val lost = failCollection("PH20000000003")
+        pickReason(lost, "Package is missing")
+        lost.findViewById<View>(R.id.btnFailCollection).performClick()
+        dialogSaying(lost.getString(R.string.you_can_mark_as_found))
+    }
+
+    private fun openCustomer(customerId: String): AppCompatActivity {
+        val detail = Robolectric.buildActivity(
+            CustomerDetailActivity::class.java,
+            android.content.Intent(station.app, CustomerDetailActivity::class.java)
+                .putExtra(CustomerDetailActivity.Constant.EXTRA_CUSTOMER_ID, customerId)
+        ).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        station.idleUntil { layOut(list).childCount > 0 }
+        return detail
+    }
+
+    private fun failCollection(trackingNumber: String): AppCompatActivity = Robolectric.buildActivity(
+        FailCollectionActivity::class.java,
+        android.content.Intent(station.app, FailCollectionActivity::class.java)
+            .putExtra(FailCollectionActivity.Constant.EXTRA_TRACKING_NUMBER, trackingNumber)
+    ).setup().get()
+
+    private fun pickReason(activity: Activity, text: String) {
+        val group = activity.findViewById<RadioGroup>(R.id.radioGroup)
+        station.idleUntil { group.childCount > 0 }
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == text }.performClick()
+    }
+
+    /** Types the right OTP into the dialog that is open and confirms it once it is verified. */
+    private fun confirmOtp(activity: AppCompatActivity, code: String) {
+        val otp = otpDialog(activity)
+        typeOtp(otp, code)
+        station.idleUntil { otp.requireView().findViewById<View>(R.id.confirm).isEnabled }
+        otp.requireView().findViewById<View>(R.id.confirm).performClick()
+    }
+
+    private fun otpDialog(activity: AppCompatActivity): DialogFragment {
+        var dialog: DialogFragment? = null
+        station.idleUntil {
+            dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view != null }
+            dialog != null
+        }
+        return dialog!!
+    }
+
+    private fun typeOtp(dialog: DialogFragment, otp: String) {
+        val boxes = listOf(R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6)
+        boxes.forEachIndexed { i, id -> dialog.requireView().findViewById<EditText>(id).setText(otp[i].toString()) }
+    }
+
+    private fun layOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    private fun dialogSaying(text: String): android.app.Dialog {
+        var dialog: android.app.Dialog? = null
+        station.idleUntil {
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && shownText(it.window!!.decorView).contains(text) }
+            dialog != null
+        }
+        return dialog!!
+    }
+
+    private fun shownText(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { shownText(view.getChildAt(it)) }
+        else -> ""
+    }
+}
