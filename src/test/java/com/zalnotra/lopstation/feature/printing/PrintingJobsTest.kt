@@ -1,0 +1,96 @@
+package com.zalnotra.lopstation.feature.printing
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.location.LocationManager
+import android.preference.PreferenceManager
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnotra.lopstation.R
+import com.zalnotra.lopstation.StationRule
+import com.zalnotra.lopstation.api.StationApi
+import com.zalnotra.lopstation.api.StationApiServiceImpl
+import com.zalnotra.lopstation.feature.printing.settings.PrinterSettingsActivity
+import com.zalnotra.lopstation.model.StationMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import net.posprinter.StandInPrinter
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Printing as the station staff meets it: the AWB of a buyer drop-off previewed and printed, and the printer settings. */
+@RunWith(RobolectricTestRunner::class)
+class PrintingJobsTest {
+    @get:Rule
+    val station = StationRule()
+
+    private val savedPrinter get() = PreferenceManager.getDefaultSharedPreferences(station.app).getString("Station.Printer.KeyMac", "")
+
+    /** The screen the DOP scanner is on when the staff asks for a buyer parcel's AWB. */
+    private fun caller() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** What the DOP scanner does for "Print AWB": st.printAWB, then the preview of its URL, downloaded. */
+    private fun openPreview(): Activity {
+        station.signIn(StationMode.DOP)
+        val url = runBlocking { StationApiServiceImpl(StationApi.instance(), Dispatchers.IO).printAwb("PH10000000003", "pdf_free") }
+            .data!!.data!!.url!!
+        val scanner = caller()
+        PrintPreviewActivity.start(scanner, url)
+        val preview = Robolectric.buildActivity(PrintPreviewActivity::class.java, station.nextStarted(scanner)).setup().get()
+        val print = preview.findViewById<Button>(R.id.btn_print)
+        station.idleUntil { print.isEnabled }
+        return preview
+    }
+
+    @Test
+    fun theAwbGoesToTheSavedBluetoothPrinter() {
+        StandInPrinter.attach("00:11:22:33:44:55")
+        PreferenceManager.getDefaultSharedPreferences(station.app).edit().putString("Station.Printer.KeyMac", "00:11:22:33:44:55").commit()
+        val preview = openPreview()
+
+        preview.findViewById<Button>(R.id.btn_print).performClick()
+        station.idleUntil { ShadowToast.showedToast(preview.getString(R.string.to_print_shortly)) }
+        assert(ShadowToast.showedToast(preview.getString(R.string.printer_connect_success)))
+    }
+
+    @Test
+    fun withNoPrinterSavedPrintLeadsToTheSettings() {
+        val preview = openPreview()
+        preview.findViewById<Button>(R.id.btn_print).performClick()
+        station.idleUntil { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(PrinterSettingsActivity::class.java.name, station.nextStarted(preview).component?.className)
+    }
+
+    @Test
+    fun thePrinterPickedFromTheBluetoothListIsSaved() {
+        shadowOf(station.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        shadowOf(station.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val adapter = station.app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        val printer = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(printer).setName("Label printer")
+        shadowOf(adapter).setBondedDevices(setOf(printer))
+        val caller = caller()
+        PrinterSettingsActivity.launch(caller)
+        val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.nextStarted(caller)).setup().get()
+
+        settings.findViewById<Button>(R.id.btn_skip).performClick()
+        val list = settings.findViewById<RecyclerView?>(R.id.deviceListRcv).let { { settings.findViewById<RecyclerView?>(R.id.deviceListRcv) } }
+        station.idleUntil { (list()?.childCount ?: 0) > 0 }
+        list()!!.getChildAt(0).performClick()
+
+        assertEquals("00:11:22:33:44:55", savedPrinter)
+        assertEquals("Label printer (00:11:22:33:44:55)", ShadowToast.getTextOfLatestToast())
+    }
+}
