@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.posprinter.StandInPrinter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,7 @@ class PrintingJobsTest {
         return preview
     }
 
+    /** Connected to the saved printer, the pages go to rendering; the host has no PDF renderer, so no TSPL bytes come of it here. */
     @Test
     fun theAwbGoesToTheSavedBluetoothPrinter() {
         StandInPrinter.attach("00:11:22:33:44:55")
@@ -59,7 +61,7 @@ class PrintingJobsTest {
 
         preview.findViewById<Button>(R.id.btn_print).performClick()
         station.idleUntil { ShadowToast.showedToast(preview.getString(R.string.to_print_shortly)) }
-        assert(ShadowToast.showedToast(preview.getString(R.string.printer_connect_success)))
+        assertTrue(ShadowToast.showedToast(preview.getString(R.string.printer_connect_success)))
     }
 
     @Test
@@ -86,7 +88,7 @@ class PrintingJobsTest {
         val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.nextStarted(caller)).setup().get()
 
         settings.findViewById<Button>(R.id.btn_skip).performClick()
-        val list = settings.findViewById<RecyclerView?>(R.id.deviceListRcv).let { { settings.findViewById<RecyclerView?>(R.id.deviceListRcv) } }
+        fun list() = settings.findViewById<RecyclerView?>(R.id.deviceListRcv)
         station.idleUntil { (list()?.childCount ?: 0) > 0 }
         list()!!.getChildAt(0).performClick()
 
