@@ -213,7 +213,7 @@ class RequestActivity : Hilt_RequestActivity(), PhotoAdapter.Listener {
 
     private fun setupObservers() {
         viewModel.event.observeNonNull(this) {
-            when (val event = this) {
+            when (val event = it) {
                 is RequestEvent.IssueTypesUpdated -> {
                     bindIssueTypeList(event.issueTypes)
                 }
@@ -246,7 +246,7 @@ class RequestActivity : Hilt_RequestActivity(), PhotoAdapter.Listener {
         }
 
         viewModel.state.observeNonNull(this) {
-            when (val state = this) {
+            when (val state = it) {
                 // Reaching NotLoaded triggers the first load of issues; the observer drives
                 // fetching rather than onCreate.
                 RequestState.NotLoaded -> {

@@ -1,0 +1,146 @@
+package com.zalnotra.lopstation.feature.support
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.tabs.TabLayout
+import com.zalnotra.lopstation.R
+import com.zalnotra.lopstation.StationRule
+import com.zalnotra.lopstation.feature.support.faq.FAQActivity
+import com.zalnotra.lopstation.feature.support.newrequest.RequestActivity
+import com.zalnotra.lopstation.feature.support.requestdetails.RequestDetailsActivity
+import com.zalnotra.lopstation.feature.support.requestlist.SupportActivity
+import com.zalnotra.lopstation.model.StationMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Station support as the staff use it, against the station backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SupportJobsTest {
+    @get:Rule
+    val station = StationRule()
+
+    @Test
+    fun requestListShowsTheStationsOpenRequestWithItsCount() {
+        station.signIn(StationMode.DOP)
+        val support = Robolectric.buildActivity(SupportActivity::class.java, SupportActivity.newIntent(station.app)).setup().get()
+        val tabs = support.findViewById<TabLayout>(R.id.tabs)
+        station.idleUntil { tabs.getTabAt(0)?.text == "Open (1)" && "SR-1002" in texts(support) }
+        assertEquals("Closed (0)", tabs.getTabAt(3)?.text)
+    }
+
+    @Test
+    fun faqFromGetSupportShowsTheAnswerOfATappedQuestion() {
+        station.signIn(StationMode.CP)
+        val support = Robolectric.buildActivity(SupportActivity::class.java, SupportActivity.newIntent(station.app)).setup().get()
+        support.findViewById<View>(R.id.btn_get_support).performClick()
+        val faq = Robolectric.buildActivity(FAQActivity::class.java, station.nextStarted(support)).setup().get()
+        station.idleUntil { "The customer has no OTP" in texts(faq) }
+        clickText(faq, "The customer has no OTP")
+        station.idleUntil { "Ask the customer to open the order page; the OTP is shown there." in texts(faq) }
+    }
+
+    @Test
+    fun newRequestIsCreatedAndListedAsOpen() {
+        station.signIn(StationMode.CP)
+        val request = Robolectric.buildActivity(RequestActivity::class.java, android.content.Intent(station.app, RequestActivity::class.java)).setup().get()
+        val issue = spinner(request, R.id.select_issue_spinner)
+        station.idleUntil { issue.adapter.count == 4 }
+        issue.setSelection(1) // Parcel issue
+        station.idleUntil { spinner(request, R.id.issue_type_spinner).adapter.count == 3 }
+        spinner(request, R.id.issue_type_spinner).setSelection(1) // Damaged parcel
+        request.findViewById<EditText>(R.id.edt_describe_request).setText("Two parcels arrived wet.")
+        station.idleUntil { request.findViewById<View>(R.id.btn_submit).isEnabled }
+        request.findViewById<View>(R.id.btn_submit).performClick()
+        station.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val next = station.nextStarted(request)
+        assertEquals(SupportActivity::class.java.name, next.component?.className)
+        val list = Robolectric.buildActivity(SupportActivity::class.java, next).setup().get()
+        station.idleUntil { list.findViewById<TabLayout>(R.id.tabs).getTabAt(0)?.text == "Open (1)" }
+    }
+
+    @Test
+    fun requestWithoutTheTypeItsIssueHasIsRefused() {
+        station.signIn(StationMode.CP)
+        val request = Robolectric.buildActivity(RequestActivity::class.java, android.content.Intent(station.app, RequestActivity::class.java)).setup().get()
+        val issue = spinner(request, R.id.select_issue_spinner)
+        station.idleUntil { issue.adapter.count == 4 }
+        issue.setSelection(1)
+        request.findViewById<EditText>(R.id.edt_describe_request).setText("Two parcels arrived wet.")
+        station.idleUntil { spinner(request, R.id.issue_type_spinner).adapter.count == 3 }
+        assertFalse(request.findViewById<View>(R.id.btn_submit).isEnabled)
+        issue.setSelection(3) // App problem has no types: the description is enough
+        station.idleUntil { request.findViewById<View>(R.id.btn_submit).isEnabled }
+    }
+
+    @Test
+    fun detailsMarkARespondedRequestAsResolved() {
+        station.signIn(StationMode.CP)
+        val details = Robolectric.buildActivity(RequestDetailsActivity::class.java, RequestDetailsActivity.newIntent(station.app, "SR-1001")).setup().get()
+        station.idleUntil { "Parcel PH20000000007 arrived with a torn box." in texts(details) }
+        val resolve = details.findViewById<TextView>(R.id.btn_mark_as_resolved)
+        assertTrue(resolve.isEnabled)
+        resolve.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        station.idleUntil { !resolve.isEnabled && resolve.text == details.getString(R.string.request_solved) }
+    }
+
+    @Test
+    fun chatShowsTheHistoryAndSendsAText() {
+        station.signIn(StationMode.CP)
+        val intent = RequestDetailsActivity.newIntent(station.app, "SR-1001", true)
+        val chat = Robolectric.buildActivity(RequestDetailsActivity::class.java, intent).setup().get()
+        station.idleUntil { "Thanks, please keep the parcel aside." in texts(chat) }
+        chat.findViewById<EditText>(R.id.edit_input_message).setText("The parcel is set aside.")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        station.idleUntil { "The parcel is set aside." in texts(chat) }
+        repeat(40) { if ("The parcel is set aside." !in threadTexts("TH-1001")) station.idleUntil { true }.also { Thread.sleep(100) } }
+        val thread = threadTexts("TH-1001")
+        assertTrue(thread, "The parcel is set aside." in thread)
+    }
+
+    /** The texts of a ticket's thread as the backend holds them. */
+    private fun threadTexts(thread: String): String {
+        val data = URLEncoder.encode("""{"filter":{"threadCode":"$thread"}}""", "UTF-8")
+        val c = URL("${station.backend.gateway()}/gw/chat.station.agent.searchMessage/1.0/").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "AT-cp-staff")
+        c.setRequestProperty("x-station-code", "CP-MNL-02")
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("data=$data".toByteArray()) }
+        return c.inputStream.use { String(it.readBytes()) }
+    }
+
+    private fun spinner(activity: Activity, id: Int): Spinner = find(activity.findViewById(id)) { it is Spinner } as Spinner
+
+    private fun clickText(activity: Activity, text: String) =
+        find(activity.window.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
+
+    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+}
