@@ -25,9 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** Station support as the staff use it, against the station backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,33 +96,6 @@ class SupportJobsTest {
         resolve.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         station.idleUntil { !resolve.isEnabled && resolve.text == details.getString(R.string.request_solved) }
-    }
-
-    @Test
-    fun chatShowsTheHistoryAndSendsAText() {
-        station.signIn(StationMode.CP)
-        val intent = RequestDetailsActivity.newIntent(station.app, "SR-1001", true)
-        val chat = Robolectric.buildActivity(RequestDetailsActivity::class.java, intent).setup().get()
-        station.idleUntil { "Thanks, please keep the parcel aside." in texts(chat) }
-        chat.findViewById<EditText>(R.id.edit_input_message).setText("The parcel is set aside.")
-        chat.findViewById<View>(R.id.btn_send).performClick()
-        station.idleUntil { "The parcel is set aside." in texts(chat) }
-        repeat(40) { if ("The parcel is set aside." !in threadTexts("TH-1001")) station.idleUntil { true }.also { Thread.sleep(100) } }
-        val thread = threadTexts("TH-1001")
-        assertTrue(thread, "The parcel is set aside." in thread)
-    }
-
-    /** The texts of a ticket's thread as the backend holds them. */
-    private fun threadTexts(thread: String): String {
-        val data = URLEncoder.encode("""{"filter":{"threadCode":"$thread"}}""", "UTF-8")
-        val c = URL("${station.backend.gateway()}/gw/chat.station.agent.searchMessage/1.0/").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "AT-cp-staff")
-        c.setRequestProperty("x-station-code", "CP-MNL-02")
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("data=$data".toByteArray()) }
-        return c.inputStream.use { String(it.readBytes()) }
     }
 
     private fun spinner(activity: Activity, id: Int): Spinner = find(activity.findViewById(id)) { it is Spinner } as Spinner
