@@ -64,7 +64,8 @@ class SupportJobsTest {
         request.findViewById<EditText>(R.id.edt_describe_request).setText("Two parcels arrived wet.")
         station.idleUntil { request.findViewById<View>(R.id.btn_submit).isEnabled }
         request.findViewById<View>(R.id.btn_submit).performClick()
-        station.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val done = request.getString(R.string.create_request_success_title)
+        station.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && done in texts(it.window!!.decorView) } == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val next = station.nextStarted(request)
         assertEquals(SupportActivity::class.java.name, next.component?.className)
