@@ -1,0 +1,168 @@
+package com.zalnotra.lopstation.feature.parcelinfo
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnotra.lopstation.R
+import com.zalnotra.lopstation.StationRule
+import com.zalnotra.lopstation.feature.collect.fail.FailCollectionActivity
+import com.zalnotra.lopstation.feature.dop.inbound.DopInboundType
+import com.zalnotra.lopstation.feature.parcelinfo.details.ParcelInfoActivity
+import com.zalnotra.lopstation.feature.parcelinfo.scanning.SearchByScanningActivity
+import com.zalnotra.lopstation.model.CpParcel
+import com.zalnotra.lopstation.model.DopParcel
+import com.zalnotra.lopstation.model.ParcelInfo
+import com.zalnotra.lopstation.model.ParcelStatus
+import com.zalnotra.lopstation.model.StationMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import com.google.android.material.tabs.TabLayout
+import com.zalnotra.lopstation.feature.lostnfound.LostNFoundActivity
+import com.zalnotra.lopstation.feature.cp.lostnfound.fragment.CpInboundedFragment
+
+/** Parcel info (jobs 35, 36): find a parcel by scan or by part of its number, its details and actions. */
+@RunWith(RobolectricTestRunner::class)
+class ParcelInfoJobsTest {
+    @get:Rule
+    val station = StationRule()
+
+    /** The intent a screen's own start() builds, started from a plain activity. */
+    private fun intentOf(start: (Activity) -> Unit): Intent {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(from)
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /**
+     * The search screen on a device that reads barcodes with its laser scanner. Camera access is
+     * withheld: Robolectric's camera opens twice where a device's refuses the second open.
+     */
+    private fun searchScreen(dop: Boolean) = shadowOf(station.app).denyPermissions(Manifest.permission.CAMERA).let {
+        // the screen's beeps: Robolectric's media player plays what it is told is there
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        Robolectric.buildActivity(
+        SearchByScanningActivity::class.java, intentOf { SearchByScanningActivity.start(it, dop) }
+    ).setup().get().also { shadowOf(it).nextStartedActivity } }
+
+    /** What the laser scanner sends when it reads a barcode. */
+    private fun scan(barcode: String) {
+        station.app.sendBroadcast(Intent("com.zalnotra.lms.scanner_data").setPackage(station.app.packageName)
+            .putExtra("extra_scanner_data", "$barcode\r\n"))
+    }
+
+    private fun parcelOf(intent: Intent) = intent.getSerializableExtra("EXTRA_PARCEL_INFO") as ParcelInfo
+
+    private fun details(parcel: ParcelInfo, dop: Boolean) = Robolectric.buildActivity(
+        ParcelInfoActivity::class.java, intentOf { ParcelInfoActivity.start(it, dop, parcel) }
+    ).setup().get()
+
+    private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    private fun latestDialog(): AlertDialog {
+        var dialog: Dialog? = null
+        station.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { dialog = it } != null }
+        return dialog as AlertDialog
+    }
+
+    @Test
+    fun scanInDopAndSearchInCpOpenTheParcelDetails() {
+        station.signIn(StationMode.DOP)
+        val dopSearch = searchScreen(dop = true)
+        scan("PH10000000004")
+        val found = station.nextStarted(dopSearch)
+        assertEquals(ParcelInfoActivity::class.java.name, found.component?.className)
+        val parcel = parcelOf(found)
+        assertTrue(parcel is DopParcel)
+        assertEquals("PH10000000004" to "D-A1", parcel.trackingNumber to parcel.cageNumber)
+
+        station.signIn(StationMode.CP)
+        val cpSearch = searchScreen(dop = false)
+        cpSearch.findViewById<EditText>(R.id.etSearch).setText("00000003")
+        val results = cpSearch.findViewById<RecyclerView>(R.id.rvSearchResult)
+        station.idleUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, results.adapter!!.itemCount)
+        results.measure(0, 0); results.layout(0, 0, 1000, 2000)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picked = parcelOf(station.nextStarted(cpSearch))
+        assertTrue(picked is CpParcel)
+        assertEquals("PH20000000003", picked.trackingNumber)
+    }
+
+    @Test
+    fun lostParcelIsMarkedFoundAndThenOffersCollectAndFail() {
+        station.signIn(StationMode.CP)
+        val search = searchScreen(dop = false)
+        scan("PH20000000008")
+        val lost = details(parcelOf(station.nextStarted(search)), dop = false)
+        assertEquals("Lost", lost.findViewById<TextView>(R.id.tvStatus).text)
+        lost.findViewById<View>(R.id.btnMarkFound).performClick()
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        station.idleUntil { lost.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(lost).resultCode)
+
+        // Found again, the parcel is back to waiting for its customer.
+        val again = searchScreen(dop = false)
+        scan("PH20000000008")
+        val found = details(parcelOf(station.nextStarted(again)), dop = false)
+        assertEquals(station.app.getString(R.string.waiting_for_collection), found.findViewById<TextView>(R.id.tvStatus).text)
+        found.findViewById<View>(R.id.btnCollect).performClick()
+        station.idleUntil { found.supportFragmentManager.findFragmentByTag("customer-detail-otp-fragment") != null }
+        found.findViewById<View>(R.id.btnFail).performClick()
+        assertEquals(FailCollectionActivity::class.java.name, station.nextStarted(found).component?.className)
+    }
+
+    @Test
+    fun eachStatusOffersItsOwnActions() {
+        station.signIn(StationMode.CP)
+        fun cp(status: ParcelStatus) = CpParcel().apply { trackingNumber = "PH2"; this.status = status }
+        fun dop(status: ParcelStatus) = DopParcel(dopType = DopInboundType.SELLER_DROP_OFF).apply { trackingNumber = "PH1"; this.status = status }
+        // parcel, dop, then which of inbound, collect, fail, mark found show
+        val cases = listOf(
+            Triple(cp(ParcelStatus.WAITING_FOR_CUSTOMER_TO_COLLECT), false, listOf(false, true, true, false)),
+            Triple(cp(ParcelStatus.CP_PARCEL_EXPIRED), false, listOf(false, true, true, false)),
+            Triple(cp(ParcelStatus.CUSTOMER_COLLECTED), false, listOf(false, false, false, false)),
+            Triple(cp(ParcelStatus.CP_HANDOVER_TO_3PL), false, listOf(false, false, false, false)),
+            Triple(cp(ParcelStatus.HANDED_OVER_TO_CP_STATION), false, listOf(true, false, false, false)),
+            Triple(cp(ParcelStatus.MISSING), false, listOf(false, false, false, true)),
+            Triple(dop(ParcelStatus.WAITING_FOR_DROP_OFF), true, listOf(true, false, false, false)),
+            Triple(dop(ParcelStatus.WITH_DOP_WAITING_FOR_PICKUP), true, listOf(false, false, false, false)),
+            Triple(dop(ParcelStatus.LOST), true, listOf(false, false, false, true)),
+        )
+        for ((parcel, isDop, expected) in cases) {
+            val screen = details(parcel, isDop)
+            val shown = listOf(R.id.btnInbound, R.id.btnCollect, R.id.btnFail, R.id.btnMarkFound).map { screen.shown(it) }
+            assertEquals(parcel.status.value, expected, shown)
+        }
+    }
+
+    @Test
+    fun cpLostAndFoundMovesAMarkedParcelToTheLostTab() {
+        station.signIn(StationMode.CP)
+        val screen = Robolectric.buildActivity(
+            LostNFoundActivity::class.java, intentOf { LostNFoundActivity.start(it, false) }
+        ).setup().get()
+        val tabs = screen.findViewById<TabLayout>(R.id.tabs)
+        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (5)" && tabs.getTabAt(1)?.text == "Lost (1)" }
+        val inbounded = screen.supportFragmentManager.fragments.first { it is CpInboundedFragment }
+        val list = inbounded.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_mark).performClick()
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (4)" && tabs.getTabAt(1)?.text == "Lost (2)" }
+    }
+}
