@@ -165,4 +165,25 @@ class ParcelInfoJobsTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (4)" && tabs.getTabAt(1)?.text == "Lost (2)" }
     }
+
+    @Test
+    fun dopLostAndFoundSearchMarksALostParcelFound() {
+        station.signIn(StationMode.DOP)
+        val screen = Robolectric.buildActivity(
+            LostNFoundActivity::class.java, intentOf { LostNFoundActivity.start(it, true) }
+        ).setup().get()
+        val tabs = screen.findViewById<TabLayout>(R.id.tabs)
+        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (3)" && tabs.getTabAt(1)?.text == "Lost (1)" }
+        screen.findViewById<EditText>(R.id.etSearch).setText("00000007")
+        // the screen's own result list, after the pager whose pages hold lists of the same id
+        val results = screen.findViewById<android.view.ViewGroup>(R.id.root_view).getChildAt(4) as RecyclerView
+        fun mark(): TextView? {
+            results.measure(0, 0); results.layout(0, 0, 1000, 4000)
+            return results.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.btn_mark)
+        }
+        station.idleUntil { mark()?.text == screen.getString(R.string.mark_as_found) }
+        mark()!!.performClick()
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        station.idleUntil { mark()?.text == screen.getString(R.string.mark_as_lost) }
+    }
 }
