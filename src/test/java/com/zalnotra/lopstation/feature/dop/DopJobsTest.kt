@@ -1,0 +1,193 @@
+package com.zalnotra.lopstation.feature.dop
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.google.android.material.tabs.TabLayout
+import com.honeywell.aidc.BarcodeReader
+import com.zalnotra.lopstation.R
+import com.zalnotra.lopstation.StationRule
+import com.zalnotra.lopstation.core.account.AccountMgr
+import com.zalnotra.lopstation.feature.dop.confirminbound.DopConfirmInboundActivity
+import com.zalnotra.lopstation.feature.dop.dashboard.DopDashboardFragment
+import com.zalnotra.lopstation.feature.dop.inbound.DopInboundType
+import com.zalnotra.lopstation.feature.dop.inbound.InboundActivity
+import com.zalnotra.lopstation.feature.dop.inbound.fragment.CageScannerFragment
+import com.zalnotra.lopstation.feature.dop.inboundscanner.DopInboundScannerActivity
+import com.zalnotra.lopstation.feature.dop.pendingparcels.DopPendingParcelsActivity
+import com.zalnotra.lopstation.feature.home.HomeActivity
+import com.zalnotra.lopstation.feature.printing.PrintPreviewActivity
+import com.zalnotra.lopstation.model.Station
+import com.zalnotra.lopstation.model.StationMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBuild
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The DOP jobs from the home dashboard: cages, inbound scanning, confirm inbound, pending pickup. */
+@RunWith(RobolectricTestRunner::class)
+class DopJobsTest {
+    @get:Rule
+    val station = StationRule()
+
+    @Before
+    fun signIn() {
+        station.signIn(StationMode.DOP)
+        // The device is a Honeywell CT50, so barcodes come from its laser scanner; the camera stays
+        // off (the host's camera opens once per call, which the scanner screen makes several of).
+        shadowOf(station.app).denyPermissions(Manifest.permission.CAMERA)
+        ShadowBuild.setBrand("Honeywell")
+        ShadowBuild.setModel("CT50")
+    }
+
+    @Test
+    fun dashboardShowsTheFiguresRefreshesAndOpensItsScreens() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(station.app)).setup().get()
+        var dashboard: DopDashboardFragment? = null
+        station.idleUntil { home.supportFragmentManager.fragments.filterIsInstance<DopDashboardFragment>().firstOrNull()?.also { dashboard = it } != null }
+        val root = dashboard!!.requireView()
+        val inbounded = root.findViewById<TextView>(R.id.tv_total_inbounded)
+        station.idleUntil { inbounded.text.toString() == "3 inbounded" }
+        assertEquals("1", root.findViewById<TextView>(R.id.tv_lost).text.toString())
+
+        // A parcel inbounded elsewhere shows after a pull to refresh.
+        api("dop.inbound.scanParcel", "1.2", mapOf("trackingNumber" to "PH10000000001", "cageNumber" to "D-A1", "doType" to "SELLER"))
+        api("dop.inbound.confirmInbound", "1.2", listOf(mapOf("trackingNumber" to "PH10000000001", "cageNumber" to "D-A1")))
+        val swipe = root.findViewById<SwipeRefreshLayout>(R.id.layout_swipe_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        station.idleUntil { inbounded.text.toString() == "4 inbounded" && !swipe.isRefreshing }
+
+        root.findViewById<View>(R.id.btn_dop_inbound).performClick()
+        val inbound = station.nextStarted(home)
+        assertEquals(InboundActivity::class.java.name, inbound.component?.className)
+        assertEquals(true, inbound.getBooleanExtra("EXTRA_IS_DOP", false))
+        root.findViewById<View>(R.id.tv_view_parcels).performClick()
+        assertEquals(DopPendingParcelsActivity::class.java.name, station.nextStarted(home).component?.className)
+    }
+
+    @Test
+    fun buyerTabCageTapAndCageScanOpenTheDopScanner() {
+        AccountMgr.instance.saveStationInfo(Station("Makati Drop-off Point", "DOP-MNL-01", listOf(StationMode.DOP), StationMode.DOP, listOf("DOP", "RETURN")))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(station.app)).setup().get()
+        station.idleUntil { home.supportFragmentManager.fragments.any { it is DopDashboardFragment } }
+        val dashboard = home.supportFragmentManager.fragments.filterIsInstance<DopDashboardFragment>().first().requireView()
+        station.idleUntil { dashboard.findViewById<TextView>(R.id.tv_total_inbounded).text.isNotEmpty() }
+        dashboard.findViewById<View>(R.id.btn_dop_inbound).performClick()
+        val inbound = Robolectric.buildActivity(InboundActivity::class.java, station.nextStarted(home)).setup().get()
+
+        val tabs = inbound.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(View.VISIBLE, tabs.visibility)
+        tabs.getTabAt(DopInboundType.BUYER_DROP_OFF.position)!!.select()
+        val cages = inbound.findViewById<RecyclerView>(R.id.recycler_view)
+        station.idleUntil { cages.childCount == 3 }
+        cages.getChildAt(1).performClick()
+        val scanner = station.nextStarted(inbound)
+        assertEquals(DopInboundScannerActivity::class.java.name, scanner.component?.className)
+        assertEquals("D-A2", scanner.getStringExtra("cage"))
+        assertEquals(DopInboundType.BUYER_DROP_OFF.position, scanner.getIntExtra("drop_off_mode", -1))
+
+        // Scan mode: the cage's barcode, as the camera decoder hands it to the screen, opens the scanner for that cage.
+        inbound.findViewById<View>(R.id.btn_scan).performClick()
+        station.idleUntil { inbound.supportFragmentManager.findFragmentByTag("CageScannerFragment")?.isResumed == true }
+        (inbound.supportFragmentManager.findFragmentByTag("CageScannerFragment") as CageScannerFragment).onBarcodeScanned("D-B1")
+        assertEquals("D-B1", nextScreen(inbound).getStringExtra("cage"))
+    }
+
+    @Test
+    fun confirmInboundShowsTheScansBySellerAndFinishes() {
+        for (tn in listOf("PH10000000001", "PH10000000002")) {
+            api("dop.inbound.scanParcel", "1.2", mapOf("trackingNumber" to tn, "cageNumber" to "D-A1", "doType" to "SELLER"))
+        }
+        // The intent the scanner's Next builds.
+        val confirm = Robolectric.buildActivity(DopConfirmInboundActivity::class.java,
+            DopConfirmInboundActivity.newIntent(station.app, StationMode.DOP, "D-A1", DopInboundType.SELLER_DROP_OFF)).setup().get()
+        val groups = confirm.findViewById<RecyclerView>(R.id.rv_parcels)
+        station.idleUntil { groups.measure(1080, 1920); groups.layout(0, 0, 1080, 1920); groups.childCount == 1 }
+        assertTrue(texts(groups).toString(), texts(groups).containsAll(listOf("Bright Home Store", "PH10000000001", "PH10000000002")))
+        confirm.findViewById<View>(R.id.btn_finish).performClick()
+        station.idleUntil { backendScans("D-A1").isEmpty() }
+        val pending = api("dop.getPendingPickupParcels", "1.0", mapOf("page" to mapOf("pageNo" to 1, "pageSize" to 20)))
+        assertTrue(pending.toString().contains("PH10000000002"))
+    }
+
+    @Test
+    fun pendingPickupListsAndFiltersTheParcels() {
+        val list = Robolectric.buildActivity(DopPendingParcelsActivity::class.java, DopPendingParcelsActivity.newIntent(station.app)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_parcels)
+        station.idleUntil { rows.childCount == 3 }
+        assertEquals(listOf("PH10000000004", "PH10000000005", "PH10000000006"), list.parcelListAdapter.originItems)
+        list.binding.searchView.findViewById<EditText>(R.id.etSearch).setText("0005")
+        station.idleUntil { list.parcelListAdapter.originItems == listOf("PH10000000005") }
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** The scanner screens leave, so their claimed laser readers take no barcode of a later test. */
+    @After
+    fun closeScanners() = opened.forEach { it.pause() }
+
+    /** The next screen started, past the camera permission request of the scanner screens. */
+    private fun nextScreen(activity: Activity): Intent {
+        var next: Intent? = null
+        station.idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun see(state: () -> String, done: () -> Boolean) =
+        try { station.idleUntil(done) } catch (e: AssertionError) { throw AssertionError(state(), e) }
+
+    private fun openScanner(cage: String, type: DopInboundType): DopInboundScannerActivity {
+        val scanner = Robolectric.buildActivity(
+            DopInboundScannerActivity::class.java,
+            DopInboundScannerActivity.newIntent(station.app, cage, true, type)
+        ).also { opened.add(it) }.setup().get()
+        station.idleUntil { scanner.viewModel.state.value?.cage == cage }
+        return scanner
+    }
+
+    private fun scanned(scanner: DopInboundScannerActivity) = scanner.viewModel.getScannedParcels().map { it.trackingNumber }
+
+    private fun backendScans(cage: String): List<String> =
+        (api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to cage)) as List<*>).map { (it as JSONObject).getString("trackingNumber") }.sorted()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Calls a station API as the DOP staff, the way the app's mtop client does; returns its data. */
+    private fun api(name: String, version: String, data: Any): Any? {
+        val c = URL("${station.backend.gateway()}/gw/mtop.lazada.logistics.station.$name/$version/").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.setRequestProperty("Authorization", "Bearer AT-dop-staff")
+        c.setRequestProperty("x-station-code", "DOP-MNL-01")
+        val form = JSON.toJSONString(mapOf("data" to JSON.toJSONString(data)))
+        c.outputStream.use { it.write("data=${URLEncoder.encode(form, "UTF-8")}".toByteArray()) }
+        val reply = JSON.parseObject(c.inputStream.readBytes().toString(Charsets.UTF_8))
+        assertTrue(reply.toString(), reply.getJSONArray("ret").getString(0).startsWith("SUCCESS"))
+        return reply["data"]
+    }
+}
