@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.google.android.material.tabs.TabLayout
-import com.honeywell.aidc.BarcodeReader
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.core.account.AccountMgr
@@ -24,21 +23,17 @@ import com.zalnotra.lopstation.feature.dop.inbound.fragment.CageScannerFragment
 import com.zalnotra.lopstation.feature.dop.inboundscanner.DopInboundScannerActivity
 import com.zalnotra.lopstation.feature.dop.pendingparcels.DopPendingParcelsActivity
 import com.zalnotra.lopstation.feature.home.HomeActivity
-import com.zalnotra.lopstation.feature.printing.PrintPreviewActivity
 import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBuild
 import java.net.HttpURLConnection
 import java.net.URL
@@ -125,7 +120,7 @@ class DopJobsTest {
         station.idleUntil { groups.measure(1080, 1920); groups.layout(0, 0, 1080, 1920); groups.childCount == 1 }
         assertTrue(texts(groups).toString(), texts(groups).containsAll(listOf("Bright Home Store", "PH10000000001", "PH10000000002")))
         confirm.findViewById<View>(R.id.btn_finish).performClick()
-        station.idleUntil { backendScans("D-A1").isEmpty() }
+        station.idleUntil { !api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to "D-A1")).toString().contains("PH1000000000") }
         val pending = api("dop.getPendingPickupParcels", "1.0", mapOf("page" to mapOf("pageNo" to 1, "pageSize" to 20)))
         assertTrue(pending.toString().contains("PH10000000002"))
     }
@@ -140,35 +135,12 @@ class DopJobsTest {
         station.idleUntil { list.parcelListAdapter.originItems == listOf("PH10000000005") }
     }
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** The scanner screens leave, so their claimed laser readers take no barcode of a later test. */
-    @After
-    fun closeScanners() = opened.forEach { it.pause() }
-
     /** The next screen started, past the camera permission request of the scanner screens. */
     private fun nextScreen(activity: Activity): Intent {
         var next: Intent? = null
         station.idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }?.also { next = it } != null }
         return next!!
     }
-
-    private fun see(state: () -> String, done: () -> Boolean) =
-        try { station.idleUntil(done) } catch (e: AssertionError) { throw AssertionError(state(), e) }
-
-    private fun openScanner(cage: String, type: DopInboundType): DopInboundScannerActivity {
-        val scanner = Robolectric.buildActivity(
-            DopInboundScannerActivity::class.java,
-            DopInboundScannerActivity.newIntent(station.app, cage, true, type)
-        ).also { opened.add(it) }.setup().get()
-        station.idleUntil { scanner.viewModel.state.value?.cage == cage }
-        return scanner
-    }
-
-    private fun scanned(scanner: DopInboundScannerActivity) = scanner.viewModel.getScannedParcels().map { it.trackingNumber }
-
-    private fun backendScans(cage: String): List<String> =
-        (api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to cage)) as List<*>).map { (it as JSONObject).getString("trackingNumber") }.sorted()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
