@@ -19,7 +19,7 @@ class CpConfirmInboundActivity: Hilt_CpConfirmInboundActivity() {
         // a delegate, so it is created when initViewModel runs.
         viewModel = ViewModelLazy(CpConfirmInboundViewModel::class, { viewModelStore }, {
             defaultViewModelProviderFactory
-        }).value
+        }, { defaultViewModelCreationExtras }).value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

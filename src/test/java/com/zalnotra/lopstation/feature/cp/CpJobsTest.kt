@@ -1,0 +1,138 @@
+package com.zalnotra.lopstation.feature.cp
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnotra.lopstation.R
+import com.zalnotra.lopstation.StationRule
+import com.zalnotra.lopstation.feature.cp.confirminbound.CpConfirmInboundActivity
+import com.zalnotra.lopstation.feature.cp.dashboard.CpDashboardFragment
+import com.zalnotra.lopstation.feature.cp.handovermanifests.HandoverManifestsActivity
+import com.zalnotra.lopstation.feature.cp.inboundscanner.CpInboundScannerActivity
+import com.zalnotra.lopstation.feature.dop.inbound.InboundActivity
+import com.zalnotra.lopstation.feature.home.HomeActivity
+import com.zalnotra.lopstation.model.StationMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import com.zalnotra.lopstation.database.StationSharedPrefs
+import com.zalnotra.lopstation.feature.cp.handover3pl.Handover3PlScannerActivity
+import com.zalnotra.lopstation.feature.cp.confirmhandover3pl.ConfirmHandover3PlActivity
+import com.honeywell.aidc.BarcodeReader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The CP jobs from the home dashboard, against the station backend stand-in (CP staff of CP-MNL-02). */
+@RunWith(RobolectricTestRunner::class)
+class CpJobsTest {
+    @get:Rule
+    val station = StationRule()
+
+    @Before
+    fun signIn() {
+        station.signIn(StationMode.CP)
+        // a Honeywell CT50: its laser reader (the AIDC stand-in) reads the barcodes, the camera stays off
+        ShadowBuild.setBrand("Honeywell")
+        ShadowBuild.setModel("CT50")
+        shadowOf(station.app).denyPermissions(Manifest.permission.CAMERA)
+        StationSharedPrefs(station.app).stationMode = StationMode.CP
+    }
+
+    @Test
+    fun dashboardShowsTheStationCountsAndTheIncomingPickup() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(station.app)).setup().get()
+        var fragment: CpDashboardFragment? = null
+        station.idleUntil {
+            fragment = home.supportFragmentManager.fragments.filterIsInstance<CpDashboardFragment>().firstOrNull()
+            fragment?.view != null
+        }
+        val view = fragment!!.requireView()
+        // pending inbound PH20000000001/2, waiting for collection 3/4/5
+        await(view) { texts(view.findViewById(R.id.view_pending_inbound)).contains("2") }
+        assertEquals("Quezon City Collection Point", text(view, R.id.tv_station_name))
+        assertTrue(texts(view.findViewById(R.id.view_for_customer_collect)).contains("3"))
+
+        LocalBroadcastManager.getInstance(home).sendBroadcast(
+            Intent("com.zalnotra.lopstation.ACTION_COLLECT_EXPIRE_PARCELS").putExtra("manifestCode", "MF-CP-MNL-02-0002")
+        )
+        station.idleUntil { view.findViewById<View>(R.id.layout_incoming_pickup).visibility == View.VISIBLE }
+        view.findViewById<View>(R.id.layout_incoming_pickup).findViewById<View>(R.id.btn_view).performClick()
+        assertEquals(HandoverManifestsActivity::class.java.name, station.nextStarted(home).component?.className)
+
+        view.findViewById<View>(R.id.btn_cp_inbound).performClick()
+        assertEquals(InboundActivity::class.java.name, station.nextStarted(home).component?.className)
+    }
+
+    @Test
+    fun inboundScansAParcelIntoTheCageAndConfirms() {
+        val scanner = Robolectric.buildActivity(
+            CpInboundScannerActivity::class.java, CpInboundScannerActivity.newIntent(station.app, "C-01", 2)
+        ).setup().get()
+        station.idleUntil { scanner.binding.layoutBottomSheet.tvCage.text.contains("C-01") }
+        BarcodeReader.scan("PH20000000001")
+        await(scanner.binding.root) { scanner.binding.layoutBottomSheet.btnNext.isEnabled }
+        scanner.binding.layoutBottomSheet.btnNext.performClick()
+        val next = station.nextStarted(scanner)
+        assertEquals(CpConfirmInboundActivity::class.java.name, next.component?.className)
+
+        val confirm = Robolectric.buildActivity(CpConfirmInboundActivity::class.java, next).setup().get()
+        await(confirm.window.decorView) { texts(confirm.window.decorView).any { "PH20000000001" in it } }
+        confirm.findViewById<View>(R.id.btn_finish).performClick()
+        station.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("PH20000000001" in backend("cp.getParcelsInStation"))
+    }
+
+    @Test
+    fun handoverScansTheParcelsDueTo3plAndGoesOnToConfirm() {
+        val scanner = Robolectric.buildActivity(
+            Handover3PlScannerActivity::class.java, Handover3PlScannerActivity.newIntent(station.app)
+        ).setup().get()
+        val next = scanner.findViewById<View>(R.id.btn_next)
+        // the expired PH20000000006 is the one parcel due back to Swift Express
+        BarcodeReader.scan("PH20000000006")
+        await(next) { texts(scanner.window.decorView).contains("1/1 parcels scanned") && next.isEnabled }
+        next.performClick()
+        val confirm = station.nextStarted(scanner)
+        assertEquals(ConfirmHandover3PlActivity::class.java.name, confirm.component?.className)
+        assertEquals(listOf("PH20000000006"), confirm.getStringArrayListExtra("scanned_parcels"))
+    }
+
+    /** What the backend answers the CP staff for an API of the station prefix. */
+    private fun backend(api: String, data: String = "{}"): String {
+        val c = URL("${station.backend.gateway()}/gw/mtop.lazada.logistics.station.$api/1.0/").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer AT-cp-staff")
+        c.setRequestProperty("x-station-code", "CP-MNL-02")
+        c.setRequestProperty("x-station-type", "CP")
+        c.outputStream.use { it.write("data=${URLEncoder.encode(data, "UTF-8")}".toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun await(root: View, done: () -> Boolean) = try {
+        station.idleUntil(done)
+    } catch (e: AssertionError) {
+        throw AssertionError("timed out; the screen shows: " + texts(root.rootView))
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id)?.text?.toString()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
