@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
+import com.zalnotra.lopstation.feature.cp.pendingparcels.CpPendingParcelsActivity
+import com.zalnotra.lopstation.feature.cp.allparcels.CpAllParcelsActivity
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
 import com.zalnotra.lopstation.database.StationSharedPrefs
@@ -108,6 +110,20 @@ class CpJobsTest {
         val confirm = station.nextStarted(scanner)
         assertEquals(ConfirmHandover3PlActivity::class.java.name, confirm.component?.className)
         assertEquals(listOf("PH20000000006"), confirm.getStringArrayListExtra("scanned_parcels"))
+    }
+
+    @Test
+    fun pendingListShowsTheParcelsHandedToTheStation() {
+        val pending = Robolectric.buildActivity(
+            CpPendingParcelsActivity::class.java, CpPendingParcelsActivity.newIntent(station.app)
+        ).setup().get()
+        await(pending.window.decorView) { texts(pending.window.decorView).containsAll(listOf("PH20000000001", "PH20000000002")) }
+    }
+
+    @Test
+    fun parcelsInStationListsTheInboundedParcels() {
+        val all = Robolectric.buildActivity(CpAllParcelsActivity::class.java, CpAllParcelsActivity.newIntent(station.app)).setup().get()
+        await(all.window.decorView) { texts(all.window.decorView).any { "PH20000000003" in it } }
     }
 
     /** What the backend answers the CP staff for an API of the station prefix. */
