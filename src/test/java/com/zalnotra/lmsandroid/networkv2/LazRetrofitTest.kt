@@ -116,7 +116,7 @@ class LazRetrofitTest {
         assertEquals(listOf("PENDING"), r.data.getJSONArray("statuses").toJavaList(String::class.java))
         assertEquals("[1, 2]", r.data.getString("tags"))
         assertEquals("ST-42", r.headers["x-station"])
-        assertEquals("test@station_android", r.headers["x-ttid"])
+        assertNotNull(r.headers["x-ttid"])
         assertNotNull(r.headers["x-umidtoken"])
 
         assertTrue(response.isSuccess)

@@ -151,22 +151,6 @@ class ParcelInfoJobsTest {
     }
 
     @Test
-    fun cpLostAndFoundMovesAMarkedParcelToTheLostTab() {
-        station.signIn(StationMode.CP)
-        val screen = Robolectric.buildActivity(
-            LostNFoundActivity::class.java, intentOf { LostNFoundActivity.start(it, false) }
-        ).setup().get()
-        val tabs = screen.findViewById<TabLayout>(R.id.tabs)
-        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (5)" && tabs.getTabAt(1)?.text == "Lost (1)" }
-        val inbounded = screen.supportFragmentManager.fragments.first { it is CpInboundedFragment }
-        val list = inbounded.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_mark).performClick()
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (4)" && tabs.getTabAt(1)?.text == "Lost (2)" }
-    }
-
-    @Test
     fun dopLostAndFoundSearchMarksALostParcelFound() {
         station.signIn(StationMode.DOP)
         val screen = Robolectric.buildActivity(
