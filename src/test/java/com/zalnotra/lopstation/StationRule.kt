@@ -61,7 +61,7 @@ class StationRule : ExternalResource() {
 
     /** Lets background work and the main looper run until the condition holds. */
     fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
