@@ -1,8 +1,5 @@
 package com.zalnotra.lopstation
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.zalnotra.lopstation.core.account.AccountInfo
 import com.zalnotra.lopstation.database.StationDatabase
@@ -10,10 +7,6 @@ import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
 import com.zalnotra.lopstation.worker.WorkerEntryPoint
 import dagger.hilt.android.EntryPointAccessors
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.junit.rules.ExternalResource
-import stationbackend.StationBackend
 
 /** The started StationApp and the singleton objects the program builds for it (WorkerEntryPoint). */
 object TestSession {
@@ -38,24 +31,4 @@ object TestSession {
 
     val cpStation = Station("Quezon City Collection Point", "CP-MNL-02", listOf(StationMode.CP), StationMode.CP, listOf("CP"))
     val dopStation = Station("Makati Drop-off Point", "DOP-MNL-01", listOf(StationMode.DOP), StationMode.DOP, listOf("DOP"))
-
-    fun setOnline(online: Boolean) {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (online) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-}
-
-/** The station backend stand-in for one test, the app's mtop client pointed at it, the device online. */
-class BackendRule : ExternalResource() {
-    lateinit var backend: StationBackend
-
-    override fun before() {
-        backend = StationBackend.start(0)
-        System.setProperty("mtop.gateway", backend.gateway())
-        TestSession.setOnline(true)
-    }
-
-    override fun after() = backend.stop()
 }

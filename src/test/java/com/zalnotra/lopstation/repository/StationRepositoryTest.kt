@@ -1,6 +1,6 @@
 package com.zalnotra.lopstation.repository
 
-import com.zalnotra.lopstation.BackendRule
+import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.TestSession
 import com.zalnotra.lopstation.model.Result
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StationRepositoryTest {
     @get:Rule
-    val server = BackendRule()
+    val server = StationRule()
 
     private fun <T> Result<T>.data(): T = (this as Result.Success).data
 
@@ -37,7 +37,7 @@ class StationRepositoryTest {
         // a failed request keeps the stored stations; offline they are what the user gets
         server.backend.stop()
         assertTrue(repository.getStations() is Result.Error)
-        TestSession.setOnline(false)
+        server.online(false)
         assertEquals(stations, repository.getStations().data())
     }
 
@@ -55,7 +55,7 @@ class StationRepositoryTest {
         TestSession.deps.accountMgr().saveStationInfo(TestSession.dopStation)
         assertTrue(repository.getCages() is Result.Error)
         TestSession.deps.accountMgr().saveStationInfo(TestSession.cpStation)
-        TestSession.setOnline(false)
+        server.online(false)
         assertEquals(cages, repository.getCages().data().map { it.code })
     }
 }

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
-import com.zalnotra.lopstation.BackendRule
+import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.TestSession
 import com.zalnotra.lopstation.feature.notification.details.NotificationDetailsActivity
 import com.zalnotra.lopstation.feature.support.requestdetails.RequestDetailsActivity
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {
     @get:Rule
-    val server = BackendRule()
+    val server = StationRule()
 
     private val service = Robolectric.buildService(NotificationService::class.java).create().get()
     private val notifications = TestSession.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -2,7 +2,7 @@ package com.zalnotra.lopstation.worker
 
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import com.zalnotra.lopstation.BackendRule
+import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.TestSession
 import com.zalnotra.lopstation.database.entity.CpParcelEntity
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DownloadOfflineDataWorkerTest {
     @get:Rule
-    val server = BackendRule()
+    val server = StationRule()
 
     private fun runWorker() = runBlocking { TestListenableWorkerBuilder<DownloadOfflineDataWorker>(TestSession.app).build().doWork() }
 

@@ -3,7 +3,7 @@ package com.zalnotra.lopstation.worker
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.alibaba.fastjson.JSON
-import com.zalnotra.lopstation.BackendRule
+import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.TestSession
 import com.zalnotra.lopstation.database.entity.SyncEventEntity
 import com.zalnotra.lopstation.model.Result
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SyncOfflineDataWorkerTest {
     @get:Rule
-    val server = BackendRule()
+    val server = StationRule()
     private val hour = 3_600_000L
 
     @Before
@@ -73,7 +73,7 @@ class SyncOfflineDataWorkerTest {
     fun withoutInternetNothingIsSent() = runBlocking(Dispatchers.IO) {
         val dao = TestSession.freshDatabase().syncEventDao()
         dao.upsert(event("lost", SyncEventType.MARK_LOST_FOUND, markLost("PH20000000003"), 15 * 24 * hour))
-        TestSession.setOnline(false)
+        server.online(false)
 
         assertEquals(ListenableWorker.Result.failure(), runWorker())
         assertEquals(listOf("lost" to SyncEventStatus.NOT_SYNC), dao.getAllUnsynced().map { it.id to it.status })
