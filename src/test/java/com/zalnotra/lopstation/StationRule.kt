@@ -7,6 +7,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.zalnotra.lopstation.core.account.AccountInfo
@@ -15,6 +18,7 @@ import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stationbackend.StationBackend
 
@@ -67,6 +71,21 @@ class StationRule : ExternalResource() {
             Thread.sleep(25)
         }
         throw AssertionError("timed out waiting")
+    }
+
+    /**
+     * The latest dialog shown that asks for an answer. The loading indicator is an AlertDialog too,
+     * but has no positive button; on a slow machine it is still up when this is called.
+     */
+    fun shownAlert(): AlertDialog {
+        var alert: AlertDialog? = null
+        idleUntil {
+            alert = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf {
+                it.isShowing && it.getButton(DialogInterface.BUTTON_POSITIVE)?.visibility == View.VISIBLE
+            }
+            alert != null
+        }
+        return alert!!
     }
 
     /** The intent of the next activity that this one starts. */

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowDialog
 import com.zalnotra.lopstation.feature.cp.pendingparcels.CpPendingParcelsActivity
 import com.zalnotra.lopstation.feature.cp.allparcels.CpAllParcelsActivity
 import org.robolectric.Shadows.shadowOf
@@ -93,7 +92,7 @@ class CpJobsTest {
         val confirm = Robolectric.buildActivity(CpConfirmInboundActivity::class.java, next).setup().get()
         await(confirm.window.decorView) { texts(confirm.window.decorView).any { "PH20000000001" in it } }
         confirm.findViewById<View>(R.id.btn_finish).performClick()
-        station.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        station.shownAlert()
         assertTrue("PH20000000001" in backend("cp.getParcelsInStation"))
     }
 

@@ -2,13 +2,11 @@ package com.zalnotra.lopstation.feature.parcelinfo
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.google.android.material.tabs.TabLayout
 import com.zalnotra.lopstation.feature.lostnfound.LostNFoundActivity
@@ -73,12 +70,6 @@ class ParcelInfoJobsTest {
 
     private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
-    private fun latestDialog(): AlertDialog {
-        var dialog: Dialog? = null
-        station.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { dialog = it } != null }
-        return dialog as AlertDialog
-    }
-
     @Test
     fun scanInDopAndSearchInCpOpenTheParcelDetails() {
         station.signIn(StationMode.DOP)
@@ -111,7 +102,7 @@ class ParcelInfoJobsTest {
         val lost = details(parcelOf(station.nextStarted(search)), dop = false)
         assertEquals("Lost", lost.findViewById<TextView>(R.id.tvStatus).text)
         lost.findViewById<View>(R.id.btnMarkFound).performClick()
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         station.idleUntil { lost.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(lost).resultCode)
 
@@ -167,7 +158,7 @@ class ParcelInfoJobsTest {
         }
         station.idleUntil { mark()?.text == screen.getString(R.string.mark_as_found) }
         mark()!!.performClick()
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         station.idleUntil { mark()?.text == screen.getString(R.string.mark_as_lost) }
     }
 }

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Printing as the station staff meets it: the AWB of a buyer drop-off previewed and printed, and the printer settings. */
@@ -68,8 +67,7 @@ class PrintingJobsTest {
     fun withNoPrinterSavedPrintLeadsToTheSettings() {
         val preview = openPreview()
         preview.findViewById<Button>(R.id.btn_print).performClick()
-        station.idleUntil { ShadowDialog.getLatestDialog() != null }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        station.shownAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(PrinterSettingsActivity::class.java.name, station.nextStarted(preview).component?.className)
     }
 
