@@ -19,6 +19,7 @@ import com.zalnotra.lopstation.model.StationMode
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stationbackend.StationBackend
 
@@ -36,6 +37,8 @@ class StationRule : ExternalResource() {
         System.setProperty("mtop.gateway", backend.gateway())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // the scanner screens' beeps: the host's media player plays only what it is told is there
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         online(true)
     }
 

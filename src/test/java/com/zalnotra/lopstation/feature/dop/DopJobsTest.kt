@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.google.android.material.tabs.TabLayout
+import com.honeywell.aidc.BarcodeReader
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.core.account.AccountMgr
@@ -133,6 +134,32 @@ class DopJobsTest {
         assertEquals(listOf("PH10000000004", "PH10000000005", "PH10000000006"), list.parcelListAdapter.originItems)
         list.binding.searchView.findViewById<EditText>(R.id.etSearch).setText("0005")
         station.idleUntil { list.parcelListAdapter.originItems == listOf("PH10000000005") }
+    }
+
+    /** The scanner rules: a new parcel goes into the cage, a repeat offers to unload it, an unknown one is refused. */
+    @Test
+    fun inboundScannerScansOffersToUnloadARepeatAndRefusesAnUnknownParcel() {
+        val scanner = Robolectric.buildActivity(DopInboundScannerActivity::class.java,
+            DopInboundScannerActivity.newIntent(station.app, "D-A1", false, DopInboundType.SELLER_DROP_OFF)).setup().get()
+        val root = scanner.window.decorView
+        fun scanned() = api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to "D-A1")).toString()
+        station.idleUntil { "Cage D-A1" in texts(root) }
+        BarcodeReader.scan("PH10000000001")
+        station.idleUntil { "1 parcels scanned" in texts(root) }
+        assertTrue(scanned().contains("PH10000000001"))
+
+        // The same parcel again: the alert offers to unload it from the cage.
+        BarcodeReader.scan("PH10000000001")
+        val unload = root.findViewById<TextView>(R.id.btn_alert_positive)
+        station.idleUntil { unload.visibility == View.VISIBLE && unload.text == scanner.getString(R.string.btn_unload) }
+        assertEquals("PH10000000001", root.findViewById<TextView>(R.id.tv_alert_barcode).text.toString())
+        unload.performClick()
+        station.idleUntil { !scanned().contains("PH10000000001") && "Scan parcels to proceed" in texts(root) }
+
+        BarcodeReader.scan("PH19999999999")
+        val title = root.findViewById<TextView>(R.id.tv_alert_title)
+        station.idleUntil { title.text == scanner.getString(R.string.title_error_invalid_barcode) }
+        assertEquals("PH19999999999", root.findViewById<TextView>(R.id.tv_alert_barcode).text.toString())
     }
 
     /** The next screen started, past the camera permission request of the scanner screens. */

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import com.google.android.material.tabs.TabLayout
 import com.zalnotra.lopstation.feature.lostnfound.LostNFoundActivity
 import com.zalnotra.lopstation.feature.cp.lostnfound.fragment.CpInboundedFragment
@@ -50,8 +49,6 @@ class ParcelInfoJobsTest {
      * withheld: Robolectric's camera opens twice where a device's refuses the second open.
      */
     private fun searchScreen(dop: Boolean) = shadowOf(station.app).denyPermissions(Manifest.permission.CAMERA).let {
-        // the screen's beeps: Robolectric's media player plays what it is told is there
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         Robolectric.buildActivity(
         SearchByScanningActivity::class.java, intentOf { SearchByScanningActivity.start(it, dop) }
     ).setup().get().also { shadowOf(it).nextStartedActivity } }
