@@ -2,13 +2,20 @@
  * answers, master data, tickets (create, search by status, summary, detail, close; the agent's
  * reply comes through POST /support/<requestRef>/reply), the ticket's chat thread (search, send
  * text or attachment, mark received/read) and the MQTT settings (the broker named by the system
- * property stationbackend.mqtt, e.g. tcp://127.0.0.1:1883; none when it is not set). */
+ * property stationbackend.mqtt, tcp://127.0.0.1:1883 when it is not set), where each new message of a
+ * thread is published to its opener's topic. */
 package stationbackend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -83,9 +90,7 @@ final class SupportApis {
         s.api(P + "message.markReceived", "1.0", true, c -> mark(c, "userReceived"));
         s.api(P + "message.markRead", "1.0", true, c -> mark(c, "userRead"));
         s.api(P + "agent.getMQTTToken", "1.0", true, c -> {
-            String broker = System.getProperty("stationbackend.mqtt", "");
-            if (broker.isEmpty()) return data(List.of());
-            URI uri = URI.create(broker);
+            URI uri = URI.create(broker());
             List<String> topics = List.of(c.store.settings.getString("mqttTopicPrefix") + c.userCode());
             return data(List.of(o("topics", topics, "clientId", "station-" + c.userCode() + "-" + c.store.next(), "username", c.userCode(),
                     "password", c.header("Authorization"), "host", uri.getHost(), "port", uri.getPort(), "protocol", uri.getScheme())));
@@ -167,7 +172,39 @@ final class SupportApis {
         store.messages.add(o("code", code, "threadCode", ticket.getString("threadCode"), "userCode", userCode, "messageType", type,
                 "content", content, "attachments", attachments, "sentAt", store.now(),
                 "userRead", new JSONArray(List.of(userCode)), "userReceived", new JSONArray(List.of(userCode))));
+        publish(store, ticket, store.messages.get(store.messages.size() - 1));
         return code;
+    }
+
+    /** A message as the chat APIs give it. */
+    private static JSONObject shown(JSONObject m) {
+        return o("attachments", m.getJSONArray("attachments"), "sentAt", m.getLongValue("sentAt"), "code", m.getString("code"),
+                "content", m.getString("content"), "messageType", m.getString("messageType"), "threadCode", m.getString("threadCode"),
+                "userCode", m.getString("userCode"), "userRead", m.getJSONArray("userRead"), "userReceived", m.getJSONArray("userReceived"));
+    }
+
+    /** The broker the chat's live messages go through: the setting stationbackend.mqtt, or the one on this machine. */
+    static String broker() {
+        return System.getProperty("stationbackend.mqtt", "tcp://127.0.0.1:1883");
+    }
+
+    /** Sends a new message to the topic of the ticket's opener, the open chat's live feed. */
+    private static void publish(Store store, JSONObject ticket, JSONObject message) {
+        String topic = store.settings.getString("mqttTopicPrefix") + ticket.getString("openerCode");
+        byte[] payload = JSON.toJSONString(o("messageType", "CHAT_MESSAGE", "body", JSON.toJSONString(shown(message))))
+                .getBytes(StandardCharsets.UTF_8);
+        try {
+            MqttClient client = new MqttClient(broker(), "station-backend-" + store.next(), new MemoryPersistence());
+            try {
+                client.connect();
+                client.publish(topic, payload, 1, false);
+                client.disconnect();
+            } finally {
+                client.close();
+            }
+        } catch (MqttException e) {
+            // no broker running: the chat shows the message when it next loads the thread
+        }
     }
 
     /** Pages by cursor: the sequence number of the last message given; newest first unless order.asc. */
@@ -188,12 +225,7 @@ final class SupportApis {
                 .collect(Collectors.toList());
         List<JSONObject> slice = rest.subList(0, Math.min(size, rest.size()));
         Long next = rest.size() > size ? slice.get(slice.size() - 1).getLong("seq") : null;
-        List<JSONObject> out = slice.stream().map(x -> {
-            JSONObject m = x.getJSONObject("m");
-            return o("attachments", m.getJSONArray("attachments"), "sentAt", m.getLongValue("sentAt"), "code", m.getString("code"),
-                    "content", m.getString("content"), "messageType", m.getString("messageType"), "threadCode", m.getString("threadCode"),
-                    "userCode", m.getString("userCode"), "userRead", m.getJSONArray("userRead"), "userReceived", m.getJSONArray("userReceived"));
-        }).collect(Collectors.toList());
+        List<JSONObject> out = slice.stream().map(x -> shown(x.getJSONObject("m"))).collect(Collectors.toList());
         return data(o("dataSource", out, "page", o("pageSize", size, "totalCount", all.size(), "nextCursor", next)));
     }
 

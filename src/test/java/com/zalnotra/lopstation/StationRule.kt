@@ -17,6 +17,10 @@ import com.zalnotra.lopstation.core.account.AccountMgr
 import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
 import org.junit.rules.ExternalResource
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -42,7 +46,26 @@ class StationRule : ExternalResource() {
         online(true)
     }
 
-    override fun after() = backend.stop()
+    private var broker: Process? = null
+    private val brokerLog = File.createTempFile("mosquitto", ".log").apply { deleteOnExit() }
+
+    /** Debian's mosquitto on a free port of this machine, as the broker of the backend's chat (stationbackend.mqtt). */
+    fun startBroker() {
+        val port = ServerSocket(0).use { it.localPort }
+        val mosquitto = if (File("/usr/sbin/mosquitto").exists()) "/usr/sbin/mosquitto" else "mosquitto"
+        broker = ProcessBuilder(mosquitto, "-v", "-p", "$port").redirectErrorStream(true).redirectOutput(brokerLog).start()
+        System.setProperty("stationbackend.mqtt", "tcp://${InetAddress.getLoopbackAddress().hostAddress}:$port")
+        idleUntil { runCatching { Socket(InetAddress.getLoopbackAddress(), port).close() }.isSuccess }
+    }
+
+    /** Whether the broker has logged this, e.g. a client's SUBSCRIBE. */
+    fun brokerSaw(text: String) = text in brokerLog.readText()
+
+    override fun after() {
+        backend.stop()
+        broker?.destroy()
+        System.clearProperty("stationbackend.mqtt")
+    }
 
     fun online(on: Boolean) {
         val cm = app.getSystemService(ConnectivityManager::class.java)

@@ -62,7 +62,8 @@ class MqttProviderImpl : MqttProvider {
         val mqtt = checkNotNull(client) { "the MQTT client is not set up" }
         mqtt.setCallback(object : MqttCallback {
             override fun connectionLost(cause: Throwable?) {
-                close(cause)
+                // a dropped connection ends the messages; it is no error of the collector's
+                close()
             }
 
             override fun messageArrived(topic: String?, message: MqttMessage) {

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Station support as the staff use it, against the station backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +102,28 @@ class SupportJobsTest {
         station.idleUntil { !resolve.isEnabled && resolve.text == details.getString(R.string.request_solved) }
     }
 
+    /** Ticket chat: the history, then the agent's reply arriving live through the broker. */
+    @Test
+    fun theAgentsReplyReachesTheOpenChatThroughTheBroker() {
+        station.startBroker()
+        station.signIn(StationMode.CP)
+        val chat = Robolectric.buildActivity(RequestDetailsActivity::class.java,
+            RequestDetailsActivity.newIntent(station.app, "SR-1001", openChat = true)).setup().get()
+        fun messages(): List<String> = chat.findViewById<RecyclerView?>(R.id.rv_message)?.let { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 4000)
+            allTexts(list)
+        }.orEmpty()
+        station.idleUntil { "Thanks, please keep the parcel aside." in messages() && station.brokerSaw("Received SUBSCRIBE") }
+
+        val reply = URL("${station.backend.gateway()}/support/SR-1001/reply").openConnection() as HttpURLConnection
+        reply.requestMethod = "POST"
+        reply.doOutput = true
+        reply.outputStream.use { it.write("A new box is on its way.".toByteArray()) }
+        assertEquals(200, reply.responseCode)
+        station.idleUntil { "A new box is on its way." in messages() }
+    }
+
     private fun spinner(activity: Activity, id: Int): Spinner = find(activity.findViewById(id)) { it is Spinner } as Spinner
 
     private fun clickText(activity: Activity, text: String) =
@@ -106,6 +131,12 @@ class SupportJobsTest {
 
     private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    private fun allTexts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
 
     private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
