@@ -17,6 +17,16 @@ import com.zalnotra.lopstation.feature.collect.fail.FailCollectionActivity
 import com.zalnotra.lopstation.feature.collect.search.CustomerSearchActivity
 import com.zalnotra.lopstation.model.ParcelOfCustomer
 import com.zalnotra.lopstation.model.StationMode
+import androidx.lifecycle.ViewModelProvider
+import com.zalnotra.lopstation.feature.collect.cod.paymentmethod.viewmodel.PaymentMethodsViewModel
+import android.content.Intent
+import android.os.Looper
+import com.zalnotra.lopstation.feature.collect.cod.paymentconfirmation.PaymentConfirmationActivity
+import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.PaymentDetailsActivity
+import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.viewmodel.PaymentDetailsViewModel
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -64,13 +75,34 @@ class CollectJobsTest {
     }
 
     @Test
-    fun theOtpOfACodParcelLeadsToItsPaymentMethods() {
+    fun aCodParcelIsPaidByQrAfterItsOtp() {
         val detail = openCustomer("CU-502")
         detail.findViewById<View>(R.id.btnCustomerCollect).performClick()
         confirmOtp(detail, "105577")
         val next = station.nextStarted(detail)
         assertEquals(PaymentMethodsActivity::class.java.name, next.component?.className)
         assertEquals(899, next.getParcelableExtra<ParcelOfCustomer>("parcel")!!.cod!!.price)
+
+        // The payment methods screen lists the station's payment providers.
+        val methods = Robolectric.buildActivity(PaymentMethodsActivity::class.java, next).setup().get()
+        val screen = ViewModelProvider(methods)[PaymentMethodsViewModel::class.java]
+        station.idleUntil { screen.state.value.paymentMethods.isNotEmpty() }
+        assertEquals(listOf("WALLETPAY", "BANKQR"), screen.state.value.paymentMethods.map { it.name })
+
+        // Picking one shows its QR; the status polling ends once the customer has paid it.
+        PaymentDetailsActivity.start(methods, next.getParcelableExtra("parcel")!!, screen.state.value.paymentMethods[0], "105577")
+        val details = Robolectric.buildActivity(PaymentDetailsActivity::class.java, station.nextStarted(methods)).setup().get()
+        val payment = ViewModelProvider(details)[PaymentDetailsViewModel::class.java]
+        station.idleUntil { payment.state.value.qrCode.transactionId.isNotEmpty() }
+        val pay = URL("${station.backend.gateway()}/pay/${payment.state.value.qrCode.transactionId}").openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        assertEquals(200, pay.responseCode)
+        var paid: Intent? = null
+        station.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            shadowOf(details).nextStartedActivity?.also { paid = it } != null
+        }
+        assertEquals(PaymentConfirmationActivity::class.java.name, paid!!.component?.className)
     }
 
     @Test
