@@ -56,6 +56,28 @@ final class CollectApis {
             p.put("collectedBy", c.userCode());
             return data(c.store.parcelInfo(p));
         });
+        s.api(P + "collect.confirmCollectCodParcel", "1.0", true, c -> {
+            JSONObject p = waiting(c);
+            checkCollectToken(c, p);
+            JSONObject payment = c.obj().getJSONObject("paymentInfo");
+            // paid by QR, or in another way shown by a photo of the proof
+            if (!"SUCCESS".equals(paymentStatus(c, p)) && (payment == null || payment.getJSONObject("paymentProofImage") == null)) {
+                throw new ApiError("COD_NOT_PAID", "The COD amount of parcel " + p.getString("trackingNumber") + " is not paid");
+            }
+            p.put("status", "customer_collected");
+            p.put("collectedAt", c.actionTime(c.obj()));
+            p.put("collectedBy", c.userCode());
+            p.put("collectNote", c.str("note"));
+            p.remove("collectToken");
+            return data(c.store.parcelInfo(p));
+        });
+        s.api(P + "collect.collectLater", "1.0", true, c -> {
+            // the customer comes back for the parcel: it stays waiting, and its OTP is to be checked again
+            JSONObject p = waiting(c);
+            checkCollectToken(c, p);
+            p.remove("collectToken");
+            return data(c.store.parcelInfo(p));
+        });
         s.api(P + "collect.failCollection", "1.0", true, c -> {
             JSONObject p = waiting(c);
             String reason = c.required("rejectCode");
@@ -165,6 +187,14 @@ final class CollectApis {
         String expected = c.store.otpOf(p);
         if (otp.isEmpty() || expected == null || !expected.equals(otp)) {
             throw new ApiError("OTP_NOT_MATCHED", "The OTP is not correct");
+        }
+    }
+
+    /** The token validateOtp gave for the parcel: the OTP was checked. */
+    private static void checkCollectToken(Call c, JSONObject p) {
+        String token = c.str("collectToken");
+        if (token.isEmpty() || !token.equals(p.getString("collectToken"))) {
+            throw new ApiError("INVALID_COLLECT_TOKEN", "The OTP of parcel " + p.getString("trackingNumber") + " is not checked");
         }
     }
 

@@ -22,6 +22,7 @@ import com.zalnotra.lopstation.feature.collect.cod.paymentmethod.viewmodel.Payme
 import android.content.Intent
 import android.os.Looper
 import com.zalnotra.lopstation.feature.collect.cod.paymentconfirmation.PaymentConfirmationActivity
+import com.zalnotra.lopstation.feature.collect.cod.paymentconfirmation.viewmodel.PaymentConfirmationViewModel
 import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.PaymentDetailsActivity
 import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.viewmodel.PaymentDetailsViewModel
 import java.net.HttpURLConnection
@@ -103,6 +104,13 @@ class CollectJobsTest {
             shadowOf(details).nextStartedActivity?.also { paid = it } != null
         }
         assertEquals(PaymentConfirmationActivity::class.java.name, paid!!.component?.className)
+
+        // What the confirmation's button does: the paid parcel is collected.
+        val confirmation = Robolectric.buildActivity(PaymentConfirmationActivity::class.java, paid).setup().get()
+        val confirm = ViewModelProvider(confirmation)[PaymentConfirmationViewModel::class.java]
+        station.idleUntil { confirm.state.value.transactionId.isNotEmpty() }
+        confirm.confirmHandover(confirm.state.value.parcel.trackingNumber, confirm.state.value.method.name, "")
+        station.idleUntil { station.shownAlert().findViewById<TextView>(android.R.id.message)?.text?.contains("collected") == true }
     }
 
     @Test
