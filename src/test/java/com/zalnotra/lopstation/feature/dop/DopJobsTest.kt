@@ -24,6 +24,7 @@ import com.zalnotra.lopstation.feature.dop.inbound.fragment.CageScannerFragment
 import com.zalnotra.lopstation.feature.dop.inboundscanner.DopInboundScannerActivity
 import com.zalnotra.lopstation.feature.dop.pendingparcels.DopPendingParcelsActivity
 import com.zalnotra.lopstation.feature.home.HomeActivity
+import com.zalnotra.lopstation.feature.printing.PrintPreviewActivity
 import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
 import org.junit.Assert.assertEquals
@@ -160,6 +161,21 @@ class DopJobsTest {
         val title = root.findViewById<TextView>(R.id.tv_alert_title)
         station.idleUntil { title.text == scanner.getString(R.string.title_error_invalid_barcode) }
         assertEquals("PH19999999999", root.findViewById<TextView>(R.id.tv_alert_barcode).text.toString())
+    }
+
+    /** A buyer drop-off scanned into its cage offers its AWB, which opens in the print preview. */
+    @Test
+    fun aScannedBuyerDropOffOffersItsAwbForPrinting() {
+        val scanner = Robolectric.buildActivity(DopInboundScannerActivity::class.java,
+            DopInboundScannerActivity.newIntent(station.app, "D-A2", false, DopInboundType.BUYER_DROP_OFF)).setup().get()
+        val root = scanner.window.decorView
+        station.idleUntil { "Cage D-A2" in texts(root) }
+        BarcodeReader.scan("PH10000000003")
+        val print = root.findViewById<TextView>(R.id.tv_warning_action)
+        station.idleUntil { print.visibility == View.VISIBLE && print.text == scanner.getString(R.string.print_awb) }
+        print.performClick()
+        val preview = nextScreen(scanner)
+        assertEquals(PrintPreviewActivity::class.java.name, preview.component?.className)
     }
 
     /** The next screen started, past the camera permission request of the scanner screens. */
