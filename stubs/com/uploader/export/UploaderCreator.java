@@ -32,7 +32,7 @@ public final class UploaderCreator {
         public boolean uploadAsync(IUploaderTask task, ITaskListener listener, Handler handler) {
             if (task == null || listener == null) return false;
             cancelled.remove(task);
-            post(handler, () -> listener.onWait(task));
+            // onWait is for a task that has to wait (for a network): this one starts at once
             new Thread(() -> {
                 if (cancelled.remove(task)) { post(handler, () -> listener.onCancel(task)); return; }
                 post(handler, () -> listener.onStart(task));
