@@ -28,6 +28,12 @@ import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.viewmodel.Paym
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.zalnotra.lopstation.TestSession
+import com.zalnotra.lopstation.worker.DownloadOfflineDataWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -111,6 +117,24 @@ class CollectJobsTest {
         station.idleUntil { confirm.state.value.transactionId.isNotEmpty() }
         confirm.confirmHandover(confirm.state.value.parcel.trackingNumber, confirm.state.value.method.name, "")
         station.idleUntil { station.shownAlert().findViewById<TextView>(android.R.id.message)?.text?.contains("collected") == true }
+    }
+
+    /** Offline, the OTP is checked against the hashed copy that the offline data brought. */
+    @Test
+    fun offlineTheDownloadedOtpDecides() {
+        TestSession.freshDatabase()
+        TestSession.signIn("cp.staff", "10002", "AT-cp-staff", TestSession.cpStation)
+        assertEquals(ListenableWorker.Result.success(),
+            runBlocking(Dispatchers.IO) { TestListenableWorkerBuilder<DownloadOfflineDataWorker>(station.app).build().doWork() })
+        station.online(false)
+        station.backend.stop()
+        val detail = openCustomer("CU-503")
+        detail.findViewById<View>(R.id.btnCustomerCollect).performClick()
+        val otp = otpDialog(detail)
+        typeOtp(otp, "111111")
+        station.idleUntil { otp.requireView().findViewById<View>(R.id.otpDidNotMatch).visibility == View.VISIBLE }
+        typeOtp(otp, "730264")
+        station.idleUntil { otp.requireView().findViewById<View>(R.id.otpVerified).visibility == View.VISIBLE }
     }
 
     @Test
