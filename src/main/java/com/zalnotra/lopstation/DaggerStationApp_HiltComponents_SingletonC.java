@@ -1620,13 +1620,15 @@ public final class DaggerStationApp_HiltComponents_SingletonC extends StationApp
 
     private PaymentDetailsViewModel paymentDetailsViewModel() {
       return new PaymentDetailsViewModel(new GeneratePaymentQrUseCaseImpl(singletonC.paymentRepositoryImpl()),
-          new CheckPaymentStatusUseCaseImpl(singletonC.paymentRepositoryImpl()), new CollectLaterUseCaseImpl(singletonC.cpParcelRepositoryImpl()),
-          singletonC.timeProviderImpl());
+          new CheckPaymentStatusUseCaseImpl(singletonC.paymentRepositoryImpl()), collectLaterUseCaseImpl(), singletonC.timeProviderImpl());
     }
 
     private PaymentMethodsViewModel paymentMethodsViewModel() {
-      return new PaymentMethodsViewModel(new LoadPaymentMethodsUseCaseImpl(singletonC.paymentRepositoryImpl()),
-          new CollectLaterUseCaseImpl(singletonC.cpParcelRepositoryImpl()));
+      return new PaymentMethodsViewModel(new LoadPaymentMethodsUseCaseImpl(singletonC.paymentRepositoryImpl()), collectLaterUseCaseImpl());
+    }
+
+    private CollectLaterUseCaseImpl collectLaterUseCaseImpl() {
+      return new CollectLaterUseCaseImpl(singletonC.cpParcelRepositoryImpl());
     }
 
     private UnsyncedParcelsViewModel unsyncedParcelsViewModel() {

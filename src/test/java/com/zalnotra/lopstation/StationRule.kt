@@ -47,11 +47,12 @@ class StationRule : ExternalResource() {
     }
 
     private var broker: Process? = null
-    private val brokerLog = File.createTempFile("mosquitto", ".log").apply { deleteOnExit() }
+    private lateinit var brokerLog: File
 
     /** Debian's mosquitto on a free port of this machine, as the broker of the backend's chat (stationbackend.mqtt). */
     fun startBroker() {
         val port = ServerSocket(0).use { it.localPort }
+        brokerLog = File.createTempFile("mosquitto", ".log").apply { deleteOnExit() }
         val mosquitto = if (File("/usr/sbin/mosquitto").exists()) "/usr/sbin/mosquitto" else "mosquitto"
         broker = ProcessBuilder(mosquitto, "-v", "-p", "$port").redirectErrorStream(true).redirectOutput(brokerLog).start()
         System.setProperty("stationbackend.mqtt", "tcp://${InetAddress.getLoopbackAddress().hostAddress}:$port")

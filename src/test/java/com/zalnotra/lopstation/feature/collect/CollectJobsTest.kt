@@ -116,7 +116,7 @@ class CollectJobsTest {
         val confirm = ViewModelProvider(confirmation)[PaymentConfirmationViewModel::class.java]
         station.idleUntil { confirm.state.value.transactionId.isNotEmpty() }
         confirm.confirmHandover(confirm.state.value.parcel.trackingNumber, confirm.state.value.method.name, "")
-        station.idleUntil { station.shownAlert().findViewById<TextView>(android.R.id.message)?.text?.contains("collected") == true }
+        assertTrue(station.shownAlert().findViewById<TextView>(android.R.id.message)!!.text.contains("collected"))
     }
 
     /** Offline, the OTP is checked against the hashed copy that the offline data brought. */

@@ -140,11 +140,9 @@ class DopJobsTest {
     /** The scanner rules: a new parcel goes into the cage, a repeat offers to unload it, an unknown one is refused. */
     @Test
     fun inboundScannerScansOffersToUnloadARepeatAndRefusesAnUnknownParcel() {
-        val scanner = Robolectric.buildActivity(DopInboundScannerActivity::class.java,
-            DopInboundScannerActivity.newIntent(station.app, "D-A1", false, DopInboundType.SELLER_DROP_OFF)).setup().get()
+        val scanner = openScanner("D-A1", DopInboundType.SELLER_DROP_OFF)
         val root = scanner.window.decorView
         fun scanned() = api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to "D-A1")).toString()
-        station.idleUntil { "Cage D-A1" in texts(root) }
         BarcodeReader.scan("PH10000000001")
         station.idleUntil { "1 parcels scanned" in texts(root) }
         assertTrue(scanned().contains("PH10000000001"))
@@ -166,10 +164,8 @@ class DopJobsTest {
     /** A buyer drop-off scanned into its cage offers its AWB, which opens in the print preview. */
     @Test
     fun aScannedBuyerDropOffOffersItsAwbForPrinting() {
-        val scanner = Robolectric.buildActivity(DopInboundScannerActivity::class.java,
-            DopInboundScannerActivity.newIntent(station.app, "D-A2", false, DopInboundType.BUYER_DROP_OFF)).setup().get()
+        val scanner = openScanner("D-A2", DopInboundType.BUYER_DROP_OFF)
         val root = scanner.window.decorView
-        station.idleUntil { "Cage D-A2" in texts(root) }
         BarcodeReader.scan("PH10000000003")
         val print = root.findViewById<TextView>(R.id.tv_warning_action)
         station.idleUntil { print.visibility == View.VISIBLE && print.text == scanner.getString(R.string.print_awb) }
@@ -177,6 +173,11 @@ class DopJobsTest {
         val preview = nextScreen(scanner)
         assertEquals(PrintPreviewActivity::class.java.name, preview.component?.className)
     }
+
+    /** The DOP scanner for a cage, once it shows the cage. */
+    private fun openScanner(cage: String, type: DopInboundType): Activity = Robolectric.buildActivity(DopInboundScannerActivity::class.java,
+        DopInboundScannerActivity.newIntent(station.app, cage, false, type)).setup().get()
+        .also { scanner -> station.idleUntil { "Cage $cage" in texts(scanner.window.decorView) } }
 
     /** The next screen started, past the camera permission request of the scanner screens. */
     private fun nextScreen(activity: Activity): Intent {

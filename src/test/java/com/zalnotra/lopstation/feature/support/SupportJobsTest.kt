@@ -112,7 +112,7 @@ class SupportJobsTest {
         fun messages(): List<String> = chat.findViewById<RecyclerView?>(R.id.rv_message)?.let { list ->
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1000, 4000)
-            allTexts(list)
+            texts(list, shownOnly = false)
         }.orEmpty()
         station.idleUntil { "Thanks, please keep the parcel aside." in messages() && station.brokerSaw("Received SUBSCRIBE") }
 
@@ -132,17 +132,12 @@ class SupportJobsTest {
     private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
-    private fun allTexts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
     private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+    /** The texts under v; shownOnly = false also takes those of a page the pager keeps off screen. */
+    private fun texts(v: View, shownOnly: Boolean = true): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it), shownOnly) }
+        is TextView -> if (!shownOnly || v.isShown) listOf(v.text.toString()) else emptyList()
         else -> emptyList()
     }
 }
