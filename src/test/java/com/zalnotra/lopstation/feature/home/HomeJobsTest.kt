@@ -2,6 +2,7 @@ package com.zalnotra.lopstation.feature.home
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Spinner
@@ -11,6 +12,9 @@ import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.core.account.AccountMgr
 import com.zalnotra.lopstation.core.account.I18NMgr
+import com.zalnotra.lopstation.database.StationSharedPrefs
+import com.zalnotra.lopstation.feature.cp.dashboard.CpDashboardFragment
+import com.zalnotra.lopstation.feature.dop.dashboard.DopDashboardFragment
 import com.zalnotra.lopstation.feature.cp.handovermanifests.HandoverManifestsActivity
 import com.zalnotra.lopstation.feature.language.LanguageActivity
 import com.zalnotra.lopstation.feature.login.activity.StationSelectionActivity
@@ -18,6 +22,7 @@ import com.zalnotra.lopstation.feature.splash.SplashActivity
 import com.zalnotra.lopstation.model.StationMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the home screen's drawer offers besides the area screens, and the pickup alert of any screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +50,24 @@ class HomeJobsTest {
 
     private fun HomeActivity.drawer(item: Int) =
         findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
+
+    @Test
+    fun theSignedInStartOpensHomeWithTheDashboardAndDrawerOfEachMode() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, station.nextStarted(splash)).setup().get()
+        station.idleUntil { home.supportFragmentManager.fragments.any { it is DopDashboardFragment } }
+        val menu = home.findViewById<NavigationView>(R.id.navigation_view).menu
+        assertNull(menu.findItem(R.id.menu_3pl_handover))
+
+        // dop.staff works at a CP station too: the header's mode switches the dashboard and, a moment later, the drawer
+        val modes = home.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById<Spinner>(R.id.spinner_mode)
+        station.idleUntil { modes.isEnabled }
+        modes.setSelection((0 until modes.count).first { modes.getItemAtPosition(it) == home.getString(R.string.cp_type) })
+        station.idleUntil { home.supportFragmentManager.fragments.any { it is CpDashboardFragment } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNotNull(menu.findItem(R.id.menu_3pl_handover))
+        assertEquals(StationMode.CP, StationSharedPrefs(station.app).stationMode)
+    }
 
     @Test
     fun logoutAfterConfirmingForgetsTheAccountAndRestarts() {
