@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -28,6 +29,7 @@ import com.zalnotra.lopstation.feature.printing.PrintPreviewActivity
 import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -159,6 +161,29 @@ class DopJobsTest {
         val title = root.findViewById<TextView>(R.id.tv_alert_title)
         station.idleUntil { title.text == scanner.getString(R.string.title_error_invalid_barcode) }
         assertEquals("PH19999999999", root.findViewById<TextView>(R.id.tv_alert_barcode).text.toString())
+    }
+
+    /** Any 4 digits find the parcels to inbound; a result picked is scanned; clear all unscans every parcel and leaves. */
+    @Test
+    fun searchByFourDigitsScansThePickAndClearAllUnscansEverything() {
+        val scanner = openScanner("D-A1", DopInboundType.SELLER_DROP_OFF)
+        val root = scanner.window.decorView
+        fun scanned() = api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to "D-A1")).toString()
+        BarcodeReader.scan("PH10000000001")
+        station.idleUntil { "1 parcels scanned" in texts(root) }
+
+        root.findViewById<EditText>(R.id.etSearch).setText("0002")
+        val results = root.findViewById<RecyclerView>(R.id.rvSearchResult)
+        station.idleUntil { results.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, results.adapter!!.itemCount)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        station.idleUntil { "2 parcels scanned" in texts(root) }
+        assertTrue(scanned().contains("PH10000000002"))
+
+        root.findViewById<View>(R.id.btn_clear).performClick()
+        station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        station.idleUntil { scanner.isFinishing }
+        assertFalse(scanned().contains("PH1"))
     }
 
     /** A buyer drop-off scanned into its cage offers its AWB, which opens in the print preview. */
