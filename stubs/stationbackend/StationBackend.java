@@ -6,7 +6,8 @@
  * - the sign-in page: GET|POST /oauth2/auth.htm (also /login), which redirects to redirect_uri with
  *   code=<code> once the account and password of a user of the data file are given;
  * - the payment page of a COD payment QR (/pay/<transactionId>), the page of a notification link
- *   (/notices/<code>) and the support agent's reply to a ticket (POST /support/<requestRef>/reply).
+ *   (/notices/<code>) and the support agent's reply to a ticket (POST /support/<requestRef>/reply);
+ * - the MDLP console's list of the data-leak events the devices reported (GET /mdlp/events).
  * start(port) runs it in-process (port 0: a free port); main runs it alone and prints the gateway.
  * Every reply is computed from the state and the request; nothing is canned. */
 package stationbackend;
@@ -56,6 +57,7 @@ public final class StationBackend {
         SupportApis.register(this);
         NotificationApis.register(this);
         AccountApis.register(this);
+        MdlpApis.register(this);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "station-backend");
@@ -152,6 +154,8 @@ public final class StationBackend {
                 FilesAndPages.notice(this, ex, path);
             } else if (path.startsWith("/support/") && path.endsWith("/reply")) {
                 FilesAndPages.agentReply(this, ex, path, form, body);
+            } else if (path.equals("/mdlp/events")) {
+                send(ex, 200, "application/json", MdlpApis.events(this));
             } else {
                 send(ex, 404, "text/plain", "no such page: " + path);
             }

@@ -32,14 +32,14 @@ final class Store {
     final JSONObject settings;
     final Map<String, JSONObject> users, sessions, stations, parcels, customers, threePls;
     final List<JSONObject> manifests, rejectReasons, paymentProviders, faq, tickets, messages, notifications, surveys, agents;
-    final JSONObject masterData;
+    final JSONObject masterData, mdlpConfig;
     /** scans per kind and station: "dop:<station>", "cp:<station>", "handover:<station>" -> tracking number -> scan */
     final Map<String, Map<String, JSONObject>> scans = new LinkedHashMap<>();
     final Map<String, JSONObject> authCodes = new LinkedHashMap<>(), transactions = new LinkedHashMap<>();
     final Map<Integer, JSONObject> files = new LinkedHashMap<>();
     final Map<Integer, byte[]> fileBytes = new LinkedHashMap<>();
     final List<JSONObject> pushTokens = new ArrayList<>(), reports = new ArrayList<>(), surveyAnswers = new ArrayList<>(),
-            deleteRequests = new ArrayList<>();
+            deleteRequests = new ArrayList<>(), mdlpEvents = new ArrayList<>();
     private long sequence = 1000;
 
     Store(String json, long now) {
@@ -64,6 +64,7 @@ final class Store {
         surveys = list(root, "surveys");
         agents = list(root, "agents");
         masterData = root.getJSONObject("masterData");
+        mdlpConfig = root.getJSONObject("mdlp");
     }
 
     /** A key <x>DaysAgo of the data file becomes <x>At, that many days before now. */

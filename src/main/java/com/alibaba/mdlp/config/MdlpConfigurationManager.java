@@ -12,7 +12,7 @@ import com.alibaba.mdlp.cloudshell.CloudShellParser.ParseResult;
 import com.alibaba.mdlp.cloudshell.PolicyInfo;
 import com.alibaba.mdlp.crypto.CryptoHelper;
 import com.alibaba.mdlp.fileparse.common.FileParseConfig;
-import com.alibaba.mdlp.log.Logger;
+import com.alibaba.mdlp.util.Logger;
 import com.alibaba.mdlp.service.MdlpMonitorMgr;
 
 import java.io.BufferedReader;

@@ -2,7 +2,7 @@ package com.alibaba.mdlp.solution;
 
 import com.alibaba.mdlp.DlpEvent;
 import com.alibaba.mdlp.PageStackCache;
-import com.alibaba.mdlp.capture.ScreenCaptureSupport;
+import com.alibaba.mdlp.screen.ScreenCaptureSupport;
 import com.alibaba.mdlp.util.Logger;
 import com.alibaba.mdlp.service.MdlpMonitorMgr;
 import com.alibaba.mdlp.solution.interceptor.BaseInterceptor;
