@@ -1,6 +1,9 @@
 package com.zalnotra.lopstation.mdlp
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.app.job.JobParameters
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -10,10 +13,12 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import com.alibaba.mdlp.MdlpManager
+import com.alibaba.mdlp.PageStackCache
 import com.alibaba.mdlp.R
 import com.alibaba.mdlp.config.MdlpConfigurationManager
 import com.alibaba.mdlp.config.MdlpEnvConfig
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -62,11 +68,22 @@ class MdlpJobsTest {
         companion object { var newest: File? = null }
     }
 
+    /**
+     * The host app's start: MdlpManager.init. A process inits it once; each test here has an app
+     * of its own in the same process, so a later test joins the config and the pages to its app.
+     */
+    private fun startMdlp(callback: MdlpEnvConfig.EventCallback? = null) {
+        MdlpManager.get().setApp(rule.app).setAppKey("station-app")
+            .setConfig(MdlpEnvConfig.Builder().setUserNum("dop.staff").setEventCallback(callback).build())
+        if (!MdlpManager.get().isInited) return MdlpManager.get().init()
+        MdlpConfigurationManager.getInstance().init(rule.app)
+        PageStackCache.getInstance().init(rule.app)
+    }
+
     @Test
     fun theManagerReportsWhatItsSolutionsSee() {
         val notified = mutableListOf<Map<String, String>>()
-        MdlpManager.get().setApp(rule.app).setAppKey("station-app").setConfig(MdlpEnvConfig.Builder()
-            .setUserNum("dop.staff").setEventCallback { _, _, event -> notified += event }.build()).init()
+        startMdlp { _, _, event -> notified += event }
         // the monitor binds MdlpService, which takes the configuration for the user from the server
         val binder = Robolectric.buildService(MdlpService::class.java).create().get().onBind(Intent())
         shadowOf(rule.app).setComponentNameAndServiceForBindService(ComponentName(rule.app, MdlpService::class.java), binder)
@@ -93,6 +110,46 @@ class MdlpJobsTest {
         val event = reported("file_write").single()
         assertEquals(leak.path, event.getString("filePath"))
         assertEquals(1, event.getJSONArray("policies").getJSONObject(0).getInt("policyId"))
+    }
+
+    /** Below API 28 the clipboard and the share hooks report copied and shared text that a policy matches. */
+    @Test
+    fun clipboardAndShareHooksBelowApi28() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 27)
+        // the activity manager service, which the host has not got
+        val activityManager = ReflectionHelpers.getStaticField<Any>(ActivityManager::class.java, "IActivityManagerSingleton")
+        ReflectionHelpers.setField(activityManager, "mInstance", ReflectionHelpers.createNullProxy(Class.forName("android.app.IActivityManager")))
+        try {
+            startMdlp()
+            MdlpConfigurationManager.getInstance().loadConfig(JSONObject("""{"success":true,"config_id":"cfg-27",
+                "poln":"pol-27","content":{"protocol_version":"1","page_attribute":[],"solution":{
+                "clipboard_copy_new":{"switch":true,"content_match":true},
+                "intent_share":{"switch":true,"content_match":true,"pkg":"[\"com.example.chat\"]"}},
+                "dlp_content":"{\"policies\":[{\"id\":4,\"rules\":[{\"id\":1,\"filters\":[{\"id\":1,\"type\":1,\"patterns\":[\"09\\\\d{9}\"]}]}]}]}"}}"""))
+            Robolectric.buildActivity(Activity::class.java).setup()
+            Thread.sleep(5)
+            // the platform's calls as they reach the hooked services
+            val clipboard = rule.app.getSystemService(ClipboardManager::class.java)
+            val service = ClipboardManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.get(clipboard)
+            call(service, "setPrimaryClip", ClipData.newPlainText("otp", "Customer 09171234567"))
+            call(ReflectionHelpers.callInstanceMethod<Any>(activityManager, "get"), "startActivity",
+                Intent(Intent.ACTION_SEND).setPackage("com.example.chat").putExtra(Intent.EXTRA_TEXT, "Cage 4, 09181112222"))
+            call(ReflectionHelpers.callInstanceMethod<Any>(activityManager, "get"), "startActivity",
+                Intent(Intent.ACTION_SEND).setPackage("com.example.chat").putExtra(Intent.EXTRA_TEXT, "Cage 4 is full"))
+            rule.idleUntil { reported("clipboard_copy").isNotEmpty() && reported("intent_share").isNotEmpty() }
+            assertEquals("Customer 09171234567", reported("clipboard_copy").single().getString("fileContent"))
+            assertEquals("Cage 4, 09181112222", reported("intent_share").single().getString("fileContent"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+    }
+
+    /** Calls the service's method of that name with the argument in the place of its type. */
+    private fun call(service: Any, name: String, arg: Any) {
+        val method = service.javaClass.methods.first { it.name == name }
+        method.invoke(service, *method.parameterTypes.map {
+            when { it.isInstance(arg) -> arg; it == Int::class.java -> 0; it == Long::class.java -> 0L; it == Boolean::class.java -> false; else -> null }
+        }.toTypedArray())
     }
 
     /** The job service and the receiver run the configuration job: the server's newer config is taken in. */

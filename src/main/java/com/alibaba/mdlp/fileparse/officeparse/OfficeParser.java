@@ -17,27 +17,42 @@ import java.util.zip.ZipFile;
 
 /**
  * Office Open XML files (a zip of XML parts): the text runs of their parts. This parser takes the
- * presentations (the slides); Word and Excel files read their own parts through text().
+ * presentations (the slides); the Word and Excel parsers name their own parts.
  */
 public class OfficeParser implements DocumentParser {
 
-    private static final Pattern SLIDE = Pattern.compile("ppt/slides/slide\\d+\\.xml");
+    private final Pattern parts;
+    private final String textTag;
+    private final String lineTag;
+    private final String[] extensions;
+
+    public OfficeParser() {
+        this(Pattern.compile("ppt/slides/slide\\d+\\.xml"), "a:t", "a:p", ".pptx", ".ppsx", ".potx");
+    }
+
+    /** The text runs (textTag) of the parts, a line for each lineTag, of files with those extensions. */
+    protected OfficeParser(Pattern parts, String textTag, String lineTag, String... extensions) {
+        this.parts = parts;
+        this.textTag = textTag;
+        this.lineTag = lineTag;
+        this.extensions = extensions;
+    }
 
     @Override
     public boolean canParse(String filePath) {
-        return DocumentParser.hasExtension(filePath, ".pptx", ".ppsx", ".potx");
+        return DocumentParser.hasExtension(filePath, extensions);
     }
 
     @Override
     public String parse(String filePath) {
-        return text(filePath, SLIDE, "a:t", "a:p");
+        return text(filePath, parts, textTag, lineTag);
     }
 
     /**
      * The text in the elements named textTag of the parts whose names match, a line for each
      * element named lineTag; null when the file is no zip.
      */
-    public static String text(String filePath, Pattern parts, String textTag, String lineTag) {
+    private static String text(String filePath, Pattern parts, String textTag, String lineTag) {
         Pattern run = Pattern.compile("<" + textTag + "(?:\\s[^>]*)?>([^<]*)</" + textTag + ">|</" + lineTag + ">");
         StringBuilder text = new StringBuilder();
         try (ZipFile zip = new ZipFile(filePath)) {
