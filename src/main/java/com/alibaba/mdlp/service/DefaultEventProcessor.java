@@ -89,6 +89,7 @@ public class DefaultEventProcessor implements EventProcessor {
         MdlpEnvConfig config = MdlpManager.get().getConfig();
         data.put("appKey", MdlpManager.get().getAppKey());
         data.put("userNum", config.getUserNum());
+        data.put("umid", config.getUmid());
         data.put("appVersion", MdlpManager.get().getAppVersionName());
         data.put("sdkVersion", MdlpManager.get().getVersion());
         data.put("channel", config.getAppChannel());

@@ -5,9 +5,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.alibaba.wireless.security.open.SecException;
+import com.alibaba.wireless.security.open.SecurityGuardManager;
+
 /**
- * Facts of the host app read from its manifest meta-data: the mtop app key (online or daily),
- * the user number and the umid.
+ * Facts of the host app: the mtop app key (online or daily) and the user number from its manifest
+ * meta-data, the umid from the device security SDK.
  */
 public class AppInfoUtils {
 
@@ -20,7 +23,11 @@ public class AppInfoUtils {
     }
 
     public static String getUmid(Context context) {
-        return metaData(context, "mdlp.umid");
+        try {
+            return SecurityGuardManager.getInstance(context).getUMIDComp().getSecurityToken(0);
+        } catch (SecException e) {
+            return null;
+        }
     }
 
     private static String metaData(Context context, String key) {
