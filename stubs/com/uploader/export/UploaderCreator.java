@@ -73,6 +73,8 @@ public final class UploaderCreator {
                 + enc(task.getBizType()) + "/" + enc(f.getName())).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
+        // the raw bytes: without a type the connection would call them a form
+        c.setRequestProperty("Content-Type", "application/octet-stream");
         IUploaderDependency d = UploaderGlobal.dependency;
         EnvironmentElement env = UploaderGlobal.ELEMENTS.get(d == null ? 0 : d.getEnvironment());
         if (env != null && env.appKey != null) c.setRequestProperty("x-app-key", env.appKey);

@@ -2,7 +2,11 @@ package com.zalnotra.lmsandroid.reportproblem
 
 import android.app.AlertDialog
 import android.widget.EditText
-import androidx.work.WorkManager
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.alibaba.fastjson.JSONObject
+import stationbackend.StationBackend
+import java.util.concurrent.Executors
 import com.google.android.material.textfield.TextInputLayout
 import com.zalnotra.lmsandroid.reportproblem.activity.ReportLogActivity
 import com.zalnotra.lmsandroid.reportproblem.model.ReportProblemConfig
@@ -26,9 +30,18 @@ class ReportProblemTest {
     @get:Rule
     val station = StationRule()
 
+    private fun reports(): List<JSONObject> {
+        val store = StationBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(station.backend)
+        @Suppress("UNCHECKED_CAST")
+        return synchronized(store) { (store.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(store) as List<JSONObject>).toList() }
+    }
+
     @Test
-    fun anEmptyDescriptionIsRefusedAndAFilledOneGoesToTheUpload() {
+    fun anEmptyDescriptionIsRefusedAndAFilledOneReachesTheServerWithTheLogs() {
         station.signIn(StationMode.CP)
+        // the upload worker reads the module's database, which refuses the main thread: work runs in the background
+        WorkManagerTestInitHelper.initializeTestWorkManager(station.app, Configuration.Builder()
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         ReportProblem.init(station.app, ReportProblemConfig(maxImages = 3), courierId = "10002", courierName = "Santos")
         // the drawer's "report a problem"
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -45,7 +58,9 @@ class ReportProblemTest {
 
         dialog.findViewById<EditText>(R.id.et_description)!!.setText("The printer jams")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // the report goes to the upload worker
-        assertEquals(1, WorkManager.getInstance(station.app).getWorkInfosForUniqueWork("report-log").get().size)
+        // the upload worker sends the logs and then the report
+        station.idleUntil { reports().isNotEmpty() }
+        assertEquals("The printer jams", reports().single().getString("message"))
+        assertTrue(reports().single().getString("url").startsWith(station.backend.gateway()))
     }
 }
