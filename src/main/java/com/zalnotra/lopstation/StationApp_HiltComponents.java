@@ -1,6 +1,10 @@
 package com.zalnotra.lopstation;
 
 import com.zalnotra.lmsandroid.reportproblem.activity.ReportLogActivity_GeneratedInjector;
+import com.zalnotra.lmsandroid.survey.di.SurveyNetworkModule;
+import com.zalnotra.lmsandroid.survey.feature.survey.SurveyActivityModule;
+import com.zalnotra.lmsandroid.survey.feature.survey.SurveyActivity_GeneratedInjector;
+import com.zalnotra.lmsandroid.survey.feature.survey.viewmodel.SurveyViewModel_HiltModules;
 import com.zalnotra.lmsandroid.reportproblem.di.DataModule;
 import com.zalnotra.lmsandroid.reportproblem.di.HiltWrapper_UseCaseModule;
 import com.zalnotra.lmsandroid.reportproblem.di.HiltWrapper_WorkerDependencies;
@@ -273,6 +277,7 @@ public final class StationApp_HiltComponents {
           PdfPreviewViewModel_HiltModules.KeyModule.class,
           RequestDetailsViewModel_HiltModules.KeyModule.class,
           RequestListViewModel_HiltModules.KeyModule.class,
+          SurveyViewModel_HiltModules.KeyModule.class,
           RequestViewModel_HiltModules.KeyModule.class,
           SearchByScanningViewModel_HiltModules.KeyModule.class,
           SearchCpLostNFoundViewModel_HiltModules.KeyModule.class,
@@ -381,6 +386,7 @@ public final class StationApp_HiltComponents {
       PaymentDetailsActivity_GeneratedInjector,
       PaymentConfirmationActivity_GeneratedInjector,
       DispatchedCouriersActivity_GeneratedInjector,
+      SurveyActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -543,7 +549,10 @@ public final class StationApp_HiltComponents {
           SplashViewModel_HiltModules.BindsModule.class,
           StationSelectionViewModel_HiltModules.BindsModule.class,
           SupportViewModel_HiltModules.BindsModule.class,
-          UnsyncedParcelsViewModel_HiltModules.BindsModule.class
+          UnsyncedParcelsViewModel_HiltModules.BindsModule.class,
+          SurveyViewModel_HiltModules.BindsModule.class,
+          SurveyActivityModule.class,
+          SurveyNetworkModule.class
       }
   )
   @ViewModelScoped

@@ -3,6 +3,6 @@
  */
 package com.zalnotra.lmsandroid.survey.widget
 
-interface OnSnapPositionChangeListener {
-    fun onSnapPositionChange(position: Int)
+interface OnSnapPositionChangeListener : com.zalnotra.lopstation.uikit.OnSnapPositionChangeListener {
+    override fun onSnapPositionChange(position: Int)
 }

@@ -6,6 +6,7 @@ package com.zalnotra.lmsandroid.survey.widget
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import com.zalnotra.lopstation.uikit.SnapOnScrollListener
 
 fun RecyclerView.attachSnapHelperWithListener(
     snapHelper: SnapHelper,

@@ -25,11 +25,11 @@ abstract class SurveyAbstractQuestionView @JvmOverloads constructor(
         setPadding(PADDING.toDp(), PADDING.toDp(), PADDING.toDp(), PADDING.toDp())
     }
 
-    var isOptional: Boolean = false
+    var optional: Boolean = false
         set(value) {
             field = value
             // The prefix is built from the current title text, so question must be set before
-            // isOptional becomes false.
+            // optional becomes false.
             if (!value) {
                 getTitleTextView()?.highlightFirstChar("* $question")
             }

@@ -69,8 +69,7 @@ class SurveyMultipleOptionView @JvmOverloads constructor(
 
     private var listener: ((List<ChoiceOption>) -> Unit)? = null
 
-    override val titleTextView: TextView
-        get() = binding.tvTitle
+    override fun getTitleTextView(): TextView = binding.tvTitle
 
     fun setOnAnswerChanged(function: (List<ChoiceOption>) -> Unit) {
         listener = function

@@ -43,8 +43,7 @@ class SurveyNpsView @JvmOverloads constructor(
 
     private var listener: ((Int) -> Unit)? = null
 
-    override val titleTextView: TextView
-        get() = binding.tvTitle
+    override fun getTitleTextView(): TextView = binding.tvTitle
 
     fun setOnAnswerChanged(function: (Int) -> Unit) {
         listener = function

@@ -56,7 +56,7 @@ class SurveyRadioButton @JvmOverloads constructor(
         }
 
     init {
-        setPadding(0, toDp(4), 0, toDp(4))
+        setPadding(0, 4.toDp(), 0, 4.toDp())
     }
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener) {

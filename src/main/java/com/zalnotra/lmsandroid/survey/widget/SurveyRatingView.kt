@@ -26,8 +26,7 @@ class SurveyRatingView @JvmOverloads constructor(
         }
     }
 
-    override val titleTextView: TextView
-        get() = binding.tvTitle
+    override fun getTitleTextView(): TextView = binding.tvTitle
 
     private var listener: ((Float) -> Unit)? = null
 

@@ -30,7 +30,7 @@ import com.zalnotra.lmsandroid.survey.util.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class SurveyActivity : SurveyBaseActivity() {
+internal class SurveyActivity : Hilt_SurveyActivity() {
 
     companion object {
         private const val EXTRA_SURVEY_ID = "extra_survey_id"
@@ -93,8 +93,8 @@ internal class SurveyActivity : SurveyBaseActivity() {
         // Loading visibility and whether submit is enabled are both recomputed from each new
         // state.
         viewModel.state.observe(this) { state ->
-            binding.pbLoading.setVisible(state.isLoading())
-            binding.btnSubmit.isEnabled = state.isSubmitEnabled()
+            binding.pbLoading.setVisible(state.isLoading)
+            binding.btnSubmit.isEnabled = state.isSubmitEnabled
         }
 
         viewModel.event.observe(this) { event ->

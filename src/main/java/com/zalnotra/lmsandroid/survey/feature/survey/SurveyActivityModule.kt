@@ -18,7 +18,7 @@ import dagger.hilt.android.components.ViewModelComponent
 
 @Module
 @InstallIn(ViewModelComponent::class)
- abstract class SurveyActivityModule {
+internal abstract class SurveyActivityModule {
 
     /**
      * Both use case implementations take SurveyRepository in their constructors, so they need this

@@ -17,7 +17,7 @@ import com.zalnotra.lmsandroid.survey.model.SurveyQuestionType
 class SurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val surveyQuestions: MutableList<SurveyQuestion> = mutableListOf()
-    private var listener: ((SurveyQuestion, SurveyAnswer<*>) -> Unit)? = null
+    private var listener: ((SurveyQuestion, SurveyAnswer<*>?) -> Unit)? = null
 
     private fun addNewQuestions(newQuestions: List<SurveyQuestion>) {
         surveyQuestions.clear()
@@ -36,11 +36,11 @@ class SurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val questionType = SurveyQuestionType.fromInt(viewType)
-        return SurveyQuestionVHs.toQuestionViewHolder(questionType, viewGroup)
+        return with(SurveyQuestionVHs) { questionType.toQuestionViewHolder(viewGroup) }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        SurveyQuestionVHs.bindQuestionViewHolder(holder, position, ::getQuestion, listener)
+        with(SurveyQuestionVHs) { holder.bindQuestionViewHolder(position, ::getQuestion, listener) }
     }
 
     /**
@@ -52,10 +52,10 @@ class SurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        SurveyQuestionVHs.unbind(holder)
+        with(SurveyQuestionVHs) { holder.unbind() }
     }
 
-    fun setOnAnswerChanged(function: (SurveyQuestion, SurveyAnswer<*>) -> Unit) {
+    fun setOnAnswerChanged(function: (SurveyQuestion, SurveyAnswer<*>?) -> Unit) {
         listener = function
     }
 

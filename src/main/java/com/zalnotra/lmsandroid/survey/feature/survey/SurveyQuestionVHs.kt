@@ -160,7 +160,7 @@ object SurveyQuestionVHs {
             // Every change builds a new answer through createAnswer instead of changing
             // data.answer. Unlike the selection holders, this one never reports null, so clearing
             // the field reports an answer whose value is the empty text.
-            binding.freeTextView.onAnswerChanged = { newAnser ->
+            binding.freeTextView.setOnAnswerChanged { newAnser ->
                 val answer = data.createAnswer()
                 answer.value = newAnser
                 listener?.invoke(data, answer)
@@ -187,12 +187,12 @@ object SurveyQuestionVHs {
             binding.singleSelectionView.optional = data.optional
             binding.singleSelectionView.items = data.options
             // A null answer shows no option as selected.
-            binding.singleSelectionView.answer =
-                (data.answer as? SurveySingleSelectionAnswer)?.value
+            binding.singleSelectionView.setAnswer(
+                (data.answer as? SurveySingleSelectionAnswer)?.value)
 
             // A cleared selection is reported as a null answer. Otherwise the answer takes only
             // the option's value, not the option object.
-            binding.singleSelectionView.onAnswerChanged = { newAnser ->
+            binding.singleSelectionView.setOnAnswerChanged { newAnser ->
                 val answer = if (newAnser != null) {
                     data.createAnswer().apply { value = newAnser.value }
                 } else {
@@ -222,12 +222,12 @@ object SurveyQuestionVHs {
                 binding.multiSelectionView.optional = data.optional
                 // Restores the stored selection only when data.answer is a
                 // SurveyMultiSelectionAnswer; otherwise the view gets null.
-                binding.multiSelectionView.answer = (data.answer as? SurveyMultiSelectionAnswer)?.value
+                binding.multiSelectionView.setAnswer((data.answer as? SurveyMultiSelectionAnswer)?.value)
 
                 // An empty selection is reported as null, not as an empty list. Picking two
                 // options gives an answer holding their two values, in the order the view lists
                 // them.
-                binding.multiSelectionView.onAnswerChanged = { newAnser ->
+                binding.multiSelectionView.setOnAnswerChanged { newAnser ->
                     val answer = if (newAnser.isNotEmpty()) {
                         data.createAnswer().apply { value = newAnser.map { it.value } }
                     } else {
@@ -256,7 +256,7 @@ object SurveyQuestionVHs {
             binding.npsView.question = data.title
             binding.npsView.optional = data.optional
             // The picked score is stored as text, so a score of 9 becomes the answer value "9".
-            binding.npsView.onAnswerChanged = { newAnser ->
+            binding.npsView.setOnAnswerChanged { newAnser ->
                 val answer = data.createAnswer()
                 answer.value = newAnser.toString()
                 listener?.invoke(data, answer)
@@ -285,7 +285,7 @@ object SurveyQuestionVHs {
             binding.ratingView.optional = data.optional
             // A new answer is created for every change, and its value is the rating's toString
             // form.
-            binding.ratingView.onAnswerChanged = { newAnswer ->
+            binding.ratingView.setOnAnswerChanged { newAnswer ->
                 val answer = data.createAnswer()
                 answer.value = newAnswer.toString()
                 listener?.invoke(data, answer)
@@ -317,7 +317,7 @@ object SurveyQuestionVHs {
 
             // Deselecting every chip reports null. Otherwise the answer holds the values of the
             // selected chips, in the order the view gives them.
-            binding.chipGroupView.onAnswerChanged = { newAnser ->
+            binding.chipGroupView.setOnAnswerChanged { newAnser ->
                 val answer = if (newAnser.isNotEmpty()) {
                     data.createAnswer().apply { value = newAnser.map { it.value } }
                 } else {
