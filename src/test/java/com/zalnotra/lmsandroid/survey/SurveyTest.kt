@@ -89,10 +89,14 @@ class SurveyTest {
     }
 
     @Test
-    fun showByContextLoadsTheSurveyOfTheTrigger() {
+    fun showByContextLoadsTheSurveyOfTheTriggerAndSubmitsUnderItsId() {
         station.signIn(StationMode.CP)
         val survey = open { Survey.showByContext(it, "AFTER_HANDOVER") }
         station.idleUntil { questions(survey).size == 6 }
         assertTrue("Rate the label printer" in texts(questions(survey)[4]))
+        find<Button>(questions(survey)[0], "3").performClick()
+        find<CompoundButton>(questions(survey)[1], "Fast").performClick()
+        survey.findViewById<Button>(R.id.btnSubmit).performClick()
+        station.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
     }
 }

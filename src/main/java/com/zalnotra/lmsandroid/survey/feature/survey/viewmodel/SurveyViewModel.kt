@@ -45,7 +45,8 @@ class SurveyViewModel @Inject constructor(
     val questions: LiveData<List<SurveyQuestion>> by immutableOf(_visibleQuestions)
 
     /**
-     * Set by retrieveQuestions, with an empty string when the id is null, and reused by submit.
+     * Set by retrieveQuestions, with an empty string when the id is null, then to the id of the
+     * survey it loads (found by trigger context when no id is given), and reused by submit.
      */
     private var currSurveyId = ""
 
@@ -125,6 +126,8 @@ class SurveyViewModel @Inject constructor(
         }
         getQuestionUseCase.execute(currSurveyId, triggerContext.orEmpty(), false)
             .defaultSchedulers()
+            .doOnSuccess { currSurveyId = it.id }
+            .map { it.questions }
             .doFinally {
                 // doFinally clears loading on both success and error.
                 updateState {
