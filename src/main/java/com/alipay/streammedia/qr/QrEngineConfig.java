@@ -27,6 +27,7 @@ public class QrEngineConfig {
     public final boolean isInitWithXnnQrDetect;
     public final boolean isInitWithXnnOcr;
     public final boolean isInitWithXnnOned;
+    public final String jsonConfig;
 
     /**
      * Copies every Builder field once, so changing the Builder after build() does not affect a
@@ -50,6 +51,7 @@ public class QrEngineConfig {
         this.onedEan13WholeClaModelFile = builder.onedEan13WholeClaModelFile;
         this.onedEan13OneByOneClaModelFile = builder.onedEan13OneByOneClaModelFile;
         this.isInitWithXnnOned = builder.isInitWithXnnOned;
+        this.jsonConfig = builder.jsonConfig;
     }
 
     /**
@@ -74,6 +76,7 @@ public class QrEngineConfig {
         private boolean isInitWithXnnQrDetect = false;
         private boolean isInitWithXnnOcr = false;
         private boolean isInitWithXnnOned = false;
+        private String jsonConfig;
         private final int detectW;
 
         public Builder(int detectW, int detectH, int onedFormat) {
@@ -88,6 +91,14 @@ public class QrEngineConfig {
          */
         public QrEngineConfig build() {
             return new QrEngineConfig(this);
+        }
+
+        /**
+         * The engine's settings as a JSON object of switch names and values.
+         */
+        public QrEngineConfig.Builder setJsonConfig(String jsonConfig) {
+            this.jsonConfig = jsonConfig;
+            return this;
         }
 
         /**

@@ -2179,6 +2179,12 @@ public class ScanSDK {
         Profile_Cainiao_S001
     }
 
+    /**
+     * What the scan managers hold for their caller (setScanResultCallback); none of them calls it.
+     */
+    public interface ScanResultCallback {
+    }
+
     // for fuse image_backflow
     public interface ImageBackflowCallback {
         // image backflow callback
