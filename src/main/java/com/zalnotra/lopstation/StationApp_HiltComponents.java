@@ -381,6 +381,8 @@ public final class StationApp_HiltComponents {
       PaymentDetailsActivity_GeneratedInjector,
       PaymentConfirmationActivity_GeneratedInjector,
       DispatchedCouriersActivity_GeneratedInjector,
+      com.zalnotra.lmsandroid.printer.feature.preview.PrintPreviewActivity_GeneratedInjector,
+      com.zalnotra.lmsandroid.printer.feature.settings.PrinterSettingsActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -3,7 +3,9 @@ package com.zalnotra.lopstation
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothManager
 import android.content.Intent
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -12,10 +14,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.zalnotra.lopstation.api.StationApi
+import com.zalnotra.lopstation.api.StationApiServiceImpl
 import com.zalnotra.lopstation.core.account.AccountInfo
 import com.zalnotra.lopstation.core.account.AccountMgr
 import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import java.io.File
 import java.net.InetAddress
@@ -88,6 +94,25 @@ class StationRule : ExternalResource() {
             if (cp) Station("Quezon City Collection Point", "CP-MNL-02", listOf(StationMode.CP), StationMode.CP)
             else Station("Makati Drop-off Point", "DOP-MNL-01", listOf(StationMode.DOP), StationMode.DOP)
         )
+    }
+
+    /** Signed in at the DOP station, the URL of a buyer drop-off's AWB PDF (st.printAWB), as the DOP scanner asks it. */
+    fun awbUrl(): String {
+        signIn(StationMode.DOP)
+        return runBlocking { StationApiServiceImpl(StationApi.instance(), Dispatchers.IO).printAwb("PH10000000003", "pdf_free") }
+            .data!!.data!!.url!!
+    }
+
+    /** A label printer paired with the device, with Bluetooth and location on and the printer list's permissions granted. */
+    fun pairPrinter(mac: String, name: String) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        val printer = adapter.getRemoteDevice(mac)
+        shadowOf(printer).setName(name)
+        shadowOf(adapter).setBondedDevices(setOf(printer))
     }
 
     /** Lets background work and the main looper run until the condition holds. */

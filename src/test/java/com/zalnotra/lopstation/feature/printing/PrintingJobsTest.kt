@@ -1,21 +1,13 @@
 package com.zalnotra.lopstation.feature.printing
 
-import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothManager
-import android.location.LocationManager
 import android.preference.PreferenceManager
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
-import com.zalnotra.lopstation.api.StationApi
-import com.zalnotra.lopstation.api.StationApiServiceImpl
 import com.zalnotra.lopstation.feature.printing.settings.PrinterSettingsActivity
-import com.zalnotra.lopstation.model.StationMode
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import net.posprinter.StandInPrinter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,9 +32,7 @@ class PrintingJobsTest {
 
     /** What the DOP scanner does for "Print AWB": st.printAWB, then the preview of its URL, downloaded. */
     private fun openPreview(): Activity {
-        station.signIn(StationMode.DOP)
-        val url = runBlocking { StationApiServiceImpl(StationApi.instance(), Dispatchers.IO).printAwb("PH10000000003", "pdf_free") }
-            .data!!.data!!.url!!
+        val url = station.awbUrl()
         val scanner = caller()
         PrintPreviewActivity.start(scanner, url)
         val preview = Robolectric.buildActivity(PrintPreviewActivity::class.java, station.nextStarted(scanner)).setup().get()
@@ -73,14 +63,7 @@ class PrintingJobsTest {
 
     @Test
     fun thePrinterPickedFromTheBluetoothListIsSaved() {
-        shadowOf(station.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
-        shadowOf(station.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val adapter = station.app.getSystemService(BluetoothManager::class.java).adapter
-        shadowOf(adapter).setEnabled(true)
-        val printer = adapter.getRemoteDevice("00:11:22:33:44:55")
-        shadowOf(printer).setName("Label printer")
-        shadowOf(adapter).setBondedDevices(setOf(printer))
+        station.pairPrinter("00:11:22:33:44:55", "Label printer")
         val caller = caller()
         PrinterSettingsActivity.launch(caller)
         val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.nextStarted(caller)).setup().get()

@@ -133,7 +133,7 @@ fun PdfPreviewScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .background(Color.Red),
-                            uri = file,
+                            pdfUri = file,
                         )
                     }
 

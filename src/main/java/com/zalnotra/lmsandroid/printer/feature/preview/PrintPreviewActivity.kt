@@ -79,8 +79,8 @@ class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
                     url = url,
                     previewOnly = previewOnly,
                     onPrint = { path -> printFile(path) },
-                    onBack = { onBackPressed() },
-                    onOpenSettings = { PrinterSettingsActivity.launch(this) }
+                    onNavigateBack = { onBackPressed() },
+                    openSettings = { PrinterSettingsActivity.launch(this) }
                 )
             }
         }
@@ -91,15 +91,14 @@ class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
      * straight to printPdf. On failure only a toast is shown and nothing is printed.
      */
     private fun connect(path: String) {
-        fun onSuccess(conn: IDeviceConnection) {
+        fun onSuccess(conn: IDeviceConnection?) {
             connect = conn
-            showToast(this@PrintPreviewActivity, getString(R.string.printer_connect_success))
+            showToast(getString(R.string.printer_connect_success))
             printFile(path)
         }
 
         fun onFailed(msg: String) {
             showToast(
-                this@PrintPreviewActivity,
                 "${getString(R.string.printer_connect_failed)}\n$msg"
             )
         }
@@ -125,9 +124,9 @@ class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
             else -> showWarningDialog(
                 title = getString(R.string.no_printer_found),
                 message = getString(R.string.no_printer_found_msg),
-                positiveTextRes = R.string.button_printer_settings,
-                onPositive = { _, _ -> PrinterSettingsActivity.launch(this) },
-                negativeTextRes = R.string.btn_cancel
+                positiveButton = R.string.button_printer_settings,
+                handlePositiveClick = { _, _ -> PrinterSettingsActivity.launch(this) },
+                negativeButton = R.string.btn_cancel
             )
         }
     }

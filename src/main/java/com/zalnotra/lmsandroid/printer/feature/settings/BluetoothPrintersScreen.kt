@@ -94,7 +94,7 @@ fun BluetoothPrintersScreen(
 
     // This starts from the saved preference. Later it changes through the PRINTER_MAC listener or
     // a row click.
-    val selectedPrinterState = remember { mutableStateOf<String?>(printerPrefs.selectedPrinter) }
+    val selectedPrinterState = remember { mutableStateOf<String?>(printerPrefs.getSelectedPrinter()) }
     val printersState = remember { mutableStateOf(listOf<PrinterBean>()) }
 
     val enableBluetoothLauncher: ManagedActivityResultLauncher<Intent, ActivityResult> =
@@ -129,7 +129,7 @@ fun BluetoothPrintersScreen(
                                 val updated = printersState.value.toMutableList().apply {
                                     add(
                                         PrinterBean(
-                                            itemType = false,
+                                            isMatching = false,
                                             name = device.name ?: "None",
                                             mac = device.address,
                                         )
@@ -139,7 +139,7 @@ fun BluetoothPrintersScreen(
                                         // saved printer moves to the front. The sort is stable, so
                                         // the other entries keep their arrival order. For example,
                                         // [A, B(saved)] has keys [true, false] and becomes [B, A].
-                                        sortBy { printerBean -> printerBean.mac != printerPrefs.selectedPrinter }
+                                        sortBy { printerBean -> printerBean.mac != printerPrefs.getSelectedPrinter() }
                                     }
                                 }
                                 // A new list is assigned rather than the old one mutated, so
@@ -340,13 +340,13 @@ private fun searchDevices(
     prefs: PrinterPrefs,
     printers: MutableState<List<PrinterBean>>,
 ) {
-    // The list is rebuilt from bonded devices only, marked with itemType true.
+    // The list is rebuilt from bonded devices only, marked with isMatching true.
     val temp = mutableListOf<PrinterBean>()
     val pairedDevices: Set<BluetoothDevice> = bluetoothAdapterLazy.value.bondedDevices
     for (each in pairedDevices) {
         temp.add(
             PrinterBean(
-                itemType = true,
+                isMatching = true,
                 name = each.name ?: "None",
                 mac = each.address,
             )
@@ -357,8 +357,8 @@ private fun searchDevices(
         if (temp.size > 1) {
             temp.sortWith(
                 Comparator { o1, o2 ->
-                    val oh1 = o1?.mac != prefs.selectedPrinter
-                    val oh2 = o2?.mac != prefs.selectedPrinter
+                    val oh1 = o1?.mac != prefs.getSelectedPrinter()
+                    val oh2 = o2?.mac != prefs.getSelectedPrinter()
                     oh1.compareTo(oh2)
                 }
             )

@@ -15,7 +15,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalnotra.lmsandroid.printer.base.BaseActivity;
+import com.zalnotra.lopstation.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -46,7 +46,7 @@ internal fun UsbPrinterScreen(printerHelper: PrinterHelper) {
     val context = LocalContext.current
 
     // Refresh the attached printer and connection state whenever the screen resumes
-    val lifecycleState = observeAsState(LocalLifecycleOwner.current.lifecycle)
+    val lifecycleState = LocalLifecycleOwner.current.lifecycle.observeAsState()
     // Keyed on the latest lifecycle event, so the effect reruns on every event, but only ON_RESUME
     // reloads state and other events leave the values unchanged.
     LaunchedEffect(lifecycleState.value) {
