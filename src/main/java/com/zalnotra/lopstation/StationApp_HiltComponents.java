@@ -387,6 +387,8 @@ public final class StationApp_HiltComponents {
       PaymentConfirmationActivity_GeneratedInjector,
       DispatchedCouriersActivity_GeneratedInjector,
       SurveyActivity_GeneratedInjector,
+      com.zalnotra.lmsandroid.printer.feature.preview.PrintPreviewActivity_GeneratedInjector,
+      com.zalnotra.lmsandroid.printer.feature.settings.PrinterSettingsActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
