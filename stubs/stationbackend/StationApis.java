@@ -50,13 +50,13 @@ final class StationApis {
                     .filter(x -> x.getString("userCode").equals(c.userCode()))
                     .filter(x -> cage.isEmpty() || cage.equals(x.getString("cageNumber")))
                     .filter(x -> doType.isEmpty() || doType.equals(x.getString("doType")))
-                    .map(StationApis::dopScanned).collect(Collectors.toList()));
+                    .map(x -> dopScanned(c.store, x)).collect(Collectors.toList()));
         });
         s.api(P + "dop.inbound.getScannedParcelInfo", "1.1", true, c -> {
             c.dop();
             JSONObject scan = c.store.scans("dop", c.stationCode()).get(c.required("trackingNumber"));
             if (scan == null) throw new ApiError("PARCEL_NOT_SCANNED", "Parcel " + c.str("trackingNumber") + " is not scanned");
-            return data(dopScanned(scan));
+            return data(dopScanned(c.store, scan));
         });
         s.api(P + "dop.inbound.deleteScannedParcels", "1.0", true, c -> {
             c.dop();
@@ -156,8 +156,12 @@ final class StationApis {
         return ps.stream().map(p -> p.getString("trackingNumber")).collect(Collectors.toList());
     }
 
-    private static JSONObject dopScanned(JSONObject scan) {
-        return o("doType", scan.getString("doType"), "processed", true, "trackingNumber", scan.getString("trackingNumber"),
+    /** A scan is processed at once, but a parcel going back to its seller only once its return is set up (settings.returnSetupSeconds after the scan). */
+    private static JSONObject dopScanned(Store store, JSONObject scan) {
+        JSONObject p = store.parcels.get(scan.getString("trackingNumber"));
+        boolean processed = p == null || !p.getBooleanValue("returnToSeller")
+                || store.now() - scan.getLongValue("scannedAt") >= store.settings.getLongValue("returnSetupSeconds") * 1000;
+        return o("doType", scan.getString("doType"), "processed", processed, "trackingNumber", scan.getString("trackingNumber"),
                 "cageNumber", scan.getString("cageNumber"), "merchantName", scan.getString("merchantName"));
     }
 
@@ -185,7 +189,7 @@ final class StationApis {
         scan = o("trackingNumber", tn, "cageNumber", cage, "doType", p.getString("doType"), "merchantName", p.getString("merchantName"),
                 "userCode", c.userCode(), "scannedAt", c.store.now());
         scans.put(tn, scan);
-        return data(dopScanned(scan));
+        return data(dopScanned(c.store, scan));
     }
 
     private static Object scanCp(Call c) {

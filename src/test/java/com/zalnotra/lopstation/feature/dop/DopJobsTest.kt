@@ -33,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import stationbackend.StationBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -184,6 +185,27 @@ class DopJobsTest {
         station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         station.idleUntil { scanner.isFinishing }
         assertFalse(scanned().contains("PH1"))
+    }
+
+    /** A parcel going back to its seller stays in progress while its return is set up; after five lookups it fails, and refresh all picks it up once set up. */
+    @Test
+    fun aReturnToSellerParcelFailsUntilItsReturnIsSetUpThenRefreshAllScansIt() {
+        val scanner = openScanner("D-A1", DopInboundType.SELLER_DROP_OFF)
+        val root = scanner.window.decorView
+        root.findViewById<View>(R.id.tv_view_all).performClick()
+        BarcodeReader.scan("PH10000000009")
+        station.idleUntil { scanner.getString(R.string.rts_in_progress) in texts(root) }
+        // a lookup every 3 s, the fifth unprocessed one ends the automatic retries
+        station.idleUntil { scanner.getString(R.string.auto_rts_failed) in texts(root) }
+
+        val store = StationBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(station.backend)
+        (store.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(store) as JSONObject)["returnSetupSeconds"] = 0
+        val refreshAll = root.findViewById<View>(R.id.tv_refresh_all)
+        assertEquals(View.VISIBLE, refreshAll.visibility)
+        refreshAll.performClick()
+        val status = { root.findViewById<RecyclerView>(R.id.rv_scanned_parcels).getChildAt(0).findViewById<TextView>(R.id.tv_status) }
+        station.idleUntil { status().visibility == View.GONE }
+        assertTrue(api("dop.inbound.getScannedParcelInfo", "1.1", mapOf("trackingNumber" to "PH10000000009")).toString().contains("\"processed\":true"))
     }
 
     /** A buyer drop-off scanned into its cage offers its AWB, which opens in the print preview. */
