@@ -19,6 +19,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import org.junit.Assert.assertFalse
+import com.zalnotra.lopstation.uikit.photo.ZoomableGalleryActivity
+import com.zalnotra.lopstation.model.ThreePl
+import com.zalnotra.lopstation.feature.cp.handovermanifestdetails.ManifestDetailsActivity
+import com.zalnotra.lopstation.feature.cp.confirmhandover3pl.HandoverLostParcelsActivity
+import android.widget.EditText
+import android.view.MotionEvent
+import android.os.SystemClock
+import android.content.DialogInterface
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -109,6 +118,41 @@ class CpJobsTest {
         val confirm = station.nextStarted(scanner)
         assertEquals(ConfirmHandover3PlActivity::class.java.name, confirm.component?.className)
         assertEquals(listOf("PH20000000006"), confirm.getStringArrayListExtra("scanned_parcels"))
+    }
+
+    @Test
+    fun confirmHandoverNeedsTheSignatureThenShowsInTheManifestsWithItsProof() {
+        val confirm = Robolectric.buildActivity(ConfirmHandover3PlActivity::class.java, ConfirmHandover3PlActivity.newIntent(
+            station.app, ThreePl("Swift Express", "TPL-SWIFT"), listOf("PH20000000006"), listOf("PH20000000008"))).setup().get()
+        // the parcel the courier did not get is listed as lost
+        confirm.findViewById<View>(R.id.layout_warning).findViewById<View>(R.id.btn_view).performClick()
+        val lost = Robolectric.buildActivity(HandoverLostParcelsActivity::class.java, station.nextStarted(confirm)).setup().get()
+        await(lost.window.decorView) { "PH20000000008" in texts(lost.window.decorView) }
+
+        confirm.findViewById<EditText>(R.id.et_courier_id).setText("SW-77")
+        confirm.findViewById<EditText>(R.id.et_courier_name).setText("Ramon Cruz")
+        val finish = confirm.findViewById<View>(R.id.btn_finish)
+        assertFalse(finish.isEnabled)
+        val pad = confirm.findViewById<View>(R.id.signature_pad)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, x / 2, 0))
+        }
+        assertTrue(finish.isEnabled)
+        finish.performClick()
+        station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(HomeActivity::class.java.name, station.nextStarted(confirm).component?.className)
+
+        // the handover's manifest, its parcel and the signature as its proof
+        val manifests = Robolectric.buildActivity(HandoverManifestsActivity::class.java, HandoverManifestsActivity.newIntent(station.app)).setup().get()
+        val list = manifests.findViewById<RecyclerView>(R.id.rv_manifests)
+        await(list) { texts(list).any { it.startsWith("MF-CP-MNL-02-") && it !in listOf("MF-CP-MNL-02-0001", "MF-CP-MNL-02-0002") } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { "0001" !in it && "0002" !in it && it.startsWith("MF-") } }.performClick()
+        val details = Robolectric.buildActivity(ManifestDetailsActivity::class.java, station.nextStarted(manifests)).setup().get()
+        await(details.window.decorView) { "PH20000000006" in texts(details.window.decorView) && "Ramon Cruz" in texts(details.window.decorView).joinToString() }
+        await(details.window.decorView) { details.findViewById<View>(R.id.img_photo) != null }
+        details.findViewById<View>(R.id.img_photo).performClick()
+        assertEquals(ZoomableGalleryActivity::class.java.name, station.nextStarted(details).component?.className)
     }
 
     @Test
