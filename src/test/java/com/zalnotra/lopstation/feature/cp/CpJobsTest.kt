@@ -19,6 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel
+import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersActivity
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertFalse
 import com.zalnotra.lopstation.uikit.photo.ZoomableGalleryActivity
 import com.zalnotra.lopstation.model.ThreePl
@@ -153,6 +156,16 @@ class CpJobsTest {
         await(details.window.decorView) { details.findViewById<View>(R.id.img_photo) != null }
         details.findViewById<View>(R.id.img_photo).performClick()
         assertEquals(ZoomableGalleryActivity::class.java.name, station.nextStarted(details).component?.className)
+    }
+
+    /** The couriers dispatched to the station, from the support FAQ's answer; a Compose screen, driven through its view model. */
+    @Test
+    fun dispatchedCouriersListsTheCouriersOfTheAnswer() {
+        val screen = Robolectric.buildActivity(DispatchedCouriersActivity::class.java, DispatchedCouriersActivity.newIntent(station.app)).setup().get()
+        val couriers = ViewModelProvider(screen)[DispatchedCouriersViewModel::class.java]
+        station.idleUntil { !couriers.state.value.isLoading && couriers.state.value.couriers.isNotEmpty() }
+        assertEquals(listOf("Ramon Cruz/Van/NAB 1234", "Alma Diaz/Motorcycle/MC 5521"),
+            couriers.state.value.couriers.map { "${it.name}/${it.vehicleType}/${it.plateNumber}" })
     }
 
     @Test
