@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import com.zalnotra.lopstation.core.account.I18NMgr
+import com.taobao.orange.OrangeConfig
 import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel
 import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersActivity
 import androidx.lifecycle.ViewModelProvider
@@ -166,6 +168,28 @@ class CpJobsTest {
         station.idleUntil { !couriers.state.value.isLoading && couriers.state.value.couriers.isNotEmpty() }
         assertEquals(listOf("Ramon Cruz/Van/NAB 1234", "Alma Diaz/Motorcycle/MC 5521"),
             couriers.state.value.couriers.map { "${it.name}/${it.vehicleType}/${it.plateNumber}" })
+    }
+
+    /** The 3PL tile opens the handover scanner, or the manifests where the remote config lists the station's country. */
+    @Test
+    fun the3plTileOpensTheManifestsWhereTheRemoteConfigListsTheCountry() {
+        I18NMgr.instance.setCountry("PH", "en")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(station.app)).setup().get()
+        var tile: View? = null
+        station.idleUntil { home.supportFragmentManager.fragments.filterIsInstance<CpDashboardFragment>().firstOrNull()?.view?.findViewById<View>(R.id.btn_handover_3pl)?.also { tile = it } != null }
+        tile!!.performClick()
+        assertEquals(Handover3PlScannerActivity::class.java.name, station.nextStarted(home).component?.className)
+
+        // what the remote config's settings file would hold
+        @Suppress("UNCHECKED_CAST")
+        val values = OrangeConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(OrangeConfig.getInstance()) as MutableMap<String, Map<String, String>>
+        values["station_feature_config"] = mapOf("handover_expired_parcels" to "[\"TH\",\"PH\"]")
+        try {
+            tile!!.performClick()
+            assertEquals(HandoverManifestsActivity::class.java.name, station.nextStarted(home).component?.className)
+        } finally {
+            values.remove("station_feature_config")
+        }
     }
 
     @Test
