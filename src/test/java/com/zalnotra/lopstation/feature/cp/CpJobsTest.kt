@@ -19,6 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import com.zalnotra.lopstation.database.StationDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import com.zalnotra.lopstation.worker.DownloadOfflineDataWorker
+import com.zalnotra.lopstation.TestSession
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.ListenableWorker
 import com.zalnotra.lopstation.core.account.I18NMgr
 import com.taobao.orange.OrangeConfig
 import com.zalnotra.lopstation.feature.cp.dispatchedcouriers.DispatchedCouriersViewModel
@@ -108,6 +115,36 @@ class CpJobsTest {
         confirm.findViewById<View>(R.id.btn_finish).performClick()
         station.shownAlert()
         assertTrue("PH20000000001" in backend("cp.getParcelsInStation"))
+    }
+
+    /** Offline, the parcels the offline data lists as pending are scanned and confirmed; any other is refused. */
+    @Test
+    fun offlineInboundTakesOnlyTheDownloadedPendingParcels() {
+        TestSession.freshDatabase()
+        TestSession.signIn("cp.staff", "10002", "AT-cp-staff", TestSession.cpStation)
+        assertEquals(ListenableWorker.Result.success(),
+            runBlocking(Dispatchers.IO) { TestListenableWorkerBuilder<DownloadOfflineDataWorker>(station.app).build().doWork() })
+        station.online(false)
+        station.backend.stop()
+        val scanner = Robolectric.buildActivity(
+            CpInboundScannerActivity::class.java, CpInboundScannerActivity.newIntent(station.app, "C-01", 2)
+        ).setup().get()
+        station.idleUntil { scanner.binding.layoutBottomSheet.tvCage.text.contains("C-01") }
+        // already waiting for its customer: not among the pending parcels
+        BarcodeReader.scan("PH20000000003")
+        val title = scanner.findViewById<TextView>(R.id.tv_alert_title)
+        await(scanner.binding.root) { title.text == scanner.getString(R.string.title_error_invalid_barcode) }
+        assertFalse(scanner.binding.layoutBottomSheet.btnNext.isEnabled)
+
+        BarcodeReader.scan("PH20000000001")
+        await(scanner.binding.root) { scanner.binding.layoutBottomSheet.btnNext.isEnabled }
+        scanner.binding.layoutBottomSheet.btnNext.performClick()
+        val confirm = Robolectric.buildActivity(CpConfirmInboundActivity::class.java, station.nextStarted(scanner)).setup().get()
+        await(confirm.window.decorView) { texts(confirm.window.decorView).any { "PH20000000001" in it } }
+        confirm.findViewById<View>(R.id.btn_finish).performClick()
+        station.shownAlert()
+        // kept for the sync: the confirmation, which takes the place of the scan
+        assertEquals(listOf("CONFIRM_CP_INBOUND"), runBlocking(Dispatchers.IO) { StationDatabase.getInstance(station.app).syncEventDao().getAllUnsynced() }.map { it.type.toString() })
     }
 
     @Test
