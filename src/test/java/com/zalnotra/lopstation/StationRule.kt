@@ -22,6 +22,10 @@ import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.zalnotra.lopstation.worker.DownloadOfflineDataWorker
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import java.io.File
 import java.net.InetAddress
@@ -79,6 +83,16 @@ class StationRule : ExternalResource() {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, if (!on) null else ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
+    }
+
+    /** The CP staff signed in, the offline data downloaded as the worker does, then no network and no backend. */
+    fun offlineWithTheDownloadedData() {
+        TestSession.freshDatabase()
+        TestSession.signIn("cp.staff", "10002", "AT-cp-staff", TestSession.cpStation)
+        assertEquals(ListenableWorker.Result.success(),
+            runBlocking(Dispatchers.IO) { TestListenableWorkerBuilder<DownloadOfflineDataWorker>(app).build().doWork() })
+        online(false)
+        backend.stop()
     }
 
     /** What sign-in and station selection store for the CP or the DOP staff of the data file. */

@@ -122,12 +122,7 @@ class CollectJobsTest {
     /** Offline, the OTP is checked against the hashed copy that the offline data brought. */
     @Test
     fun offlineTheDownloadedOtpDecides() {
-        TestSession.freshDatabase()
-        TestSession.signIn("cp.staff", "10002", "AT-cp-staff", TestSession.cpStation)
-        assertEquals(ListenableWorker.Result.success(),
-            runBlocking(Dispatchers.IO) { TestListenableWorkerBuilder<DownloadOfflineDataWorker>(station.app).build().doWork() })
-        station.online(false)
-        station.backend.stop()
+        station.offlineWithTheDownloadedData()
         val detail = openCustomer("CU-503")
         detail.findViewById<View>(R.id.btnCustomerCollect).performClick()
         val otp = otpDialog(detail)

@@ -120,12 +120,7 @@ class CpJobsTest {
     /** Offline, the parcels the offline data lists as pending are scanned and confirmed; any other is refused. */
     @Test
     fun offlineInboundTakesOnlyTheDownloadedPendingParcels() {
-        TestSession.freshDatabase()
-        TestSession.signIn("cp.staff", "10002", "AT-cp-staff", TestSession.cpStation)
-        assertEquals(ListenableWorker.Result.success(),
-            runBlocking(Dispatchers.IO) { TestListenableWorkerBuilder<DownloadOfflineDataWorker>(station.app).build().doWork() })
-        station.online(false)
-        station.backend.stop()
+        station.offlineWithTheDownloadedData()
         val scanner = Robolectric.buildActivity(
             CpInboundScannerActivity::class.java, CpInboundScannerActivity.newIntent(station.app, "C-01", 2)
         ).setup().get()
