@@ -123,6 +123,7 @@ import com.zalnotra.lopstation.feature.support.requestlist.viewmodel.SupportView
 import com.zalnotra.lopstation.feature.sync.UnsyncedParcelsActivity_GeneratedInjector;
 import com.zalnotra.lopstation.feature.sync.UnsyncedParcelsViewModel_HiltModules;
 import com.zalnotra.lopstation.service.NotificationService_GeneratedInjector;
+import com.zalnotra.lopstation.core.monitor.ReportingService_GeneratedInjector;
 import com.zalnotra.lopstation.worker.HiltWrapper_WorkerEntryPoint;
 
 import dagger.Binds;
@@ -299,6 +300,7 @@ public final class StationApp_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceC implements NotificationService_GeneratedInjector,
+      ReportingService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder

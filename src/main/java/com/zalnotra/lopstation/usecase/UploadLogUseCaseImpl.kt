@@ -63,16 +63,15 @@ class UploadLogUseCaseImpl @Inject constructor(
       accountRepository.getCountryCode()
     ).joinToString(SEPARATOR)
 
-    // Fields are filled with report data rather than their literal meaning: the timestamp goes in
-    // linkUrl and the subject in bizid.
+    // The timestamp goes in timeReport and the subject in reasonDetails.
     notifyReportRepository.notifyReportProblem(
-      notificationId = aliDeviceInfo.deviceId,
-      linkUrl = timeProvider.currentTimeInMilliseconds().toString(),
-      bizid = emailSubject,
+      deviceId = aliDeviceInfo.deviceId,
+      timeReport = timeProvider.currentTimeInMilliseconds().toString(),
+      reasonDetails = emailSubject,
       appName = APPNAME,
-      orderId = 0,
-      buyerId = accountInfo.accountId,
-      sellerId = accountInfo.realmName + "/" + accountRepository.getCountryCode()
+      courierId = 0,
+      accountId = accountInfo.accountId,
+      venture = accountInfo.realmName + "/" + accountRepository.getCountryCode()
     )
   }
 
