@@ -137,12 +137,14 @@ class SyncEventsUseCaseImpl @Inject constructor(
         }
         // If loading the queue fails, nothing is synced and the call still reports success.
         val getResult = syncEventRepository.getAllUnsynced()
+        var lostFoundFailure: Result.Error<Any>? = null
         if (getResult is Result.Success) {
             getResult.data.forEach { event ->
                 val syncResult = syncEvent(event)
                 // One event failing does not stop the loop; the remaining events are still tried
                 // in order.
                 if (syncResult is Result.Error) {
+                    if (syncResult.throwable is SyncLostFoundFailedException) lostFoundFailure = syncResult
                     // An event that still fails once it is at least 14 days old is deleted instead
                     // of kept for another retry; younger failures stay queued as SYNCED_FAILED.
                     if (timeProvider.currentTimeInMilliseconds() - event.time >= MAX_SYNC_RETRY_TIME) {
@@ -152,9 +154,9 @@ class SyncEventsUseCaseImpl @Inject constructor(
             }
         }
 
-        // Always success once online, whatever individual events did; per-event outcomes live only
-        // in the repository status and the log.
-        return Result.Success(Unit)
+        // Success once online, unless a lost-and-found event failed: lost & found tells of that;
+        // other per-event outcomes live only in the repository status and the log.
+        return lostFoundFailure ?: Result.Success(Unit)
     }
 
     companion object {

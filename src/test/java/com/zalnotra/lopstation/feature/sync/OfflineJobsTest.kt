@@ -103,7 +103,7 @@ class OfflineJobsTest {
     }
 
     @Test
-    fun aFailedEventShowsOnTheUnsyncedScreenFromTheDashboardWarning() {
+    fun aFailedEventShowsOnTheUnsyncedScreenFromTheDashboardWarningAndLostAndFound() {
         // a parcel marked lost offline that the server doesn't know: the sync keeps it as failed
         val data = SyncRequestData.MarkLostFoundRequestData().apply { isCp = true; trackingNumbers = listOf("PH29999999998") }
         runBlocking(Dispatchers.IO) { TestSession.freshDatabase().syncEventDao().upsert(SyncEventEntity("lost", SyncEventType.MARK_LOST_FOUND,
@@ -116,6 +116,11 @@ class OfflineJobsTest {
         val list = unsynced.findViewById<RecyclerView>(R.id.rv_parcels)
         station.idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 1 }
         assertTrue("PH29999999998" in texts(list.getChildAt(0)))
+
+        // lost & found tries the sync again, and offers the unsynced parcels when a mark still fails
+        val lostAndFound = lostAndFound()
+        station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(UnsyncedParcelsActivity::class.java.name, station.nextStarted(lostAndFound).component?.className)
     }
 
     @Test
