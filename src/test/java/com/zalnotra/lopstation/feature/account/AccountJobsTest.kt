@@ -87,7 +87,8 @@ class AccountJobsTest {
         assertEquals("10002", report.getString("accountId"))
         val logs = stored("files").filter { it.getString("bizType") == "FEEDBACK" }
         assertTrue(logs.isNotEmpty() && logs.all { it.getString("name").endsWith(".tlog") })
-        assertEquals(station.app.getString(R.string.report_problem_completed), ShadowToast.getTextOfLatestToast())
+        // the backend's answer reaches the app after the report is stored
+        station.idleUntil { ShadowToast.getTextOfLatestToast() == station.app.getString(R.string.report_problem_completed) }
     }
 
     @Test
