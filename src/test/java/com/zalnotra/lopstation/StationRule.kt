@@ -26,6 +26,7 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.zalnotra.lopstation.worker.DownloadOfflineDataWorker
 import org.junit.Assert.assertEquals
+import com.alibaba.fastjson.JSONObject
 import org.junit.rules.ExternalResource
 import java.io.File
 import java.net.InetAddress
@@ -68,6 +69,21 @@ class StationRule : ExternalResource() {
         System.setProperty("stationbackend.mqtt", "tcp://${InetAddress.getLoopbackAddress().hostAddress}:$port")
         idleUntil { runCatching { Socket(InetAddress.getLoopbackAddress(), port).close() }.isSuccess }
     }
+
+    private val store: Any get() = StationBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+
+    /** A copy of one of the backend stand-in's lists or maps (its values): what reached the server. */
+    fun stored(name: String): List<JSONObject> = store.let { s ->
+        synchronized(s) {
+            when (val v = s.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(s)) {
+                is Map<*, *> -> v.values.map { it as JSONObject }
+                else -> (v as List<*>).map { it as JSONObject }
+            }
+        }
+    }
+
+    /** The backend stand-in's settings, as its data file gives them. */
+    fun backendSettings(): JSONObject = store.let { it.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(it) as JSONObject }
 
     /** Whether the broker has logged this, e.g. a client's SUBSCRIBE. */
     fun brokerSaw(text: String) = text in brokerLog.readText()

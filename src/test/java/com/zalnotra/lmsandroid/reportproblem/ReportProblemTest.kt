@@ -4,8 +4,6 @@ import android.app.AlertDialog
 import android.widget.EditText
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.alibaba.fastjson.JSONObject
-import stationbackend.StationBackend
 import java.util.concurrent.Executors
 import com.google.android.material.textfield.TextInputLayout
 import com.zalnotra.lmsandroid.reportproblem.activity.ReportLogActivity
@@ -30,12 +28,6 @@ class ReportProblemTest {
     @get:Rule
     val station = StationRule()
 
-    private fun reports(): List<JSONObject> {
-        val store = StationBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(station.backend)
-        @Suppress("UNCHECKED_CAST")
-        return synchronized(store) { (store.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(store) as List<JSONObject>).toList() }
-    }
-
     @Test
     fun anEmptyDescriptionIsRefusedAndAFilledOneReachesTheServerWithTheLogs() {
         station.signIn(StationMode.CP)
@@ -59,8 +51,8 @@ class ReportProblemTest {
         dialog.findViewById<EditText>(R.id.et_description)!!.setText("The printer jams")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // the upload worker sends the logs and then the report
-        station.idleUntil { reports().isNotEmpty() }
-        assertEquals("The printer jams", reports().single().getString("message"))
-        assertTrue(reports().single().getString("url").startsWith(station.backend.gateway()))
+        station.idleUntil { station.stored("reports").isNotEmpty() }
+        assertEquals("The printer jams", station.stored("reports").single().getString("message"))
+        assertTrue(station.stored("reports").single().getString("url").startsWith(station.backend.gateway()))
     }
 }

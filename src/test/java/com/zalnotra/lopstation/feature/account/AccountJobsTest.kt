@@ -6,7 +6,6 @@ import android.content.Context
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.alibaba.fastjson.JSONObject
 import com.zalnotra.lmsandroid.tools.LexLog
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stationbackend.StationBackend
 
 /** Jobs 55-57: the account page and its deletion, the log report service and the test entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,16 +32,6 @@ class AccountJobsTest {
     @get:Rule
     val station = StationRule()
 
-    /** A copy of one of the backend stand-in's lists or maps (its values). */
-    private fun stored(name: String): List<JSONObject> {
-        val store = StationBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(station.backend)
-        return synchronized(store) {
-            when (val v = store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store)) {
-                is Map<*, *> -> v.values.map { it as JSONObject }
-                else -> (v as List<*>).map { it as JSONObject }
-            }
-        }
-    }
 
     private fun openAccount(): AccountViewModel {
         val screen = Robolectric.buildActivity(AccountActivity::class.java, AccountActivity.newIntent(station.app)).setup().get()
@@ -59,7 +47,7 @@ class AccountJobsTest {
         // the dialog's Delete
         account.deleteAccount()
         station.idleUntil { ShadowToast.getTextOfLatestToast() == station.app.getString(R.string.delete_account_success) }
-        assertEquals("U10002", stored("deleteRequests").single().getString("userCode"))
+        assertEquals("U10002", station.stored("deleteRequests").single().getString("userCode"))
 
         // the same account asks again from a phone that has not asked yet: the server refuses a second request
         val prefs = station.app.getSharedPreferences("SP_ACCOUNT_INFO", Context.MODE_PRIVATE)
@@ -68,7 +56,7 @@ class AccountJobsTest {
         assertFalse(again.state.value.alreadyRequestDeleted)
         again.deleteAccount()
         station.idleUntil { prefs.getBoolean("sp_request_delete_account_submitted", false) }
-        assertEquals(1, stored("deleteRequests").size)
+        assertEquals(1, station.stored("deleteRequests").size)
         // the page now shows the deletion as requested (its button is off)
         assertTrue(openAccount().state.value.alreadyRequestDeleted)
     }
@@ -81,11 +69,11 @@ class AccountJobsTest {
         ReportingService.start(station.app)
         val started = shadowOf(station.app).nextStartedService
         Robolectric.buildService(ReportingService::class.java, started).create().startCommand(0, 1)
-        station.idleUntil { stored("reports").isNotEmpty() }
-        val report = stored("reports").single()
+        station.idleUntil { station.stored("reports").isNotEmpty() }
+        val report = station.stored("reports").single()
         assertTrue(report.getString("reasonDetails").startsWith("Santos-Station-"))
         assertEquals("10002", report.getString("accountId"))
-        val logs = stored("files").filter { it.getString("bizType") == "FEEDBACK" }
+        val logs = station.stored("files").filter { it.getString("bizType") == "FEEDBACK" }
         assertTrue(logs.isNotEmpty() && logs.all { it.getString("name").endsWith(".tlog") })
         // the backend's answer reaches the app after the report is stored
         station.idleUntil { ShadowToast.getTextOfLatestToast() == station.app.getString(R.string.report_problem_completed) }

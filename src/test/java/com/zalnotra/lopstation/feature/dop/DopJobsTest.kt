@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONObject
 import com.google.android.material.tabs.TabLayout
 import com.honeywell.aidc.BarcodeReader
 import com.zalnotra.lopstation.R
@@ -33,7 +32,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
-import stationbackend.StationBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -145,7 +143,6 @@ class DopJobsTest {
     fun inboundScannerScansOffersToUnloadARepeatAndRefusesAnUnknownParcel() {
         val scanner = openScanner("D-A1", DopInboundType.SELLER_DROP_OFF)
         val root = scanner.window.decorView
-        fun scanned() = api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to "D-A1")).toString()
         BarcodeReader.scan("PH10000000001")
         station.idleUntil { "1 parcels scanned" in texts(root) }
         assertTrue(scanned().contains("PH10000000001"))
@@ -169,7 +166,6 @@ class DopJobsTest {
     fun searchByFourDigitsScansThePickAndClearAllUnscansEverything() {
         val scanner = openScanner("D-A1", DopInboundType.SELLER_DROP_OFF)
         val root = scanner.window.decorView
-        fun scanned() = api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to "D-A1")).toString()
         BarcodeReader.scan("PH10000000001")
         station.idleUntil { "1 parcels scanned" in texts(root) }
 
@@ -198,8 +194,7 @@ class DopJobsTest {
         // a lookup every 3 s, the fifth unprocessed one ends the automatic retries
         station.idleUntil { scanner.getString(R.string.auto_rts_failed) in texts(root) }
 
-        val store = StationBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(station.backend)
-        (store.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(store) as JSONObject)["returnSetupSeconds"] = 0
+        station.backendSettings()["returnSetupSeconds"] = 0
         val refreshAll = root.findViewById<View>(R.id.tv_refresh_all)
         assertEquals(View.VISIBLE, refreshAll.visibility)
         refreshAll.performClick()
@@ -220,6 +215,9 @@ class DopJobsTest {
         val preview = nextScreen(scanner)
         assertEquals(PrintPreviewActivity::class.java.name, preview.component?.className)
     }
+
+    /** What the backend holds as this staff's scans in cage D-A1. */
+    private fun scanned() = api("dop.inbound.getScannedParcels", "1.2", mapOf("cageNumber" to "D-A1")).toString()
 
     /** The DOP scanner for a cage, once it shows the cage. */
     private fun openScanner(cage: String, type: DopInboundType): Activity = Robolectric.buildActivity(DopInboundScannerActivity::class.java,

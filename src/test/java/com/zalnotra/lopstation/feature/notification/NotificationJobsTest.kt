@@ -39,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stationbackend.StationBackend
 
 /**
  * The notification jobs from the app's start, against the station backend stand-in: the push
@@ -168,17 +167,10 @@ class NotificationJobsTest {
         rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.titleTextView)?.text?.toString()
     }
 
-    // What reached the backend, read from the stand-in's store.
-    private fun store(): Any = StationBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(station.backend)
+    private fun pushTokens() = station.stored("pushTokens")
 
-    @Suppress("UNCHECKED_CAST")
-    private fun storeList(name: String): List<JSONObject> =
-        store().javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store()) as List<JSONObject>
+    private fun message(code: String) = station.stored("messages").first { it.getString("code") == code }
 
-    private fun pushTokens() = synchronized(store()) { storeList("pushTokens").toList() }
-
-    private fun message(code: String) = storeList("messages").first { it.getString("code") == code }
-
-    private fun status(code: String): String? = storeList("notifications").first { it.getString("code") == code }
+    private fun status(code: String): String? = station.stored("notifications").first { it.getString("code") == code }
         .let { it.getJSONObject("statusOf")?.getString("U10002") ?: it.getString("status") }
 }
