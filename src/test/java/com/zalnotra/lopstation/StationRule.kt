@@ -5,6 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -143,6 +146,15 @@ class StationRule : ExternalResource() {
         val printer = adapter.getRemoteDevice(mac)
         shadowOf(printer).setName(name)
         shadowOf(adapter).setBondedDevices(setOf(printer))
+    }
+
+    /** A USB label printer plugged into the device, with the app allowed to use it; its device name is returned. */
+    fun plugUsbPrinter(deviceName: String, productName: String): String {
+        val device = UsbDevice.Builder(deviceName, 0x1fc9, 0x2016, 0, 0, 0, "Printer maker", productName, "1.0",
+            arrayOf(), "SN1", false, false, false, false, false)
+            .build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, true)
+        return deviceName
     }
 
     /** Lets background work and the main looper run until the condition holds. */

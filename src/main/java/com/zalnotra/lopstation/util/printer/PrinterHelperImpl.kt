@@ -53,6 +53,7 @@ class PrinterHelperImpl @Inject constructor(
 
     override fun disconnectPrinter() {
         currentPrinterConnection?.close()
+        currentPrinterConnection = null
     }
 
     override fun getUsbPrinter(): UsbDevice? {

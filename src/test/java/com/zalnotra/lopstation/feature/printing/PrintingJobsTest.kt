@@ -3,8 +3,10 @@ package com.zalnotra.lopstation.feature.printing
 import android.app.Activity
 import android.preference.PreferenceManager
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.feature.printing.settings.PrinterSettingsActivity
@@ -41,16 +43,49 @@ class PrintingJobsTest {
         return preview
     }
 
-    /** Connected to the saved printer, the pages go to rendering; the host has no PDF renderer, so no TSPL bytes come of it here. */
+    /** The TSPL BITMAP the printer got: its width in bytes, its rows, and how many of its dots are black. */
+    private fun printedBitmap(printer: StandInPrinter): Triple<Int, Int, Int> {
+        val bytes = printer.received()
+        val text = String(bytes, Charsets.ISO_8859_1)
+        val header = Regex("BITMAP 0,0,(\\d+),(\\d+),0,").find(text) ?: throw AssertionError("no BITMAP in: " + text.take(200))
+        val (widthBytes, rows) = header.destructured.toList().map { it.toInt() }
+        val data = bytes.copyOfRange(header.range.last + 1, header.range.last + 1 + widthBytes * rows)
+        assertTrue(text.substring(header.range.last + 1 + widthBytes * rows).contains("PRINT 1"))
+        return Triple(widthBytes, rows, data.sumOf { 8 - Integer.bitCount(it.toInt() and 0xff) })
+    }
+
+    /** The AWB page (295 x 425 points) rendered 832 dots wide and printed: its text gives black dots, the rest is blank. */
+    private fun assertTheAwbWasPrinted(printer: StandInPrinter) {
+        val (widthBytes, rows, black) = printedBitmap(printer)
+        assertEquals(104, widthBytes)
+        assertEquals(832 * 425 / 295, rows)
+        assertTrue("black dots: $black", black in 1 until widthBytes * 8 * rows / 10)
+    }
+
     @Test
     fun theAwbGoesToTheSavedBluetoothPrinter() {
-        StandInPrinter.attach("00:11:22:33:44:55")
+        val printer = StandInPrinter.attach("00:11:22:33:44:55")
         PreferenceManager.getDefaultSharedPreferences(station.app).edit().putString("Station.Printer.KeyMac", "00:11:22:33:44:55").commit()
         val preview = openPreview()
 
         preview.findViewById<Button>(R.id.btn_print).performClick()
-        station.idleUntil { ShadowToast.showedToast(preview.getString(R.string.to_print_shortly)) }
+        station.idleUntil { String(printer.received(), Charsets.ISO_8859_1).contains("PRINT 1") }
         assertTrue(ShadowToast.showedToast(preview.getString(R.string.printer_connect_success)))
+        assertTheAwbWasPrinted(printer)
+    }
+
+    /** An attached USB printer is used even with a Bluetooth printer saved. */
+    @Test
+    fun anAttachedUsbPrinterGoesFirst() {
+        val bluetooth = StandInPrinter.attach("00:11:22:33:44:55")
+        PreferenceManager.getDefaultSharedPreferences(station.app).edit().putString("Station.Printer.KeyMac", "00:11:22:33:44:55").commit()
+        val usb = StandInPrinter.attach(station.plugUsbPrinter("/dev/bus/usb/001/002", "Label printer"))
+        val preview = openPreview()
+
+        preview.findViewById<Button>(R.id.btn_print).performClick()
+        station.idleUntil { String(usb.received(), Charsets.ISO_8859_1).contains("PRINT 1") }
+        assertTheAwbWasPrinted(usb)
+        assertEquals(0, bluetooth.received().size)
     }
 
     @Test
@@ -75,5 +110,27 @@ class PrintingJobsTest {
 
         assertEquals("00:11:22:33:44:55", savedPrinter)
         assertEquals("Label printer (00:11:22:33:44:55)", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The USB tab shows the plugged printer; its button connects, disconnects, and connects again. */
+    @Test
+    fun theUsbPrinterIsConnectedAndDisconnectedFromTheSettings() {
+        StandInPrinter.attach(station.plugUsbPrinter("/dev/bus/usb/001/002", "Label printer"))
+        val caller = caller()
+        PrinterSettingsActivity.launch(caller)
+        val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.nextStarted(caller)).setup().get()
+        val tabs = settings.findViewById<TabLayout>(R.id.tabs)
+        tabs.selectTab(tabs.getTabAt(1))
+        station.idleUntil { settings.findViewById<TextView?>(R.id.tv_printer_name) != null }
+        assertEquals("Label printer: /dev/bus/usb/001/002", settings.findViewById<TextView>(R.id.tv_printer_name).text.toString())
+
+        val button = settings.findViewById<Button>(R.id.btn_connect)
+        button.performClick()
+        station.idleUntil { button.text == settings.getString(R.string.disconnect) }
+        button.performClick()
+        assertEquals(settings.getString(R.string.connect), button.text)
+        button.performClick()
+        station.idleUntil { button.text == settings.getString(R.string.disconnect) }
+        assertEquals(settings.getString(R.string.disconnect), button.text)
     }
 }
