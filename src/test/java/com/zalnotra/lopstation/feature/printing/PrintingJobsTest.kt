@@ -6,9 +6,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
+import com.zalnotra.lopstation.feature.home.HomeActivity
+import com.zalnotra.lopstation.model.StationMode
 import com.zalnotra.lopstation.feature.printing.settings.PrinterSettingsActivity
 import net.posprinter.StandInPrinter
 import org.junit.Assert.assertEquals
@@ -112,13 +115,14 @@ class PrintingJobsTest {
         assertEquals("Label printer (00:11:22:33:44:55)", ShadowToast.getTextOfLatestToast())
     }
 
-    /** The USB tab shows the plugged printer; its button connects, disconnects, and connects again. */
+    /** From the drawer, the USB tab shows the plugged printer; its button connects, disconnects, and connects again. */
     @Test
     fun theUsbPrinterIsConnectedAndDisconnectedFromTheSettings() {
         StandInPrinter.attach(station.plugUsbPrinter("/dev/bus/usb/001/002", "Label printer"))
-        val caller = caller()
-        PrinterSettingsActivity.launch(caller)
-        val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.nextStarted(caller)).setup().get()
+        station.signIn(StationMode.DOP)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(station.app)).setup().get()
+        home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_printer_settings, 0)
+        val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.nextStarted(home)).setup().get()
         val tabs = settings.findViewById<TabLayout>(R.id.tabs)
         tabs.selectTab(tabs.getTabAt(1))
         station.idleUntil { settings.findViewById<TextView?>(R.id.tv_printer_name) != null }
