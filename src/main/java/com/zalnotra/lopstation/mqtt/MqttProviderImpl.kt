@@ -14,8 +14,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 
 /**
- * The MQTT client on Paho: [connect] reports the connection's states, and once connected it
- * subscribes to the topics; [subscribe] gives the text of every message on them.
+ * The MQTT client on Paho: [connect] reports the connection's states; [subscribe], once connected,
+ * subscribes to the topics and gives the text of every message on them.
  */
 class MqttProviderImpl : MqttProvider {
     private var client: MqttAsyncClient? = null
@@ -40,9 +40,6 @@ class MqttProviderImpl : MqttProvider {
         trySend(MqttConnectionState.CONNECTING)
         mqtt.connect(options, null, object : IMqttActionListener {
             override fun onSuccess(asyncActionToken: IMqttToken?) {
-                if (topics.isNotEmpty()) {
-                    mqtt.subscribe(topics.toTypedArray(), IntArray(topics.size) { 1 })
-                }
                 trySend(MqttConnectionState.CONNECTED)
             }
 
@@ -72,6 +69,10 @@ class MqttProviderImpl : MqttProvider {
 
             override fun deliveryComplete(token: IMqttDeliveryToken?) {}
         })
+        // subscribed once the callback is set: a message that came before it would be dropped
+        if (topics.isNotEmpty()) {
+            mqtt.subscribe(topics.toTypedArray(), IntArray(topics.size) { 1 })
+        }
         awaitClose { mqtt.setCallback(null) }
     }
 }
