@@ -35,6 +35,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -187,5 +188,12 @@ class StationRule : ExternalResource() {
         var next: Intent? = null
         idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         return next!!
+    }
+
+    /** The intent that start, a screen's own start helper, builds when called from a plain screen. */
+    fun startedFrom(start: (Activity) -> Unit): Intent {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(caller)
+        return nextStarted(caller)
     }
 }

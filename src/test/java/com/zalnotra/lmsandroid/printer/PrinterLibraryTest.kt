@@ -39,8 +39,6 @@ class PrinterLibraryTest {
     @get:Rule
     val station = StationRule()
 
-    private fun caller() = Robolectric.buildActivity(Activity::class.java).setup().get()
-
     /** Lets frames, background work and the main looper run until the condition holds. */
     private fun settleUntil(done: () -> Boolean) {
         repeat(400) {
@@ -73,9 +71,7 @@ class PrinterLibraryTest {
     @Test
     fun thePreviewDownloadsTheAwbAndWithNoPrinterSavedPrintLeadsToTheSettings() {
         val url = station.awbUrl()
-        val caller = caller()
-        PrintPreviewActivity.start(caller, url)
-        val preview = Robolectric.buildActivity(PrintPreviewActivity::class.java, station.nextStarted(caller)).setup().get()
+        val preview = Robolectric.buildActivity(PrintPreviewActivity::class.java, station.startedFrom { PrintPreviewActivity.start(it, url) }).setup().get()
 
         val model = ViewModelProvider(preview)[PdfPreviewViewModel::class.java]
         settleUntil { model.state.value is PreviewState.Downloaded }
@@ -92,9 +88,7 @@ class PrinterLibraryTest {
         station.pairPrinter("00:11:22:33:44:66", "Label printer")
         StandInPrinter.attach("00:11:22:33:44:66")
 
-        val caller = caller()
-        PrinterSettingsActivity.launch(caller)
-        val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.nextStarted(caller)).setup().get()
+        val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.startedFrom { PrinterSettingsActivity.launch(it) }).setup().get()
         settleUntil { settings.getString(R.string.printer_guide_1) in texts(settings) }
 
         click(settings, settings.getString(R.string.skip))

@@ -33,9 +33,7 @@ class SurveyTest {
 
     /** The survey screen that the entry starts from a host app's screen. */
     private fun open(start: (Activity) -> Unit): Activity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        start(host)
-        val intent = station.nextStarted(host)
+        val intent = station.startedFrom(start)
         assertEquals(SurveyActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(SurveyActivity::class.java, intent).setup().get()
     }

@@ -37,12 +37,6 @@ class ParcelInfoJobsTest {
     @get:Rule
     val station = StationRule()
 
-    /** The intent a screen's own start() builds, started from a plain activity. */
-    private fun intentOf(start: (Activity) -> Unit): Intent {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        start(from)
-        return shadowOf(from).nextStartedActivity
-    }
 
     /**
      * The search screen on a device that reads barcodes with its laser scanner. Camera access is
@@ -50,7 +44,7 @@ class ParcelInfoJobsTest {
      */
     private fun searchScreen(dop: Boolean) = shadowOf(station.app).denyPermissions(Manifest.permission.CAMERA).let {
         Robolectric.buildActivity(
-        SearchByScanningActivity::class.java, intentOf { SearchByScanningActivity.start(it, dop) }
+        SearchByScanningActivity::class.java, station.startedFrom { SearchByScanningActivity.start(it, dop) }
     ).setup().get().also { shadowOf(it).nextStartedActivity } }
 
     /** What the laser scanner sends when it reads a barcode. */
@@ -62,7 +56,7 @@ class ParcelInfoJobsTest {
     private fun parcelOf(intent: Intent) = intent.getSerializableExtra("EXTRA_PARCEL_INFO") as ParcelInfo
 
     private fun details(parcel: ParcelInfo, dop: Boolean) = Robolectric.buildActivity(
-        ParcelInfoActivity::class.java, intentOf { ParcelInfoActivity.start(it, dop, parcel) }
+        ParcelInfoActivity::class.java, station.startedFrom { ParcelInfoActivity.start(it, dop, parcel) }
     ).setup().get()
 
     private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
@@ -142,7 +136,7 @@ class ParcelInfoJobsTest {
     fun dopLostAndFoundSearchMarksALostParcelFound() {
         station.signIn(StationMode.DOP)
         val screen = Robolectric.buildActivity(
-            LostNFoundActivity::class.java, intentOf { LostNFoundActivity.start(it, true) }
+            LostNFoundActivity::class.java, station.startedFrom { LostNFoundActivity.start(it, true) }
         ).setup().get()
         val tabs = screen.findViewById<TabLayout>(R.id.tabs)
         station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (3)" && tabs.getTabAt(1)?.text == "Lost (1)" }

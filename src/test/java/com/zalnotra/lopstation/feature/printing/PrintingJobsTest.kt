@@ -1,7 +1,6 @@
 package com.zalnotra.lopstation.feature.printing
 
 import android.app.Activity
-import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +11,7 @@ import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.feature.home.HomeActivity
 import com.zalnotra.lopstation.model.StationMode
+import com.zalnotra.lopstation.feature.printing.settings.PrinterPrefs
 import com.zalnotra.lopstation.feature.printing.settings.PrinterSettingsActivity
 import net.posprinter.StandInPrinter
 import org.junit.Assert.assertEquals
@@ -30,49 +30,45 @@ class PrintingJobsTest {
     @get:Rule
     val station = StationRule()
 
-    private val savedPrinter get() = PreferenceManager.getDefaultSharedPreferences(station.app).getString("Station.Printer.KeyMac", "")
-
-    /** The screen the DOP scanner is on when the staff asks for a buyer parcel's AWB. */
-    private fun caller() = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val savedPrinter get() = PrinterPrefs(station.app).getSelectedPrinter()
 
     /** What the DOP scanner does for "Print AWB": st.printAWB, then the preview of its URL, downloaded. */
     private fun openPreview(): Activity {
         val url = station.awbUrl()
-        val scanner = caller()
-        PrintPreviewActivity.start(scanner, url)
-        val preview = Robolectric.buildActivity(PrintPreviewActivity::class.java, station.nextStarted(scanner)).setup().get()
+        val preview = Robolectric.buildActivity(PrintPreviewActivity::class.java, station.startedFrom { PrintPreviewActivity.start(it, url) }).setup().get()
         val print = preview.findViewById<Button>(R.id.btn_print)
         station.idleUntil { print.isEnabled }
         return preview
     }
 
-    /** The TSPL BITMAP the printer got: its width in bytes, its rows, and how many of its dots are black. */
-    private fun printedBitmap(printer: StandInPrinter): Triple<Int, Int, Int> {
+    /** Whether the printer has got a whole TSPL job, up to its print command. */
+    private fun StandInPrinter.printed() = String(received(), Charsets.ISO_8859_1).contains("PRINT 1")
+
+    /**
+     * The printer got the AWB page (295 x 425 points) as a TSPL BITMAP 832 dots wide, then the print
+     * command: its text gives black dots, the rest is blank.
+     */
+    private fun assertTheAwbWasPrinted(printer: StandInPrinter) {
         val bytes = printer.received()
         val text = String(bytes, Charsets.ISO_8859_1)
         val header = Regex("BITMAP 0,0,(\\d+),(\\d+),0,").find(text) ?: throw AssertionError("no BITMAP in: " + text.take(200))
         val (widthBytes, rows) = header.destructured.toList().map { it.toInt() }
-        val data = bytes.copyOfRange(header.range.last + 1, header.range.last + 1 + widthBytes * rows)
-        assertTrue(text.substring(header.range.last + 1 + widthBytes * rows).contains("PRINT 1"))
-        return Triple(widthBytes, rows, data.sumOf { 8 - Integer.bitCount(it.toInt() and 0xff) })
-    }
-
-    /** The AWB page (295 x 425 points) rendered 832 dots wide and printed: its text gives black dots, the rest is blank. */
-    private fun assertTheAwbWasPrinted(printer: StandInPrinter) {
-        val (widthBytes, rows, black) = printedBitmap(printer)
         assertEquals(104, widthBytes)
         assertEquals(832 * 425 / 295, rows)
+        val data = bytes.copyOfRange(header.range.last + 1, header.range.last + 1 + widthBytes * rows)
+        assertTrue(text.substring(header.range.last + 1 + widthBytes * rows).contains("PRINT 1"))
+        val black = data.sumOf { 8 - Integer.bitCount(it.toInt() and 0xff) }
         assertTrue("black dots: $black", black in 1 until widthBytes * 8 * rows / 10)
     }
 
     @Test
     fun theAwbGoesToTheSavedBluetoothPrinter() {
         val printer = StandInPrinter.attach("00:11:22:33:44:55")
-        PreferenceManager.getDefaultSharedPreferences(station.app).edit().putString("Station.Printer.KeyMac", "00:11:22:33:44:55").commit()
+        PrinterPrefs(station.app).selectPrinter("00:11:22:33:44:55")
         val preview = openPreview()
 
         preview.findViewById<Button>(R.id.btn_print).performClick()
-        station.idleUntil { String(printer.received(), Charsets.ISO_8859_1).contains("PRINT 1") }
+        station.idleUntil { printer.printed() }
         assertTrue(ShadowToast.showedToast(preview.getString(R.string.printer_connect_success)))
         assertTheAwbWasPrinted(printer)
     }
@@ -81,12 +77,12 @@ class PrintingJobsTest {
     @Test
     fun anAttachedUsbPrinterGoesFirst() {
         val bluetooth = StandInPrinter.attach("00:11:22:33:44:55")
-        PreferenceManager.getDefaultSharedPreferences(station.app).edit().putString("Station.Printer.KeyMac", "00:11:22:33:44:55").commit()
+        PrinterPrefs(station.app).selectPrinter("00:11:22:33:44:55")
         val usb = StandInPrinter.attach(station.plugUsbPrinter("/dev/bus/usb/001/002", "Label printer"))
         val preview = openPreview()
 
         preview.findViewById<Button>(R.id.btn_print).performClick()
-        station.idleUntil { String(usb.received(), Charsets.ISO_8859_1).contains("PRINT 1") }
+        station.idleUntil { usb.printed() }
         assertTheAwbWasPrinted(usb)
         assertEquals(0, bluetooth.received().size)
     }
@@ -102,9 +98,7 @@ class PrintingJobsTest {
     @Test
     fun thePrinterPickedFromTheBluetoothListIsSaved() {
         station.pairPrinter("00:11:22:33:44:55", "Label printer")
-        val caller = caller()
-        PrinterSettingsActivity.launch(caller)
-        val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.nextStarted(caller)).setup().get()
+        val settings = Robolectric.buildActivity(PrinterSettingsActivity::class.java, station.startedFrom { PrinterSettingsActivity.launch(it) }).setup().get()
 
         settings.findViewById<Button>(R.id.btn_skip).performClick()
         fun list() = settings.findViewById<RecyclerView?>(R.id.deviceListRcv)
