@@ -169,13 +169,12 @@ public class QRNativeEngineApi {
     }
 
     /**
-     * Default loader used when loadLibrariesOnce receives null (the engine is QrEngineNative, in
-     * stubs/).
+     * Default loader used when loadLibrariesOnce receives null.
      */
     private static final LibLoader sLocalLibLoader = new LibLoader() {
         @Override
         public void loadLibrary(String lib) throws UnsatisfiedLinkError, SecurityException {
-            QrEngineNative.loadLibrary(lib);
+            System.loadLibrary(lib);
         }
     };
 
@@ -1165,147 +1164,147 @@ public class QRNativeEngineApi {
         }
     }
 
-    public long init(QrEngineConfig config) { return QrEngineNative.init(config); }
+    public native long init(QrEngineConfig config);
 
-    public void uninit(long instanceId) { QrEngineNative.uninit(instanceId); }
+    public native void uninit(long instanceId);
 
-    public QrDecodeResult qrDecodeByte(long instanceId, byte[] imgData, int width, int height, int mode) { return QrEngineNative.decode(instanceId, imgData, width, height, mode, 0, 0, width, height); }
+    public native QrDecodeResult qrDecodeByte(long instanceId, byte[] imgData, int width, int height, int mode);
 
-    public QrDecodeResult qrDecodeByteUseYUV(long instanceId, byte[] imgData, int width, int height, int mode, int addImgInfo) { return QrEngineNative.decode(instanceId, imgData, width, height, mode, 0, 0, width, height); }
+    public native QrDecodeResult qrDecodeByteUseYUV(long instanceId, byte[] imgData, int width, int height, int mode, int addImgInfo);
 
-    public QrDecodeResult qrDecodeByteWithBitmap(QrEngineConfig config, Bitmap bmp,int mode,boolean use_rgbA) { return QrEngineNative.decode(config, bmp, mode, 0, 0, bmp.getWidth(), bmp.getHeight()); }
+    public native QrDecodeResult qrDecodeByteWithBitmap(QrEngineConfig config, Bitmap bmp,int mode,boolean use_rgbA);
 
     public native QrDecodeResult qrDecodeByteWithCheck(long instanceId, byte[] encodeBytes, int width, int height, int mode, String secretKey);
 
-    public QrDecodeResult qrDecodeByteByROI(long instanceId,byte[] byteArray,int width,int height,int decode_mode,int x,int y,int w,int h) { return QrEngineNative.decode(instanceId, byteArray, width, height, decode_mode, x, y, w, h); }
+    public native QrDecodeResult qrDecodeByteByROI(long instanceId,byte[] byteArray,int width,int height,int decode_mode,int x,int y,int w,int h);
 
-    public QrDecodeResult qrDecodeByteByROIWithBitmap(QrEngineConfig config, Bitmap bmp,int decode_mode,int x,int y,int w,int h,boolean use_rgbA) { return QrEngineNative.decode(config, bmp, decode_mode, x, y, w, h); }
+    public native QrDecodeResult qrDecodeByteByROIWithBitmap(QrEngineConfig config, Bitmap bmp,int decode_mode,int x,int y,int w,int h,boolean use_rgbA);
 
     public native QrDecodeResult qrDecodeByteByROIWhitHardwareBuffer(long instanceId,HardwareBuffer byteArray,int decode_mode,int x,int y,int w,int h);
 
-    public long initPhoneQrDetect(String modelPath) { return QrEngineNative.init(null); }
+    public native long initPhoneQrDetect(String modelPath);
 
-    public boolean phoneQrDetect(long instance,byte[] byteArray,int width,int height) { return QrEngineNative.detect(instance, byteArray, width, height); }
+    public native boolean phoneQrDetect(long instance,byte[] byteArray,int width,int height);
 
-    public void phoneQrUninit(long instance) { QrEngineNative.uninit(instance); }
+    public native void phoneQrUninit(long instance);
 
-    public void perfLogOn(long instance) { QrEngineNative.set(instance, "perfLogOn", null); }
+    public native void perfLogOn(long instance);
 
-    public void perfLogOff(long instance) { QrEngineNative.set(instance, "perfLogOff", null); }
+    public native void perfLogOff(long instance);
 
-    public void debugLogOn(long instance) { QrEngineNative.set(instance, "debugLogOn", null); }
+    public native void debugLogOn(long instance);
 
-    public void debugLogOff(long instance) { QrEngineNative.set(instance, "debugLogOff", null); }
+    public native void debugLogOff(long instance);
 
-    public void contrastEnhanceOn(long instance) { QrEngineNative.set(instance, "contrastEnhanceOn", null); }
+    public native void contrastEnhanceOn(long instance);
 
-    public void contrastEnhanceOff(long instance) { QrEngineNative.set(instance, "contrastEnhanceOff", null); }
+    public native void contrastEnhanceOff(long instance);
 
-    public void decodeTimesLimit(long instance,int times) { QrEngineNative.set(instance, "decodeTimesLimit", times); }
+    public native void decodeTimesLimit(long instance,int times);
 
-    public void cameraRotate(long instance,int rotate) { QrEngineNative.set(instance, "cameraRotate", rotate); }
+    public native void cameraRotate(long instance,int rotate);
 
-    public void saveImgOn(long instance) { QrEngineNative.set(instance, "saveImgOn", null); }
+    public native void saveImgOn(long instance);
 
-    public void saveImgOff(long instance) { QrEngineNative.set(instance, "saveImgOff", null); }
+    public native void saveImgOff(long instance);
 
-    public void onedOcrOn(long instance) { QrEngineNative.set(instance, "onedOcrOn", null); }
+    public native void onedOcrOn(long instance);
 
-    public void onedOcrOff(long instance) { QrEngineNative.set(instance, "onedOcrOff", null); }
+    public native void onedOcrOff(long instance);
 
-    public void onedOcrImgMirrorOn(long instance) { QrEngineNative.set(instance, "onedOcrImgMirrorOn", null); }
+    public native void onedOcrImgMirrorOn(long instance);
 
-    public void onedOcrImgMirrorOff(long instance) { QrEngineNative.set(instance, "onedOcrImgMirrorOff", null); }
+    public native void onedOcrImgMirrorOff(long instance);
 
-    public void onedOcrCheckOn(long instance) { QrEngineNative.set(instance, "onedOcrCheckOn", null); }
+    public native void onedOcrCheckOn(long instance);
 
-    public void onedOcrCheckOff(long instance) { QrEngineNative.set(instance, "onedOcrCheckOff", null); }
+    public native void onedOcrCheckOff(long instance);
 
-    public void phoneQrDebugLogOn(long instance) { QrEngineNative.set(instance, "phoneQrDebugLogOn", null); }
+    public native void phoneQrDebugLogOn(long instance);
 
-    public void phoneQrDebugLogOff(long instance) { QrEngineNative.set(instance, "phoneQrDebugLogOff", null); }
+    public native void phoneQrDebugLogOff(long instance);
 
-    public void phoneQrPerfLogOn(long instance) { QrEngineNative.set(instance, "phoneQrPerfLogOn", null); }
+    public native void phoneQrPerfLogOn(long instance);
 
-    public void phoneQrPerfLogOff(long instance) { QrEngineNative.set(instance, "phoneQrPerfLogOff", null); }
+    public native void phoneQrPerfLogOff(long instance);
 
-    public void onedDetectEdgeExpandOn(long instance) { QrEngineNative.set(instance, "onedDetectEdgeExpandOn", null); }
+    public native void onedDetectEdgeExpandOn(long instance);
 
-    public void onedDetectEdgeExpandOff(long instance) { QrEngineNative.set(instance, "onedDetectEdgeExpandOff", null); }
+    public native void onedDetectEdgeExpandOff(long instance);
 
-    public void motionScore(long instance,int motionScore) { QrEngineNative.set(instance, "motionScore", motionScore); }
+    public native void motionScore(long instance,int motionScore);
 
-    public void motionDetectOn(long instance) { QrEngineNative.set(instance, "motionDetectOn", null); }
+    public native void motionDetectOn(long instance);
 
-    public void motionDetectOff(long instance) { QrEngineNative.set(instance, "motionDetectOff", null); }
+    public native void motionDetectOff(long instance);
 
-    public void qrDecodeUseOrgImgOn(long instance) { QrEngineNative.set(instance, "qrDecodeUseOrgImgOn", null); }
+    public native void qrDecodeUseOrgImgOn(long instance);
 
-    public void qrDecodeUseOrgImgOff(long instance) { QrEngineNative.set(instance, "qrDecodeUseOrgImgOff", null); }
+    public native void qrDecodeUseOrgImgOff(long instance);
 
-    public void decodeResultFilterOn(long instance) { QrEngineNative.set(instance, "decodeResultFilterOn", null); }
+    public native void decodeResultFilterOn(long instance);
 
-    public void decodeResultFilterOff(long instance) { QrEngineNative.set(instance, "decodeResultFilterOff", null); }
+    public native void decodeResultFilterOff(long instance);
 
-    public void decodeResultFilterByBlackOn(long instance) { QrEngineNative.set(instance, "decodeResultFilterByBlackOn", null); }
+    public native void decodeResultFilterByBlackOn(long instance);
 
-    public void decodeResultFilterByBlackOff(long instance) { QrEngineNative.set(instance, "decodeResultFilterByBlackOff", null); }
+    public native void decodeResultFilterByBlackOff(long instance);
 
-    public void onedResultForceVerifyOn(long instance) { QrEngineNative.set(instance, "onedResultForceVerifyOn", null); }
+    public native void onedResultForceVerifyOn(long instance);
 
-    public void onedResultForceVerifyOff(long instance) { QrEngineNative.set(instance, "onedResultForceVerifyOff", null); }
+    public native void onedResultForceVerifyOff(long instance);
 
-    public void onedV1FirstOn(long instance) { QrEngineNative.set(instance, "onedV1FirstOn", null); }
+    public native void onedV1FirstOn(long instance);
 
-    public void onedV1FirstOff(long instance) { QrEngineNative.set(instance, "onedV1FirstOff", null); }
+    public native void onedV1FirstOff(long instance);
 
-    public void qrPDF14On(long instance) { QrEngineNative.set(instance, "qrPDF14On", null); }
+    public native void qrPDF14On(long instance);
 
-    public void qrPDF14Off(long instance) { QrEngineNative.set(instance, "qrPDF14Off", null); }
+    public native void qrPDF14Off(long instance);
 
-    public void onedBarPixelScaleOn(long instance) { QrEngineNative.set(instance, "onedBarPixelScaleOn", null); }
+    public native void onedBarPixelScaleOn(long instance);
 
-    public void onedBarPixelScaleOff(long instance) { QrEngineNative.set(instance, "onedBarPixelScaleOff", null); }
+    public native void onedBarPixelScaleOff(long instance);
 
-    public void setDecodeResultFilterItem(long instance,String filterJson) { QrEngineNative.set(instance, "setDecodeResultFilterItem", filterJson); }
+    public native void setDecodeResultFilterItem(long instance,String filterJson);
 
-    public void execQrBenchmarkMode(long instance) { QrEngineNative.set(instance, "execQrBenchmarkMode", null); }
+    public native void execQrBenchmarkMode(long instance);
 
-    public void execQrBenchmarkLightMode(long instance) { QrEngineNative.set(instance, "execQrBenchmarkLightMode", null); }
+    public native void execQrBenchmarkLightMode(long instance);
 
-    public void multiCodeOn(long instance) { QrEngineNative.set(instance, "multiCodeOn", null); }
+    public native void multiCodeOn(long instance);
 
-    public void multiCodeOff(long instance) { QrEngineNative.set(instance, "multiCodeOff", null); }
+    public native void multiCodeOff(long instance);
 
-    public void qrDetectOn(long instance) { QrEngineNative.set(instance, "qrDetectOn", null); }
+    public native void qrDetectOn(long instance);
 
-    public void qrDetectOff(long instance) { QrEngineNative.set(instance, "qrDetectOff", null); }
+    public native void qrDetectOff(long instance);
 
-    public void xnnDetectOn(long instance) { QrEngineNative.set(instance, "xnnDetectOn", null); }
+    public native void xnnDetectOn(long instance);
 
-    public void xnnDetectOff(long instance) { QrEngineNative.set(instance, "xnnDetectOff", null); }
+    public native void xnnDetectOff(long instance);
 
-    public void setXnnEdgeExpandFactor(long instance,float factor) { QrEngineNative.set(instance, "setXnnEdgeExpandFactor", factor); }
+    public native void setXnnEdgeExpandFactor(long instance,float factor);
 
-    public void setMultiCodeDecodeRects(long instance,int rects) { QrEngineNative.set(instance, "setMultiCodeDecodeRects", rects); }
+    public native void setMultiCodeDecodeRects(long instance,int rects);
 
-    public void setCnnMaxTryNums(long instance,int cnnMaxTryNums) { QrEngineNative.set(instance, "setCnnMaxTryNums", cnnMaxTryNums); }
+    public native void setCnnMaxTryNums(long instance,int cnnMaxTryNums);
 
-    public void setOnedCnnSegWidth(long instance,int width) { QrEngineNative.set(instance, "setOnedCnnSegWidth", width); }
+    public native void setOnedCnnSegWidth(long instance,int width);
 
-    public void onedMultiBinarizerOn(long instance) { QrEngineNative.set(instance, "onedMultiBinarizerOn", null); }
+    public native void onedMultiBinarizerOn(long instance);
 
-    public void onedMultiBinarizerOff(long instance) { QrEngineNative.set(instance, "onedMultiBinarizerOff", null); }
+    public native void onedMultiBinarizerOff(long instance);
 
-    public void onedMultiScaleOn(long instance) { QrEngineNative.set(instance, "onedMultiScaleOn", null); }
+    public native void onedMultiScaleOn(long instance);
 
-    public void onedMultiScaleOff(long instance) { QrEngineNative.set(instance, "onedMultiScaleOff", null); }
+    public native void onedMultiScaleOff(long instance);
 
-    public void addOnedV1Binarized(long instance,int bin) { QrEngineNative.set(instance, "addOnedV1Binarized", bin); }
+    public native void addOnedV1Binarized(long instance,int bin);
 
-    public void onedCode128LminFilterOn(long instance) { QrEngineNative.set(instance, "onedCode128LminFilterOn", null); }
+    public native void onedCode128LminFilterOn(long instance);
 
-    public void onedCode128LminFilterOff(long instance) { QrEngineNative.set(instance, "onedCode128LminFilterOff", null); }
+    public native void onedCode128LminFilterOff(long instance);
 
-    public String getQRSDKVersion(long instance) { return QrEngineNative.version(instance); }
+    public native String getQRSDKVersion(long instance);
 }

@@ -1,11 +1,22 @@
 package com.taobao.android.cipherdb;
 
 /**
- * Binding for the native library (its stand-in is CipherDBNative, in stubs/). Every native method
- * takes the raw handles kept by CipherDB and CipherResultSet.
+ * JNI binding for the native library. Every native method takes the raw handles kept by CipherDB
+ * and CipherResultSet.
  */
 public class CipherDBBridge {
 
+	static {
+		// Load failures are ignored here, so the first native call later throws an Error, which
+		// the callers map to -100 or a zeroed handle.
+		try {
+            // sqlite3 is loaded first so the cipherdb library can resolve its symbols against it.
+            System.loadLibrary("sqlite3");
+            System.loadLibrary("cipherdb");
+        } catch (Throwable e) {
+
+        }
+	}
 
 	private CipherDB cipherDB = null;
 
@@ -20,181 +31,107 @@ public class CipherDBBridge {
 		}
 	}
 
-	public long getDBHandleInstance() {
-		return CipherDBNative.getDBHandleInstance();
-	}
+	public native long getDBHandleInstance();
 
-	public int openDB(long handle, boolean threadSafeEnable, String fileName, int flag, String key, int version) {
-		return CipherDBNative.openDB(this, handle, threadSafeEnable, fileName, flag, key, version);
-	}
+	public native int openDB(long handle, boolean threadSafeEnable, String fileName, int flag, String key, int version);
 
-	public void close(long handle) {
-		CipherDBNative.close(handle);
-	}
+	public native void close(long handle);
 
-	public int getChangeCount(long handle, boolean allChanges, boolean threadSafeEnable) {
-		return CipherDBNative.getChangeCount(handle, allChanges, threadSafeEnable);
-	}
+	public native int getChangeCount(long handle, boolean allChanges, boolean threadSafeEnable);
 
-	public int setTransactionSuccessful(long handle, boolean threadSafeEnable) {
-		return CipherDBNative.setTransactionSuccessful(handle, threadSafeEnable);
-	}
+	public native int setTransactionSuccessful(long handle, boolean threadSafeEnable);
 
-	public int beginTransaction(long handle, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.beginTransaction(handle, threadSafeEnable);
-	}
+	public native int beginTransaction(long handle, boolean threadSafeEnable) throws CipherDBException;
 
-	public int endTransaction(long handle, boolean threadSafeEnable) {
-		return CipherDBNative.endTransaction(handle, threadSafeEnable);
-	}
+	public native int endTransaction(long handle, boolean threadSafeEnable);
 
-	public static String getErrorMsg(int errorCode) {
-		return CipherDBNative.getErrorMsg(errorCode);
-	}
+	public static native String getErrorMsg(int errorCode);
 
-	public long createStatement(long handle, boolean threadSafeEnable, String sql) throws CipherDBException {
-		return CipherDBNative.createStatement(handle, threadSafeEnable, sql);
-	}
+	public native long createStatement(long handle, boolean threadSafeEnable, String sql) throws CipherDBException;
 
 	/**
 	 * Overloads are chosen by Java type. The form with no value binds NULL, and the column index
 	 * starts at 1.
 	 */
-	public int bind(long stmhandle, boolean threadSafeEnable, int paramIndex) throws CipherDBException {
-		return CipherDBNative.bind(stmhandle, threadSafeEnable, paramIndex);
-	}
+	public native int bind(long stmhandle, boolean threadSafeEnable, int paramIndex) throws CipherDBException;
 
-	public int bind(long stmhandle, boolean threadSafeEnable, int paramIndex, double value)
-			throws CipherDBException {
-		return CipherDBNative.bind(stmhandle, threadSafeEnable, paramIndex, value);
-	}
+	public native int bind(long stmhandle, boolean threadSafeEnable, int paramIndex, double value)
+			throws CipherDBException;
 
-	public int bind(long stmhandle, boolean threadSafeEnable, int paramIndex, int value)
-			throws CipherDBException {
-		return CipherDBNative.bind(stmhandle, threadSafeEnable, paramIndex, value);
-	}
+	public native int bind(long stmhandle, boolean threadSafeEnable, int paramIndex, int value)
+			throws CipherDBException;
 
-	public int bind(long stmhandle, boolean threadSafeEnable, int paramIndex, String value)
-			throws CipherDBException {
-		return CipherDBNative.bind(stmhandle, threadSafeEnable, paramIndex, value);
-	}
+	public native int bind(long stmhandle, boolean threadSafeEnable, int paramIndex, String value)
+			throws CipherDBException;
 
-	public int bind(long stmhandle, boolean threadSafeEnable, int paramIndex, byte[] value)
-			throws CipherDBException {
-		return CipherDBNative.bind(stmhandle, threadSafeEnable, paramIndex, value);
-	}
+	public native int bind(long stmhandle, boolean threadSafeEnable, int paramIndex, byte[] value)
+			throws CipherDBException;
 
-	public int getParamCount(long stmhandle, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.getParamCount(stmhandle, threadSafeEnable);
-	}
+	public native int getParamCount(long stmhandle, boolean threadSafeEnable) throws CipherDBException;
 
-	public static int closeStatement(long paramsHandle, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.closeStatement(paramsHandle, threadSafeEnable);
-	}
+	public static native int closeStatement(long paramsHandle, boolean threadSafeEnable) throws CipherDBException;
 
-	public int execStatement(long stmhandle, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.execStatement(stmhandle, threadSafeEnable);
-	}
+	public native int execStatement(long stmhandle, boolean threadSafeEnable) throws CipherDBException;
 
-	public int clearBindings(long stmhandle, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.clearBindings(stmhandle, threadSafeEnable);
-	}
+	public native int clearBindings(long stmhandle, boolean threadSafeEnable) throws CipherDBException;
 
-	public int reset(long stmhandle, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.reset(stmhandle, threadSafeEnable);
-	}
+	public native int reset(long stmhandle, boolean threadSafeEnable) throws CipherDBException;
 
-	public int execBatchUpdate(long handle, String sql, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.execBatchUpdate(handle, sql, threadSafeEnable);
-	}
+	public native int execBatchUpdate(long handle, String sql, boolean threadSafeEnable) throws CipherDBException;
 
-	public int execSQL(long handle, boolean threadSafeEnable, String sql) throws CipherDBException {
-		return CipherDBNative.execSQL(handle, threadSafeEnable, sql);
-	}
+	public native int execSQL(long handle, boolean threadSafeEnable, String sql) throws CipherDBException;
 
 	/**
 	 * Column accessors are static and work only on a statement handle, so a result set does not
 	 * depend on its CipherDB instance.
 	 */
-	public static byte[] getColumnBytes(long stmhandle, boolean threadSafeEnable, int columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnBytes(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native byte[] getColumnBytes(long stmhandle, boolean threadSafeEnable, int columnIndex)
+			throws CipherDBException;
 
-	public static byte[] getColumnBytes(long stmhandle, boolean threadSafeEnable, String columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnBytes(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native byte[] getColumnBytes(long stmhandle, boolean threadSafeEnable, String columnIndex)
+			throws CipherDBException;
 
-	public static int getColumnCount(long stmhandle, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.getColumnCount(stmhandle, threadSafeEnable);
-	}
+	public static native int getColumnCount(long stmhandle, boolean threadSafeEnable) throws CipherDBException;
 
-	public static double getColumnDouble(long stmhandle, boolean threadSafeEnable, int columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnDouble(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native double getColumnDouble(long stmhandle, boolean threadSafeEnable, int columnIndex)
+			throws CipherDBException;
 
-	public static double getColumnDouble(long stmhandle, boolean threadSafeEnable, String columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnDouble(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native double getColumnDouble(long stmhandle, boolean threadSafeEnable, String columnIndex)
+			throws CipherDBException;
 
-	public static int getColumnIndex(long stmhandle, boolean threadSafeEnable, String columnName)
-			throws CipherDBException {
-		return CipherDBNative.getColumnIndex(stmhandle, threadSafeEnable, columnName);
-	}
+	public static native int getColumnIndex(long stmhandle, boolean threadSafeEnable, String columnName)
+			throws CipherDBException;
 
-	public static int getColumnInt(long stmhandle, boolean threadSafeEnable, int columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnInt(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native int getColumnInt(long stmhandle, boolean threadSafeEnable, int columnIndex)
+			throws CipherDBException;
 
-	public static int getColumnInt(long stmhandle, boolean threadSafeEnable, String columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnInt(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native int getColumnInt(long stmhandle, boolean threadSafeEnable, String columnIndex)
+			throws CipherDBException;
 
-	public static long getColumnLong(long stmhandle, boolean threadSafeEnable, int columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnLong(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native long getColumnLong(long stmhandle, boolean threadSafeEnable, int columnIndex)
+			throws CipherDBException;
 
-	public static long getColumnLong(long stmhandle, boolean threadSafeEnable, String columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnLong(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native long getColumnLong(long stmhandle, boolean threadSafeEnable, String columnIndex)
+			throws CipherDBException;
 
-	public static String getColumnName(long stmhandle, boolean threadSafeEnable, int columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnName(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native String getColumnName(long stmhandle, boolean threadSafeEnable, int columnIndex)
+			throws CipherDBException;
 
-	public static String getColumnString(long stmhandle, boolean threadSafeEnable, int columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnString(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native String getColumnString(long stmhandle, boolean threadSafeEnable, int columnIndex)
+			throws CipherDBException;
 
-	public static String getColumnString(long stmhandle, boolean threadSafeEnable, String columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnString(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native String getColumnString(long stmhandle, boolean threadSafeEnable, String columnIndex)
+			throws CipherDBException;
 
-	public static int getColumnType(long stmhandle, boolean threadSafeEnable, int columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnType(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native int getColumnType(long stmhandle, boolean threadSafeEnable, int columnIndex)
+			throws CipherDBException;
 
-	public static int getColumnType(long stmhandle, boolean threadSafeEnable, String columnIndex)
-			throws CipherDBException {
-		return CipherDBNative.getColumnType(stmhandle, threadSafeEnable, columnIndex);
-	}
+	public static native int getColumnType(long stmhandle, boolean threadSafeEnable, String columnIndex)
+			throws CipherDBException;
 
 	/**
 	 * Advances to the next row and returns false when no rows remain.
 	 */
-	public static boolean execStepStatement(long stmhandle, boolean threadSafeEnable) throws CipherDBException {
-		return CipherDBNative.execStepStatement(stmhandle, threadSafeEnable);
-	}
+	public static native boolean execStepStatement(long stmhandle, boolean threadSafeEnable) throws CipherDBException;
 
 }

@@ -1,8 +1,10 @@
 /* Stand-in for the native library of CipherDB (libcipherdb, a C library over SQLite; no registry
- * serves it): the same calls on the platform's SQLite (android.database.sqlite). Handles are numbers
- * that name an open database or a prepared statement here. The database is not encrypted: the key is
- * taken and not used. Error codes are SQLite's. */
-package com.taobao.android.cipherdb;
+ * serves it): a Robolectric shadow of CipherDBBridge, registered in
+ * src/test/resources/robolectric.properties, whose @Implementation methods are the bridge's native
+ * methods, on the platform's SQLite (android.database.sqlite). Handles are numbers that name an open
+ * database or a prepared statement here. The database is not encrypted: the key is taken and not
+ * used. Error codes are SQLite's. */
+package hostshadows;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
@@ -11,13 +13,21 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteProgram;
 
+import com.taobao.android.cipherdb.CipherDBBridge;
+import com.taobao.android.cipherdb.CipherDBException;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class CipherDBNative {
+@Implements(CipherDBBridge.class)
+public class ShadowCipherDBBridge {
 	private static final int SQLITE_ERROR = 1, SQLITE_CANTOPEN = 14, SQLITE_CONSTRAINT = 19, SQLITE_MISUSE = 21,
 			SQLITE_RANGE = 25;
 	private static final AtomicLong NEXT = new AtomicLong(1);
@@ -37,7 +47,8 @@ final class CipherDBNative {
 		}
 	}
 
-	private CipherDBNative() {}
+	@RealObject
+	private CipherDBBridge realBridge;
 
 	private static SQLiteDatabase db(long handle) {
 		SQLiteDatabase[] db = DBS.get(handle);
@@ -60,14 +71,16 @@ final class CipherDBNative {
 		return new CipherDBException(code, e.getMessage());
 	}
 
-	static long getDBHandleInstance() {
+	@Implementation
+	protected long getDBHandleInstance() {
 		long handle = NEXT.getAndIncrement();
 		DBS.put(handle, new SQLiteDatabase[1]);
 		return handle;
 	}
 
 	/** flag holds SQLite's open flags: 1 read only, 2 read-write, 4 create; 0 means read-write and create. */
-	static int openDB(CipherDBBridge bridge, long handle, boolean threadSafe, String fileName, int flag, String key, int version) {
+	@Implementation
+	protected int openDB(long handle, boolean threadSafe, String fileName, int flag, String key, int version) {
 		SQLiteDatabase[] slot = DBS.get(handle);
 		if (slot == null) {
 			throw new CipherDBException(SQLITE_MISUSE, getErrorMsg(SQLITE_MISUSE));
@@ -83,41 +96,47 @@ final class CipherDBNative {
 		}
 		int old = slot[0].getVersion();
 		if (old != version) {
-			bridge.onUpgrade(old, version);
+			realBridge.onUpgrade(old, version);
 			slot[0].setVersion(version);
 		}
 		return 0;
 	}
 
-	static void close(long handle) {
+	@Implementation
+	protected void close(long handle) {
 		SQLiteDatabase[] db = DBS.remove(handle);
 		if (db != null && db[0] != null) {
 			db[0].close();
 		}
 	}
 
-	static int getChangeCount(long handle, boolean allChanges, boolean threadSafe) {
+	@Implementation
+	protected int getChangeCount(long handle, boolean allChanges, boolean threadSafe) {
 		try (Cursor c = db(handle).rawQuery(allChanges ? "SELECT total_changes()" : "SELECT changes()", null)) {
 			return c.moveToFirst() ? c.getInt(0) : 0;
 		}
 	}
 
-	static int beginTransaction(long handle, boolean threadSafe) {
+	@Implementation
+	protected int beginTransaction(long handle, boolean threadSafe) {
 		db(handle).beginTransaction();
 		return 0;
 	}
 
-	static int setTransactionSuccessful(long handle, boolean threadSafe) {
+	@Implementation
+	protected int setTransactionSuccessful(long handle, boolean threadSafe) {
 		db(handle).setTransactionSuccessful();
 		return 0;
 	}
 
-	static int endTransaction(long handle, boolean threadSafe) {
+	@Implementation
+	protected int endTransaction(long handle, boolean threadSafe) {
 		db(handle).endTransaction();
 		return 0;
 	}
 
-	static String getErrorMsg(int errorCode) {
+	@Implementation
+	protected static String getErrorMsg(int errorCode) {
 		switch (errorCode) {
 			case 0: return "not an error";
 			case SQLITE_ERROR: return "SQL logic error";
@@ -130,7 +149,8 @@ final class CipherDBNative {
 	}
 
 	/** Prepares sql (a syntax error fails here); its parameters are the ?s outside quotes. */
-	static long createStatement(long handle, boolean threadSafe, String sql) {
+	@Implementation
+	protected long createStatement(long handle, boolean threadSafe, String sql) {
 		SQLiteDatabase db = db(handle);
 		try {
 			db.compileStatement(sql).close();
@@ -151,27 +171,33 @@ final class CipherDBNative {
 		return 0;
 	}
 
-	static int bind(long stm, boolean threadSafe, int index) {
+	@Implementation
+	protected int bind(long stm, boolean threadSafe, int index) {
 		return set(stm, index, null);
 	}
 
-	static int bind(long stm, boolean threadSafe, int index, double value) {
+	@Implementation
+	protected int bind(long stm, boolean threadSafe, int index, double value) {
 		return set(stm, index, value);
 	}
 
-	static int bind(long stm, boolean threadSafe, int index, int value) {
+	@Implementation
+	protected int bind(long stm, boolean threadSafe, int index, int value) {
 		return set(stm, index, (long) value);
 	}
 
-	static int bind(long stm, boolean threadSafe, int index, String value) {
+	@Implementation
+	protected int bind(long stm, boolean threadSafe, int index, String value) {
 		return set(stm, index, value);
 	}
 
-	static int bind(long stm, boolean threadSafe, int index, byte[] value) {
+	@Implementation
+	protected int bind(long stm, boolean threadSafe, int index, byte[] value) {
 		return set(stm, index, value);
 	}
 
-	static int getParamCount(long stm, boolean threadSafe) {
+	@Implementation
+	protected int getParamCount(long stm, boolean threadSafe) {
 		return statement(stm).args.length;
 	}
 
@@ -192,7 +218,8 @@ final class CipherDBNative {
 		}
 	}
 
-	static int closeStatement(long stm, boolean threadSafe) {
+	@Implementation
+	protected static int closeStatement(long stm, boolean threadSafe) {
 		Statement s = STATEMENTS.remove(stm);
 		if (s != null && s.cursor != null) {
 			s.cursor.close();
@@ -200,7 +227,8 @@ final class CipherDBNative {
 		return 0;
 	}
 
-	static int execStatement(long stm, boolean threadSafe) {
+	@Implementation
+	protected int execStatement(long stm, boolean threadSafe) {
 		Statement s = statement(stm);
 		try (android.database.sqlite.SQLiteStatement st = s.db.compileStatement(s.sql)) {
 			bindAll(st, s.args);
@@ -211,12 +239,14 @@ final class CipherDBNative {
 		return 0;
 	}
 
-	static int clearBindings(long stm, boolean threadSafe) {
+	@Implementation
+	protected int clearBindings(long stm, boolean threadSafe) {
 		java.util.Arrays.fill(statement(stm).args, null);
 		return 0;
 	}
 
-	static int reset(long stm, boolean threadSafe) {
+	@Implementation
+	protected int reset(long stm, boolean threadSafe) {
 		Statement s = statement(stm);
 		if (s.cursor != null) {
 			s.cursor.close();
@@ -226,7 +256,8 @@ final class CipherDBNative {
 	}
 
 	/** Runs each of the ;-separated statements of sql in turn. */
-	static int execBatchUpdate(long handle, String sql, boolean threadSafe) {
+	@Implementation
+	protected int execBatchUpdate(long handle, String sql, boolean threadSafe) {
 		SQLiteDatabase db = db(handle);
 		try {
 			for (String p : split(sql, ';')) {
@@ -261,7 +292,8 @@ final class CipherDBNative {
 		return parts;
 	}
 
-	static int execSQL(long handle, boolean threadSafe, String sql) {
+	@Implementation
+	protected int execSQL(long handle, boolean threadSafe, String sql) {
 		try {
 			db(handle).execSQL(sql);
 		} catch (SQLiteException e) {
@@ -271,7 +303,8 @@ final class CipherDBNative {
 	}
 
 	/** Steps to the next row, running the query with its bound values on the first step. */
-	static boolean execStepStatement(long stm, boolean threadSafe) {
+	@Implementation
+	protected static boolean execStepStatement(long stm, boolean threadSafe) {
 		Statement s = statement(stm);
 		try {
 			if (s.cursor == null) {
@@ -302,15 +335,18 @@ final class CipherDBNative {
 		return index;
 	}
 
-	static byte[] getColumnBytes(long stm, boolean threadSafe, int column) {
+	@Implementation
+	protected static byte[] getColumnBytes(long stm, boolean threadSafe, int column) {
 		return row(stm).getBlob(column);
 	}
 
-	static byte[] getColumnBytes(long stm, boolean threadSafe, String column) {
+	@Implementation
+	protected static byte[] getColumnBytes(long stm, boolean threadSafe, String column) {
 		return getColumnBytes(stm, threadSafe, column(stm, column));
 	}
 
-	static int getColumnCount(long stm, boolean threadSafe) {
+	@Implementation
+	protected static int getColumnCount(long stm, boolean threadSafe) {
 		Statement s = statement(stm);
 		if (s.cursor == null) {
 			execStepStatement(stm, threadSafe);
@@ -319,55 +355,67 @@ final class CipherDBNative {
 		return s.cursor.getColumnCount();
 	}
 
-	static double getColumnDouble(long stm, boolean threadSafe, int column) {
+	@Implementation
+	protected static double getColumnDouble(long stm, boolean threadSafe, int column) {
 		return row(stm).getDouble(column);
 	}
 
-	static double getColumnDouble(long stm, boolean threadSafe, String column) {
+	@Implementation
+	protected static double getColumnDouble(long stm, boolean threadSafe, String column) {
 		return getColumnDouble(stm, threadSafe, column(stm, column));
 	}
 
-	static int getColumnIndex(long stm, boolean threadSafe, String name) {
+	@Implementation
+	protected static int getColumnIndex(long stm, boolean threadSafe, String name) {
 		Cursor c = statement(stm).cursor;
 		return c == null ? -1 : c.getColumnIndex(name);
 	}
 
-	static int getColumnInt(long stm, boolean threadSafe, int column) {
+	@Implementation
+	protected static int getColumnInt(long stm, boolean threadSafe, int column) {
 		return row(stm).getInt(column);
 	}
 
-	static int getColumnInt(long stm, boolean threadSafe, String column) {
+	@Implementation
+	protected static int getColumnInt(long stm, boolean threadSafe, String column) {
 		return getColumnInt(stm, threadSafe, column(stm, column));
 	}
 
-	static long getColumnLong(long stm, boolean threadSafe, int column) {
+	@Implementation
+	protected static long getColumnLong(long stm, boolean threadSafe, int column) {
 		return row(stm).getLong(column);
 	}
 
-	static long getColumnLong(long stm, boolean threadSafe, String column) {
+	@Implementation
+	protected static long getColumnLong(long stm, boolean threadSafe, String column) {
 		return getColumnLong(stm, threadSafe, column(stm, column));
 	}
 
-	static String getColumnName(long stm, boolean threadSafe, int column) {
+	@Implementation
+	protected static String getColumnName(long stm, boolean threadSafe, int column) {
 		getColumnCount(stm, threadSafe);
 		return statement(stm).cursor.getColumnName(column);
 	}
 
-	static String getColumnString(long stm, boolean threadSafe, int column) {
+	@Implementation
+	protected static String getColumnString(long stm, boolean threadSafe, int column) {
 		return row(stm).getString(column);
 	}
 
-	static String getColumnString(long stm, boolean threadSafe, String column) {
+	@Implementation
+	protected static String getColumnString(long stm, boolean threadSafe, String column) {
 		return getColumnString(stm, threadSafe, column(stm, column));
 	}
 
 	/** SQLite's type codes: 1 integer, 2 float, 3 text, 4 blob, 5 null. */
-	static int getColumnType(long stm, boolean threadSafe, int column) {
+	@Implementation
+	protected static int getColumnType(long stm, boolean threadSafe, int column) {
 		int type = row(stm).getType(column);
 		return type == Cursor.FIELD_TYPE_NULL ? 5 : type;
 	}
 
-	static int getColumnType(long stm, boolean threadSafe, String column) {
+	@Implementation
+	protected static int getColumnType(long stm, boolean threadSafe, String column) {
 		return getColumnType(stm, threadSafe, column(stm, column));
 	}
 }

@@ -1,11 +1,27 @@
 /* Stand-in for the native QR engine of QRNativeEngineApi (libqrengine with its detector and
- * classifier models; no registry serves it): the engine's calls on the zxing core. An engine is a
- * number naming the switches set on it (from the JSON settings of its config, then its setters);
- * multiCode decides whether every code of a frame is given or the first one. The model files are
- * not read. A frame is its luma plane (the Y of NV21 and the first width * height bytes). */
-package com.alipay.streammedia.qr;
+ * classifier models; no registry serves it): a Robolectric shadow of QRNativeEngineApi, registered in
+ * src/test/resources/robolectric.properties, whose @Implementation methods are the engine's native
+ * calls, on the zxing core. The host makes the library load a no-op. An engine is a number naming
+ * the switches set on it (from the JSON settings of its config, then multiCodeOn/Off); multiCode
+ * decides whether every code of a frame is given or the first one; the other switches keep the
+ * host's default (nothing). The model files are not read. A frame is its luma plane (the Y of NV21
+ * and the first width * height bytes). The hardware-buffer and secret-key decodes fail as a missing
+ * native library does. */
+package hostshadows;
 
 import android.graphics.Bitmap;
+import android.hardware.HardwareBuffer;
+
+import com.alipay.streammedia.qr.DetectRect;
+import com.alipay.streammedia.qr.DetectRectResult;
+import com.alipay.streammedia.qr.OnedExtraInfo;
+import com.alipay.streammedia.qr.OnedExtraItemInfo;
+import com.alipay.streammedia.qr.QRNativeEngineApi;
+import com.alipay.streammedia.qr.QrDecodeResult;
+import com.alipay.streammedia.qr.QrEngineConfig;
+import com.alipay.streammedia.qr.QrExtraInfo;
+import com.alipay.streammedia.qr.QrExtraItemInfo;
+import com.alipay.streammedia.qr.TBarResult;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -22,6 +38,8 @@ import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +51,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class QrEngineNative {
+@Implements(QRNativeEngineApi.class)
+public class ShadowQRNativeEngineApi {
     private static final AtomicLong NEXT = new AtomicLong(1);
     private static final Map<Long, Map<String, Object>> ENGINES = new ConcurrentHashMap<>();
     private static final EnumSet<BarcodeFormat> QR = EnumSet.of(BarcodeFormat.QR_CODE);
@@ -52,16 +71,8 @@ final class QrEngineNative {
         TYPES.put(BarcodeFormat.PDF_417, 2049);
     }
 
-    private QrEngineNative() {
-    }
-
-    /** Loading the engine library: this class is the "qrengine" library. */
-    static void loadLibrary(String lib) {
-        if (!"qrengine".equals(lib)) throw new UnsatisfiedLinkError("no " + lib + " in the QR engine stand-in");
-    }
-
     /** A new engine; -102 (parameter error) for a frame size that isn't positive or JSON that isn't. */
-    static long init(QrEngineConfig config) {
+    private static long newEngine(QrEngineConfig config) {
         Map<String, Object> switches = new ConcurrentHashMap<>();
         if (config != null && (config.detectW <= 0 || config.detectH <= 0)) return -102;
         if (config != null && config.jsonConfig != null) {
@@ -80,38 +91,97 @@ final class QrEngineNative {
         return id;
     }
 
-    static void uninit(long id) {
-        ENGINES.remove(id);
+    @Implementation
+    protected long init(QrEngineConfig config) {
+        return newEngine(config);
     }
 
-    /** A switch: xOn / xOff set x, other names keep their value (or true). */
-    static void set(long id, String name, Object value) {
-        Map<String, Object> switches = ENGINES.get(id);
-        if (switches == null) return;
-        if (value == null && name.endsWith("On")) switches.put(name.substring(0, name.length() - 2), true);
-        else if (value == null && name.endsWith("Off")) switches.put(name.substring(0, name.length() - 3), false);
-        else switches.put(name, value == null ? Boolean.TRUE : value);
+    @Implementation
+    protected void uninit(long instanceId) {
+        ENGINES.remove(instanceId);
     }
 
-    static String version(long id) {
-        return ENGINES.containsKey(id) ? "zxing-core stand-in" : null;
+    @Implementation
+    protected QrDecodeResult qrDecodeByte(long instanceId, byte[] imgData, int width, int height, int mode) {
+        return decode(instanceId, imgData, width, height, mode, 0, 0, width, height);
+    }
+
+    @Implementation
+    protected QrDecodeResult qrDecodeByteUseYUV(long instanceId, byte[] imgData, int width, int height, int mode, int addImgInfo) {
+        return decode(instanceId, imgData, width, height, mode, 0, 0, width, height);
+    }
+
+    @Implementation
+    protected QrDecodeResult qrDecodeByteWithBitmap(QrEngineConfig config, Bitmap bmp, int mode, boolean use_rgbA) {
+        return decode(bmp, mode, 0, 0, bmp.getWidth(), bmp.getHeight());
+    }
+
+    @Implementation
+    protected QrDecodeResult qrDecodeByteWithCheck(long instanceId, byte[] encodeBytes, int width, int height, int mode, String secretKey) {
+        throw new UnsatisfiedLinkError("the secret-key decode is native only");
+    }
+
+    @Implementation
+    protected QrDecodeResult qrDecodeByteByROI(long instanceId, byte[] byteArray, int width, int height, int decode_mode, int x, int y, int w, int h) {
+        return decode(instanceId, byteArray, width, height, decode_mode, x, y, w, h);
+    }
+
+    @Implementation
+    protected QrDecodeResult qrDecodeByteByROIWithBitmap(QrEngineConfig config, Bitmap bmp, int decode_mode, int x, int y, int w, int h, boolean use_rgbA) {
+        return decode(bmp, decode_mode, x, y, w, h);
+    }
+
+    @Implementation
+    protected QrDecodeResult qrDecodeByteByROIWhitHardwareBuffer(long instanceId, HardwareBuffer byteArray, int decode_mode, int x, int y, int w, int h) {
+        throw new UnsatisfiedLinkError("the hardware-buffer decode is native only");
+    }
+
+    @Implementation
+    protected long initPhoneQrDetect(String modelPath) {
+        return newEngine(null);
     }
 
     /** Whether a QR code is in the frame. */
-    static boolean detect(long id, byte[] luma, int width, int height) {
-        QrDecodeResult r = decode(id, luma, width, height, 0, 0, 0, width, height);
+    @Implementation
+    protected boolean phoneQrDetect(long instance, byte[] byteArray, int width, int height) {
+        QrDecodeResult r = decode(instance, byteArray, width, height, 0, 0, 0, width, height);
         return r != null && r.isRecognized;
     }
 
+    @Implementation
+    protected void phoneQrUninit(long instance) {
+        ENGINES.remove(instance);
+    }
+
+    @Implementation
+    protected void multiCodeOn(long instance) {
+        setMultiCode(instance, true);
+    }
+
+    @Implementation
+    protected void multiCodeOff(long instance) {
+        setMultiCode(instance, false);
+    }
+
+    @Implementation
+    protected String getQRSDKVersion(long instance) {
+        return ENGINES.containsKey(instance) ? "zxing-core stand-in" : null;
+    }
+
+    private static void setMultiCode(long id, boolean multiCode) {
+        Map<String, Object> switches = ENGINES.get(id);
+        if (switches != null) switches.put("multiCode", multiCode);
+    }
+
     /** The codes in the region (x, y, w, h) of the frame; null for an engine that isn't there. */
-    static QrDecodeResult decode(long id, byte[] luma, int width, int height, int mode, int x, int y, int w, int h) {
+    private static QrDecodeResult decode(long id, byte[] luma, int width, int height, int mode, int x, int y, int w, int h) {
         Map<String, Object> switches = ENGINES.get(id);
         if (switches == null || luma == null || luma.length < width * height) return null;
         return decode(new PlanarYUVLuminanceSource(luma, width, height, x, y, w, h, false), mode,
                 Boolean.TRUE.equals(switches.get("multiCode")));
     }
 
-    static QrDecodeResult decode(QrEngineConfig config, Bitmap bmp, int mode, int x, int y, int w, int h) {
+    private static QrDecodeResult decode(Bitmap bmp, int mode, int x, int y, int w, int h) {
         int[] pixels = new int[w * h];
         bmp.getPixels(pixels, 0, w, x, y, w, h);
         return decode(new RGBLuminanceSource(w, h, pixels), mode, false);
