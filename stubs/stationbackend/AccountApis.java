@@ -23,6 +23,10 @@ final class AccountApis {
             if (code == null || code.getLongValue("expiresAt") < c.store.now()) {
                 throw new ApiError("INVALID_AUTH_CODE", "The sign-in code is unknown, used or expired");
             }
+            // the redirect sent with the code must be the one the code was issued for
+            if (!code.getString("redirectUri").equals(c.query.getString("redirectUri"))) {
+                throw new ApiError("INVALID_REDIRECT_URI", "The redirect URI is not the one the code was issued for");
+            }
             return login(c.store, c.store.users.get(code.getString("account")));
         });
         s.api("adminportal.mozi.getUserInfo", "1.0", false, c -> {

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -72,6 +73,10 @@ class HomeJobsTest {
     @Test
     fun logoutAfterConfirmingForgetsTheAccountAndRestarts() {
         val home = home()
+        // cancelled, log out can be chosen again
+        home.drawer(R.id.menu_logout)
+        station.shownAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(AccountMgr.instance.isLogin())
         home.drawer(R.id.menu_logout)
         station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(SplashActivity::class.java.name, station.nextStarted(home).component?.className)

@@ -23,6 +23,6 @@ object LoginService {
         @JvmStatic
         fun firstLogin(code : String, callback: MCallback<LoginData>) {
             // Asynchronous; the redirect URI sent here must match the one the code was issued for.
-            return LazRetrofit.create(LoginApi::class.java).firstLogin(code,"https://redirect.example/login").enqueue(callback)
+            return LazRetrofit.create(LoginApi::class.java).firstLogin(code,"https://native.m.lms.com/login").enqueue(callback)
         }
 }

@@ -45,7 +45,7 @@ class MoziFragment : NaviFragment(), BackableFragment {
             "/oauth2/auth.htm?response_type=code",
             "YOUR_CLIENT_ID",
             "get_user_info,account_api",
-            Uri.encode("https://app-callback.example/login")
+            Uri.encode("https://native.m.lms.com/login")
         )
 
         // 如果是日常环境
@@ -58,7 +58,7 @@ class MoziFragment : NaviFragment(), BackableFragment {
                 "/oauth2/auth.htm?response_type=code",
                 "YOUR_CLIENT_ID",
                 "get_user_info,account_api",
-                Uri.encode("https://app-callback.example/login")
+                Uri.encode("https://native.m.lms.com/login")
             )
         }
         binding.LazMoziWeb.loadUrl(moziLoginUrl)
