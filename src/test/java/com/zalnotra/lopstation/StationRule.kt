@@ -12,6 +12,8 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -156,6 +158,14 @@ class StationRule : ExternalResource() {
             .build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
         shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, true)
         return deviceName
+    }
+
+    /** A stroke drawn across a signature pad, as a finger does. */
+    fun sign(pad: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, x / 2, 0))
+        }
     }
 
     /** Lets background work and the main looper run until the condition holds. */

@@ -38,7 +38,7 @@ interface StationApi {
          * Every api name below is built from this prefix, so changing it renames every endpoint at
          * once.
          */
-        private const val API_PREFIX = "mtop.lazada.logistics.station"
+        const val API_PREFIX = "mtop.lazada.logistics.station"
 
         /**
          * Volatile makes a write by one thread visible to others reading outside the lock. Without

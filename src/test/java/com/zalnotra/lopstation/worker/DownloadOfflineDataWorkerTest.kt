@@ -32,13 +32,13 @@ class DownloadOfflineDataWorkerTest {
         assertEquals(ListenableWorker.Result.success(), runWorker())
 
         val cp = db.cpParcelDao()
-        assertEquals(setOf("PH20000000003", "PH20000000004", "PH20000000005", "PH20000000006", "PH20000000007"),
+        assertEquals(setOf("PH20000000003", "PH20000000004", "PH20000000005", "PH20000000006", "PH20000000007", "PH20000000011"),
             cp.getInboundedParcels().codes { it.trackingNumber })
         assertEquals(setOf("PH20000000008"), cp.getLostParcels().codes { it.trackingNumber })
-        assertEquals(setOf("PH20000000003", "PH20000000004", "PH20000000005", "PH20000000006"),
+        assertEquals(setOf("PH20000000003", "PH20000000004", "PH20000000005", "PH20000000006", "PH20000000011"),
             cp.searchParcelsToCollect("").codes { it.trackingNumber })
         assertEquals(setOf("PH20000000001", "PH20000000002"), db.cpPendingParcelDao().getAll().codes { it.trackingNumber })
-        assertEquals(setOf("PH20000000006", "PH20000000007"), db.parcelHandoverDao().getAll().codes { it.trackingNumber })
+        assertEquals(setOf("PH20000000006", "PH20000000007", "PH20000000011"), db.parcelHandoverDao().getAll().codes { it.trackingNumber })
         assertEquals(setOf("C-01", "C-02", "C-03"), db.cageDao().getAll("CP-MNL-02").codes { it.cage })
     }
 

@@ -1,5 +1,6 @@
 package com.zalnotra.lopstation.feature.cp
 
+import com.zalnotra.lopstation.api.StationApi
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
@@ -37,8 +38,6 @@ import com.zalnotra.lopstation.model.ThreePl
 import com.zalnotra.lopstation.feature.cp.handovermanifestdetails.ManifestDetailsActivity
 import com.zalnotra.lopstation.feature.cp.confirmhandover3pl.HandoverLostParcelsActivity
 import android.widget.EditText
-import android.view.MotionEvent
-import android.os.SystemClock
 import android.content.DialogInterface
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,19 +141,33 @@ class CpJobsTest {
         assertEquals(listOf("CONFIRM_CP_INBOUND"), runBlocking(Dispatchers.IO) { StationDatabase.getInstance(station.app).syncEventDao().getAllUnsynced() }.map { it.type.toString() })
     }
 
+    /** Part of a 3PL's parcels scanned: the rest are marked lost on the way to the confirmation, which lists them. */
     @Test
-    fun handoverScansTheParcelsDueTo3plAndGoesOnToConfirm() {
+    fun handoverScansPartOfThe3plsParcelsAndMarksTheRestLost() {
         val scanner = Robolectric.buildActivity(
             Handover3PlScannerActivity::class.java, Handover3PlScannerActivity.newIntent(station.app)
         ).setup().get()
         val next = scanner.findViewById<View>(R.id.btn_next)
-        // the expired PH20000000006 is the one parcel due back to Swift Express
+        // the expired PH20000000006 and PH20000000011 are due back to Swift Express
         BarcodeReader.scan("PH20000000006")
-        await(next) { texts(scanner.window.decorView).contains("1/1 parcels scanned") && next.isEnabled }
+        await(next) { texts(scanner.window.decorView).contains("1/2 parcels scanned") && next.isEnabled }
+        val list = scanner.findViewById<RecyclerView>(R.id.rv_scanned_parcels)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.associateBy { text(it, R.id.tv_parcel) }
+        assertEquals(View.VISIBLE, rows["PH20000000006"]!!.findViewById<TextView>(R.id.tv_status).visibility)
+        assertEquals("Scanned", text(rows["PH20000000006"]!!, R.id.tv_status))
+        assertEquals(View.GONE, rows["PH20000000011"]!!.findViewById<View>(R.id.tv_status).visibility)
+        assertTrue(rows.values.all { it.findViewById<View>(R.id.btn_retry).visibility == View.GONE })
+
         next.performClick()
-        val confirm = station.nextStarted(scanner)
-        assertEquals(ConfirmHandover3PlActivity::class.java.name, confirm.component?.className)
-        assertEquals(listOf("PH20000000006"), confirm.getStringArrayListExtra("scanned_parcels"))
+        station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val intent = station.nextStarted(scanner)
+        assertEquals(listOf("PH20000000006"), intent.getStringArrayListExtra("scanned_parcels"))
+        assertEquals("lost", station.stored("parcels").single { it.getString("trackingNumber") == "PH20000000011" }.getString("status"))
+        val confirm = Robolectric.buildActivity(ConfirmHandover3PlActivity::class.java, intent).setup().get()
+        confirm.findViewById<View>(R.id.layout_warning).findViewById<View>(R.id.btn_view).performClick()
+        val lost = Robolectric.buildActivity(HandoverLostParcelsActivity::class.java, station.nextStarted(confirm)).setup().get()
+        await(lost.window.decorView) { "PH20000000011" in texts(lost.window.decorView) }
     }
 
     @Test
@@ -170,11 +183,7 @@ class CpJobsTest {
         confirm.findViewById<EditText>(R.id.et_courier_name).setText("Ramon Cruz")
         val finish = confirm.findViewById<View>(R.id.btn_finish)
         assertFalse(finish.isEnabled)
-        val pad = confirm.findViewById<View>(R.id.signature_pad)
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 140f).forEachIndexed { i, (action, x) ->
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, x / 2, 0))
-        }
+        station.sign(confirm.findViewById(R.id.signature_pad))
         assertTrue(finish.isEnabled)
         finish.performClick()
         station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -240,7 +249,7 @@ class CpJobsTest {
 
     /** What the backend answers the CP staff for an API of the station prefix. */
     private fun backend(api: String, data: String = "{}"): String {
-        val c = URL("${station.backend.gateway()}/gw/mtop.lazada.logistics.station.$api/1.0/").openConnection() as HttpURLConnection
+        val c = URL("${station.backend.gateway()}/gw/${StationApi.API_PREFIX}.$api/1.0/").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Authorization", "Bearer AT-cp-staff")

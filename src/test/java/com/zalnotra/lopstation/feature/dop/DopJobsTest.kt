@@ -1,5 +1,6 @@
 package com.zalnotra.lopstation.feature.dop
 
+import com.zalnotra.lopstation.api.StationApi
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -239,7 +240,7 @@ class DopJobsTest {
 
     /** Calls a station API as the DOP staff, the way the app's mtop client does; returns its data. */
     private fun api(name: String, version: String, data: Any): Any? {
-        val c = URL("${station.backend.gateway()}/gw/mtop.lazada.logistics.station.$name/$version/").openConnection() as HttpURLConnection
+        val c = URL("${station.backend.gateway()}/gw/${StationApi.API_PREFIX}.$name/$version/").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")

@@ -14,10 +14,14 @@ import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
 import com.zalnotra.lopstation.TestSession
 import com.zalnotra.lopstation.feature.home.HomeActivity
+import com.zalnotra.lopstation.feature.cp.confirmhandover3pl.ConfirmHandover3PlActivity
+import com.zalnotra.lopstation.model.ThreePl
+import android.widget.EditText
 import com.zalnotra.lopstation.feature.lostnfound.LostNFoundActivity
 import com.alibaba.fastjson.JSON
 import com.zalnotra.lopstation.database.entity.SyncEventEntity
 import com.zalnotra.lopstation.database.StationSharedPrefs
+import com.zalnotra.lopstation.database.StationDatabase
 import com.zalnotra.lopstation.model.Result
 import com.zalnotra.lopstation.model.StationMode
 import com.zalnotra.lopstation.model.SyncEventStatus
@@ -84,7 +88,7 @@ class OfflineJobsTest {
         station.online(false)
         val screen = lostAndFound()
         val tabs = screen.findViewById<TabLayout>(R.id.tabs)
-        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (5)" && tabs.getTabAt(1)?.text == "Lost (1)" }
+        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (6)" && tabs.getTabAt(1)?.text == "Lost (1)" }
         val list = screen.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         fun row(tn: String): View? {
             list.measure(0, 0); list.layout(0, 0, 1000, 4000)
@@ -94,7 +98,7 @@ class OfflineJobsTest {
         station.idleUntil { row("PH20000000003") != null }
         row("PH20000000003")!!.findViewById<View>(R.id.btn_mark).performClick()
         station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (4)" && tabs.getTabAt(1)?.text == "Lost (2)" && row("PH20000000003") == null }
+        station.idleUntil { tabs.getTabAt(0)?.text == "Inbounded (5)" && tabs.getTabAt(1)?.text == "Lost (2)" && row("PH20000000003") == null }
 
         station.online(true)
         runHomeChain()
@@ -121,6 +125,27 @@ class OfflineJobsTest {
         val lostAndFound = lostAndFound()
         station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(UnsyncedParcelsActivity::class.java.name, station.nextStarted(lostAndFound).component?.className)
+    }
+
+    @Test
+    fun aHandoverFinishedOfflineIsQueuedAndSentOnceOnlineWithOneUpload() {
+        runHomeChain() // the offline copy of the station's parcels
+        station.online(false)
+        val confirm = Robolectric.buildActivity(ConfirmHandover3PlActivity::class.java, ConfirmHandover3PlActivity.newIntent(
+            station.app, ThreePl("Swift Express", "TPL-SWIFT"), listOf("PH20000000006"), listOf())).setup().get()
+        confirm.findViewById<EditText>(R.id.et_courier_id).setText("SW-77")
+        confirm.findViewById<EditText>(R.id.et_courier_name).setText("Ramon Cruz")
+        station.sign(confirm.findViewById(R.id.signature_pad))
+        confirm.findViewById<View>(R.id.btn_finish).performClick()
+        station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        station.nextStarted(confirm)
+        assertEquals(listOf(SyncEventType.CONFIRM_HANDOVER), runBlocking(Dispatchers.IO) { StationDatabase.getInstance(station.app).syncEventDao().getAllUnsynced() }.map { it.type })
+
+        val files = station.stored("files").size
+        station.online(true)
+        runHomeChain()
+        assertEquals("cp_handover_to_3pl", station.stored("parcels").single { it.getString("trackingNumber") == "PH20000000006" }.getString("status"))
+        assertEquals(files + 1, station.stored("files").size)
     }
 
     @Test

@@ -90,8 +90,8 @@ class HandoverManifestsActivity: Hilt_HandoverManifestsActivity() {
                     binding.tvMessage.setText(R.string.no_handover_manifests)
                     binding.rvManifests.setVisible(it.manifests.isNotEmpty())
                     // The list is submitted even when empty, so stale rows are cleared for a later
-                    // non-empty load.
-                    manifestsAdapter.submitList(it.manifests)
+                    // non-empty load; it then shows from its first card.
+                    manifestsAdapter.submitList(it.manifests) { binding.rvManifests.scrollToPosition(0) }
                 }
             }
         }

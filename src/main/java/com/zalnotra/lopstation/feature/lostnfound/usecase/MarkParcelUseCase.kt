@@ -21,7 +21,7 @@ interface MarkParcelUseCase {
 
     /**
      * Marks the given tracking numbers in one call; isCp picks the CP or DOP repository and isLost
-     * chooses lost rather than found.
+     * is the parcels' current state: false marks them lost, true marks them found.
      */
     suspend operator fun invoke(trackingNumbers: List<String>, isCp: Boolean, isLost: Boolean): Result<Any>
 }

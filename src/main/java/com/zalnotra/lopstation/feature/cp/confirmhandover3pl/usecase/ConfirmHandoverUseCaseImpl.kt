@@ -29,15 +29,11 @@ class ConfirmHandoverUseCaseImpl @Inject constructor(
     processedTime: Long?,
     isOffline: Boolean?,
   ): Result<Any> {
-    // An exception from any upload, the confirm call or the queue insert becomes Result.Error, so
+    // An exception from the upload, the confirm call or the queue insert becomes Result.Error, so
     // callers get a result rather than a throw.
     return try {
-      ossRepository.uploadFile(filePath = signaturePath).bizResult.ossObjectKey
-
-      // The connectivity check runs after the first upload, so that upload is attempted even when
-      // offline.
       if (connectivityProvider.hasInternet()) {
-        // The key from this second upload is the one sent with the handover
+        // The key from this upload is the one sent with the handover
         val ossObjectKey = ossRepository.uploadFile(filePath = signaturePath).bizResult.ossObjectKey
         cpParcelRepository.confirmHandover(
           threePlCode = threePlCode,

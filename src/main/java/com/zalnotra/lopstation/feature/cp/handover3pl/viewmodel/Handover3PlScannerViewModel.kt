@@ -152,7 +152,7 @@ class Handover3PlScannerViewModel @Inject constructor(
                 val result = markParcelsUseCase(
                     unscannedParcels,
                     isCp = true,
-                    isLost = true
+                    isLost = false
                 )
             ) {
                 is Result.Success -> event(Handover3PlScannerEvent.MarkLostSuccess)
