@@ -1,6 +1,6 @@
 /* The station backend stand-in (stubs/stationbackend): the CP station APIs of customer collection
- * (search, OTP check, collect, fail/reject), COD payment (providers, QR, status; the customer pays
- * on the page /pay/<transactionId>) and the 3PL handover (search, scan, unscan, confirm with a
+ * (search, OTP check, collect, fail/reject), COD payment (providers, QR, status; the QR image
+ * /qr/<transactionId>.png holds the address of the page /pay/<transactionId>, where the customer pays) and the 3PL handover (search, scan, unscan, confirm with a
  * manifest, manifests and their details). */
 package stationbackend;
 
@@ -111,7 +111,7 @@ final class CollectApis {
             String id = "TX-" + c.store.next();
             JSONObject tx = o("transactionId", id, "trackingNumber", p.getString("trackingNumber"), "paymentProvider", provider,
                     "cod", p.getJSONObject("cod"), "status", "PENDING", "createdAt", c.store.now(),
-                    "paymentQrUrl", c.server.base + "/pay/" + id);
+                    "paymentQrUrl", c.server.base + "/qr/" + id + ".png");
             c.store.transactions.put(id, tx);
             p.put("transactionId", id);
             return data(o("cod", tx.get("cod"), "paymentProvider", provider, "paymentQrUrl", tx.get("paymentQrUrl"),
@@ -211,8 +211,10 @@ final class CollectApis {
     private static JSONObject ofCustomer(Call c, JSONObject p) {
         JSONObject cu = c.store.customerOf(p);
         JSONObject tx = c.store.transactions.get(p.getString("transactionId"));
+        long inboundedAt = p.getLongValue("inboundedAt");
         return o("trackingNumber", p.getString("trackingNumber"), "cageNumber", p.getString("cageNumber"), "orderNumber", p.getString("orderNumber"),
                 "customerId", p.getString("customerId"), "customerName", cu == null ? "" : cu.getString("customerName"),
+                "inboundedAt", inboundedAt, "expiredDate", inboundedAt + c.store.settings.getLongValue("keepDays") * Store.DAY,
                 "status", p.getString("status"), "cod", p.getJSONObject("cod"), "paymentProvider", tx == null ? "" : tx.getString("paymentProvider"),
                 "transactionId", tx == null ? "" : tx.getString("transactionId"), "paymentStatus", paymentStatus(c, p));
     }

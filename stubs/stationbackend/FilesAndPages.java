@@ -1,13 +1,21 @@
 /* The station backend stand-in (stubs/stationbackend): the file store (uploads of the uploader and
  * log SDK stand-ins, AWB files) and the plain web pages: the sign-in page, the payment page of a
- * COD QR, the page of a notification link, and the support agent's reply to a ticket. */
+ * COD QR and that QR as an image, the payment providers' logos, the page of a notification link,
+ * and the support agent's reply to a ticket. */
 package stationbackend;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -16,6 +24,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 import static stationbackend.Store.o;
 
@@ -98,6 +107,39 @@ final class FilesAndPages {
                 + "<p><label>Account <input name='account' id='account'></label></p>"
                 + "<p><label>Password <input name='password' id='password' type='password'></label></p>"
                 + "<p><button type='submit' id='submit'>Sign in</button></p></form>"));
+    }
+
+    /** GET /qr/<transactionId>.png: the payment's QR code, a PNG image of the address of its payment page. */
+    static void qr(StationBackend s, HttpExchange ex, String path) throws IOException {
+        String id = path.substring("/qr/".length()).replaceFirst("\\.png$", "");
+        synchronized (s.store) {
+            if (!s.store.transactions.containsKey(id)) {
+                StationBackend.send(ex, 404, "text/plain", "no such payment");
+                return;
+            }
+        }
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(s.base + "/pay/" + id, BarcodeFormat.QR_CODE, 300, 300);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        StationBackend.send(ex, 200, "image/png", png.toByteArray());
+    }
+
+    /** GET /logos/<name>.png: a payment provider's logo, shipped beside the data file. */
+    static void logo(HttpExchange ex, String path) throws IOException {
+        String name = path.substring("/logos/".length());
+        try (InputStream in = name.matches("[A-Za-z0-9_-]+\\.png") ? FilesAndPages.class.getResourceAsStream("/stationbackend/logos/" + name) : null) {
+            if (in == null) StationBackend.send(ex, 404, "text/plain", "no such logo");
+            else StationBackend.send(ex, 200, "image/png", in.readAllBytes());
+        }
     }
 
     /** The payment page a COD QR points at: GET shows the amount, POST pays it. */

@@ -5,7 +5,8 @@
  * - file uploads: POST /upload/<bizType>/<name> (raw bytes) and GET /files/<id>/<name>;
  * - the sign-in page: GET|POST /oauth2/auth.htm (also /login), which redirects to redirect_uri with
  *   code=<code> once the account and password of a user of the data file are given;
- * - the payment page of a COD payment QR (/pay/<transactionId>), the page of a notification link
+ * - the payment page of a COD payment QR (/pay/<transactionId>), that QR as a PNG image
+ *   (/qr/<transactionId>.png), the payment providers' logos (/logos/<name>.png), the page of a notification link
  *   (/notices/<code>) and the support agent's reply to a ticket (POST /support/<requestRef>/reply);
  * - the MDLP console's list of the data-leak events the devices reported (GET /mdlp/events).
  * start(port) runs it in-process (port 0: a free port); main runs it alone and prints the gateway.
@@ -150,6 +151,10 @@ public final class StationBackend {
                 FilesAndPages.login(this, ex, path, form);
             } else if (path.startsWith("/pay/")) {
                 FilesAndPages.pay(this, ex, path);
+            } else if (path.startsWith("/qr/")) {
+                FilesAndPages.qr(this, ex, path);
+            } else if (path.startsWith("/logos/")) {
+                FilesAndPages.logo(ex, path);
             } else if (path.startsWith("/notices/")) {
                 FilesAndPages.notice(this, ex, path);
             } else if (path.startsWith("/support/") && path.endsWith("/reply")) {

@@ -16,6 +16,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.view.children
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -158,6 +164,23 @@ class StationRule : ExternalResource() {
             .build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
         shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, true)
         return deviceName
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    /** The Compose nodes of the screen as laid out now (the host draws no frames), each clickable one with the texts merged into it. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> {
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        return composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode.all()
+    }
+
+    /** The screen as it is drawn (native graphics). */
+    fun drawn(activity: Activity): Bitmap {
+        val root = activity.window.decorView
+        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
     }
 
     /** A stroke drawn across a signature pad, as a finger does. */

@@ -2,18 +2,12 @@ package com.zalnotra.lmsandroid.printer
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.zalnotra.lmsandroid.printer.feature.preview.PdfPreviewViewModel
 import com.zalnotra.lmsandroid.printer.feature.preview.PreviewState
@@ -49,16 +43,7 @@ class PrinterLibraryTest {
         throw AssertionError("timed out waiting")
     }
 
-    private fun composeRoot(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    /** The nodes of the screen as laid out now (the host draws no frames), each clickable one with the texts merged into it. */
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-        return composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode.all()
-    }
+    private fun nodes(activity: Activity) = station.composeNodes(activity)
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 

@@ -34,7 +34,15 @@ import com.zalnotra.lopstation.TestSession
 import com.zalnotra.lopstation.worker.DownloadOfflineDataWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.graphics.Bitmap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -43,6 +51,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -51,6 +61,12 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectJobsTest {
+    companion object {
+        // the placeholder logos' colours (stubs/stationbackend/logos)
+        const val WALLETPAY_BLUE = 0xff1565c0.toInt()
+        const val BANKQR_GREEN = 0xff2e7d32.toInt()
+    }
+
     @get:Rule
     val station = StationRule()
 
@@ -81,26 +97,41 @@ class CollectJobsTest {
         station.idleUntil { detail.isFinishing }
     }
 
+    /** Drawn as the start draws screens: the COD screens show the providers' logos, the amount, the QR and the buttons. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aCodParcelIsPaidByQrAfterItsOtp() {
         val detail = openCustomer("CU-502")
         detail.findViewById<View>(R.id.btnCustomerCollect).performClick()
         confirmOtp(detail, "105577")
         val next = station.nextStarted(detail)
         assertEquals(PaymentMethodsActivity::class.java.name, next.component?.className)
-        assertEquals(899, next.getParcelableExtra<ParcelOfCustomer>("parcel")!!.cod!!.price)
+        val parcel = next.getParcelableExtra<ParcelOfCustomer>("parcel")!!
+        assertEquals(899, parcel.cod!!.price)
+        // kept for the customer the keep period after its inbound: what collect later promises
+        val inbounded = station.stored("parcels").single { it.getString("trackingNumber") == parcel.trackingNumber }.getLongValue("inboundedAt")
+        assertEquals(inbounded + station.backendSettings().getLongValue("keepDays") * 86_400_000L, parcel.expiredDate.time)
 
-        // The payment methods screen lists the station's payment providers.
+        // The payment methods screen lists the station's payment providers, with their logos.
         val methods = Robolectric.buildActivity(PaymentMethodsActivity::class.java, next).setup().get()
         val screen = ViewModelProvider(methods)[PaymentMethodsViewModel::class.java]
         station.idleUntil { screen.state.value.paymentMethods.isNotEmpty() }
         assertEquals(listOf("WALLETPAY", "BANKQR"), screen.state.value.paymentMethods.map { it.name })
+        station.idleUntil { station.drawn(methods).let { shows(it, WALLETPAY_BLUE) && shows(it, BANKQR_GREEN) } }
 
         // Picking one shows its QR; the status polling ends once the customer has paid it.
         PaymentDetailsActivity.start(methods, next.getParcelableExtra("parcel")!!, screen.state.value.paymentMethods[0], "105577")
         val details = Robolectric.buildActivity(PaymentDetailsActivity::class.java, station.nextStarted(methods)).setup().get()
         val payment = ViewModelProvider(details)[PaymentDetailsViewModel::class.java]
         station.idleUntil { payment.state.value.qrCode.transactionId.isNotEmpty() }
+        // the logo, the amount, the QR image (of the payment page's address) and the buttons
+        val page = "${station.backend.gateway()}/pay/${payment.state.value.qrCode.transactionId}"
+        station.idleUntil { shows(station.drawn(details), WALLETPAY_BLUE) && qrOf(details) == page }
+        val nodes = station.composeNodes(details)
+        for (shown in listOf("899 PHP", details.getString(R.string.collect_later), details.getString(R.string.payment_proof))) {
+            assertTrue(shown, nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown in it.text } }.boundsInRoot.height > 0)
+        }
         val pay = URL("${station.backend.gateway()}/pay/${payment.state.value.qrCode.transactionId}").openConnection() as HttpURLConnection
         pay.requestMethod = "POST"
         assertEquals(200, pay.responseCode)
@@ -114,7 +145,7 @@ class CollectJobsTest {
         // What the confirmation's button does: the paid parcel is collected.
         val confirmation = Robolectric.buildActivity(PaymentConfirmationActivity::class.java, paid).setup().get()
         val confirm = ViewModelProvider(confirmation)[PaymentConfirmationViewModel::class.java]
-        station.idleUntil { confirm.state.value.transactionId.isNotEmpty() }
+        station.idleUntil { confirm.state.value.transactionId.isNotEmpty() && shows(station.drawn(confirmation), WALLETPAY_BLUE) }
         confirm.confirmHandover(confirm.state.value.parcel.trackingNumber, confirm.state.value.method.name, "")
         assertTrue(station.shownAlert().findViewById<TextView>(android.R.id.message)!!.text.contains("collected"))
     }
@@ -146,6 +177,9 @@ class CollectJobsTest {
     @Test
     fun aRejectionWithTheOtpRejectsTheParcelAndAMissingPackageNeedsNone() {
         val reject = failCollection("PH20000000005")
+        // no reason picked yet: nothing to fail with
+        station.idleUntil { true }
+        assertFalse(reject.findViewById<View>(R.id.btnFailCollection).isEnabled)
         pickReason(reject, "Customer changed their mind")
         reject.findViewById<View>(R.id.btnFailCollection).performClick()
         confirmOtp(reject, "730264")
@@ -155,6 +189,20 @@ class CollectJobsTest {
         pickReason(lost, "Package is missing")
         lost.findViewById<View>(R.id.btnFailCollection).performClick()
         dialogSaying(lost.getString(R.string.you_can_mark_as_found))
+    }
+
+    /** Whether a good part of a logo of this colour is on the screen. */
+    private fun shows(screen: Bitmap, color: Int): Boolean {
+        val pixels = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
+        return pixels.count { it == color } > 1000
+    }
+
+    /** What the QR code image on the screen reads. */
+    private fun qrOf(activity: Activity): String? {
+        val bounds = station.composeNodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("qr code") == true }?.boundsInRoot ?: return null
+        val qr = Bitmap.createBitmap(station.drawn(activity), bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text }.getOrNull()
     }
 
     private fun openCustomer(customerId: String): AppCompatActivity {
