@@ -193,6 +193,7 @@ final class FilesAndPages {
             long now = s.store.now();
             if (t.getLongValue("acknowledgedAt") == 0) t.put("acknowledgedAt", now);
             t.put("status", "REQUEST_REPLY");
+            t.put("resolvedAt", now);
             t.getJSONArray("solutionHistories").add(o("note", content, "creatorName", agent.getString("name"), "createdAt", now, "attachments", List.of()));
             String code = SupportApis.postMessage(s.store, t, agent.getString("code"), "TEXT", content, new ArrayList<>());
             StationBackend.send(ex, 200, "application/json", JSON.toJSONString(o("requestRef", ref, "messageCode", code, "status", "REQUEST_REPLY")));

@@ -130,42 +130,49 @@ public final class StationBackend {
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange ex) throws IOException {
+        // a failure is answered before the exchange closes
         try (ex) {
-            // read from the raw text: a path starting with // would be taken for an authority
-            String raw = ex.getRequestURI().toString();
-            int q = raw.indexOf('?');
-            String path = URLDecoder.decode(q < 0 ? raw : raw.substring(0, q), StandardCharsets.UTF_8).replaceAll("/{2,}", "/");
-            Map<String, String> form = form(q < 0 ? null : raw.substring(q + 1));
-            byte[] body = ex.getRequestBody().readAllBytes();
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                form.putAll(form(new String(body, StandardCharsets.UTF_8)));
+            try {
+                route(ex);
+            } catch (RuntimeException e) {
+                send(ex, 500, "text/plain", "station backend error: " + e);
             }
-            if (path.startsWith("/gw/")) {
-                gateway(ex, path, form);
-            } else if (path.startsWith("/upload/")) {
-                FilesAndPages.upload(this, ex, path, form, body);
-            } else if (path.startsWith("/files/")) {
-                FilesAndPages.file(this, ex, path);
-            } else if (path.equals("/oauth2/auth.htm") || path.equals("/login")) {
-                FilesAndPages.login(this, ex, path, form);
-            } else if (path.startsWith("/pay/")) {
-                FilesAndPages.pay(this, ex, path);
-            } else if (path.startsWith("/qr/")) {
-                FilesAndPages.qr(this, ex, path);
-            } else if (path.startsWith("/logos/")) {
-                FilesAndPages.logo(ex, path);
-            } else if (path.startsWith("/notices/")) {
-                FilesAndPages.notice(this, ex, path);
-            } else if (path.startsWith("/support/") && path.endsWith("/reply")) {
-                FilesAndPages.agentReply(this, ex, path, form, body);
-            } else if (path.equals("/mdlp/events")) {
-                send(ex, 200, "application/json", MdlpApis.events(this));
-            } else {
-                send(ex, 404, "text/plain", "no such page: " + path);
-            }
-        } catch (RuntimeException e) {
-            send(ex, 500, "text/plain", "station backend error: " + e);
+        }
+    }
+
+    private void route(HttpExchange ex) throws IOException {
+        // read from the raw text: a path starting with // would be taken for an authority
+        String raw = ex.getRequestURI().toString();
+        int q = raw.indexOf('?');
+        String path = URLDecoder.decode(q < 0 ? raw : raw.substring(0, q), StandardCharsets.UTF_8).replaceAll("/{2,}", "/");
+        Map<String, String> form = form(q < 0 ? null : raw.substring(q + 1));
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            form.putAll(form(new String(body, StandardCharsets.UTF_8)));
+        }
+        if (path.startsWith("/gw/")) {
+            gateway(ex, path, form);
+        } else if (path.startsWith("/upload/")) {
+            FilesAndPages.upload(this, ex, path, form, body);
+        } else if (path.startsWith("/files/")) {
+            FilesAndPages.file(this, ex, path);
+        } else if (path.equals("/oauth2/auth.htm") || path.equals("/login")) {
+            FilesAndPages.login(this, ex, path, form);
+        } else if (path.startsWith("/pay/")) {
+            FilesAndPages.pay(this, ex, path);
+        } else if (path.startsWith("/qr/")) {
+            FilesAndPages.qr(this, ex, path);
+        } else if (path.startsWith("/logos/")) {
+            FilesAndPages.logo(ex, path);
+        } else if (path.startsWith("/notices/")) {
+            FilesAndPages.notice(this, ex, path);
+        } else if (path.startsWith("/support/") && path.endsWith("/reply")) {
+            FilesAndPages.agentReply(this, ex, path, form, body);
+        } else if (path.equals("/mdlp/events")) {
+            send(ex, 200, "application/json", MdlpApis.events(this));
+        } else {
+            send(ex, 404, "text/plain", "no such page: " + path);
         }
     }
 

@@ -128,11 +128,13 @@ final class SupportApis {
         }
         int unread = (int) c.store.messages.stream().filter(m -> m.getString("threadCode").equals(t.getString("threadCode")))
                 .filter(m -> !m.getString("userCode").equals(c.userCode()) && !m.getJSONArray("userRead").contains(c.userCode())).count();
+        // the latest solution is the ticket's solution; the ones before it are its history
         JSONArray solutions = t.getJSONArray("solutionHistories");
+        List<Object> earlier = solutions == null || solutions.isEmpty() ? List.of() : solutions.subList(0, solutions.size() - 1);
         return o("acknowledgedAt", t.getLongValue("acknowledgedAt"), "assignee", c.store.userInfo(t.getString("assigneeCode")),
                 "attachments", t.getJSONArray("attachments"), "closedAt", t.getLongValue("closedAt"), "hasNewChat", unread > 0,
                 "issueType", type, "numOfNewChat", unread, "openedAt", t.getLongValue("openedAt"), "resolvedAt", t.getLongValue("resolvedAt"),
-                "slaSolutionAt", t.getLongValue("slaSolutionAt"), "solutionHistories", solutions, "supervisor", null,
+                "slaSolutionAt", t.getLongValue("slaSolutionAt"), "solutionHistories", earlier, "supervisor", null,
                 "threadCode", t.getString("threadCode"), "ticketSolution", solutions == null || solutions.isEmpty() ? null : solutions.get(solutions.size() - 1),
                 "description", t.getString("description"), "requestRef", t.getString("requestRef"), "status", t.getString("status"),
                 "issue", issue == null ? o("code", t.getString("issueCode"), "name", "") : o("code", issue.getString("code"), "name", issue.getString("name")),
@@ -152,13 +154,18 @@ final class SupportApis {
         }
         JSONArray a = c.obj().getJSONArray("attachments");
         List<String> keys = a == null ? List.of() : a.stream().map(x -> ((JSONObject) x).getString("ossObjectKey")).collect(Collectors.toList());
-        long n = c.store.next();
+        long n;
+        do n = c.store.next(); while (refUsed(c.store, n)); // never a reference or thread of the data's tickets
         JSONObject t = o("requestRef", "SR-" + n, "stationCode", c.stationCode(), "openerCode", c.userCode(), "issueCode", issueCode,
                 "issueTypeCode", type == null ? null : typeCode, "subIssueTypeValue", c.str("subIssueTypeValue"), "description", description,
                 "status", "REQUEST_OPEN", "threadCode", "TH-" + n, "openedAt", c.store.now(), "slaSolutionAt", c.store.now() + Store.DAY,
                 "attachments", c.store.attachments(keys), "solutionHistories", new JSONArray());
         c.store.tickets.add(t);
         return data(o("requestRef", t.getString("requestRef"), "threadCode", t.getString("threadCode")));
+    }
+
+    private static boolean refUsed(Store store, long n) {
+        return store.tickets.stream().anyMatch(t -> ("SR-" + n).equals(t.getString("requestRef")) || ("TH-" + n).equals(t.getString("threadCode")));
     }
 
     /** Adds a message to a ticket's thread; a closed ticket takes none. */
@@ -171,7 +178,7 @@ final class SupportApis {
         String code = "MSG-" + store.next();
         store.messages.add(o("code", code, "threadCode", ticket.getString("threadCode"), "userCode", userCode, "messageType", type,
                 "content", content, "attachments", attachments, "sentAt", store.now(),
-                "userRead", new JSONArray(List.of(userCode)), "userReceived", new JSONArray(List.of(userCode))));
+                "userRead", new JSONArray(), "userReceived", new JSONArray()));
         publish(store, ticket, store.messages.get(store.messages.size() - 1));
         return code;
     }

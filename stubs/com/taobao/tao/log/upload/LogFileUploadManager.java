@@ -45,6 +45,7 @@ public class LogFileUploadManager {
                     HttpURLConnection c = (HttpURLConnection) new URL(gateway.replaceAll("/+$", "") + "/upload/" + enc(bizType) + "/" + enc(f.getName()) + "?" + q).openConnection();
                     c.setRequestMethod("POST");
                     c.setDoOutput(true);
+                    c.setRequestProperty("Content-Type", "application/octet-stream");
                     try (OutputStream o = c.getOutputStream()) { o.write(Files.readAllBytes(f.toPath())); }
                     if (c.getResponseCode() != 200) throw new IOException("HTTP " + c.getResponseCode());
                     urls.add(JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("url"));

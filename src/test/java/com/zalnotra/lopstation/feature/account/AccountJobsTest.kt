@@ -65,7 +65,7 @@ class AccountJobsTest {
     fun theReportingServiceUploadsTheLogsAndReportsTheProblem() {
         station.signIn(StationMode.CP)
         // the day's work has left a line in the app's log files
-        LexLog.i("Inbound", "cage C-01 closed")
+        LexLog.i("Inbound", "cage C-01 closed at 100% full")
         ReportingService.start(station.app)
         val started = shadowOf(station.app).nextStartedService
         Robolectric.buildService(ReportingService::class.java, started).create().startCommand(0, 1)

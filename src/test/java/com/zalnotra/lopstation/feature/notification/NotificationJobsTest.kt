@@ -94,6 +94,7 @@ class NotificationJobsTest {
         assertEquals(listOf("New cages", "Expired parcels pickup"), titles(rv))
         assertTrue(list.findViewById<TextView>(R.id.noticeTextView).text.contains("1"))
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.cardSliderView).visibility)
+        assertEquals("Important notice", list.findViewById<View>(R.id.stickyNotificationLayout).findViewById<TextView>(R.id.titleTextView).text)
         station.idleUntil { status("NT-1") == "RECEIVED" && status("NT-2") == "RECEIVED" }
         assertEquals("READ", status("NT-3"))
 
@@ -114,6 +115,8 @@ class NotificationJobsTest {
         val actions = details.findViewById<LinearLayout>(R.id.layout_action)
         station.idleUntil { actions.findViewWithTag<Button>("MORE") != null }
         assertEquals("New cages", details.findViewById<TextView>(R.id.tv_notification_title).text)
+        // only the notice's own action
+        assertEquals(listOf("Read more"), (0 until actions.childCount).map { actions.getChildAt(it) }.filter { it.visibility == View.VISIBLE }.map { (it as Button).text.toString() })
         station.idleUntil { status("NT-2") == "READ" }
         actions.findViewWithTag<Button>("MORE").performClick()
         val web = station.nextStarted(details)

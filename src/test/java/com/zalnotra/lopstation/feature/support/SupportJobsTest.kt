@@ -16,9 +16,12 @@ import com.zalnotra.lopstation.feature.support.faq.FAQActivity
 import com.zalnotra.lopstation.feature.support.newrequest.RequestActivity
 import com.zalnotra.lopstation.feature.support.requestdetails.RequestDetailsActivity
 import com.zalnotra.lopstation.feature.support.requestlist.SupportActivity
+import com.zalnotra.lopstation.feature.support.requestlist.SupportTab
 import com.zalnotra.lopstation.model.StationMode
+import com.zalnotra.lopstation.util.formatTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -74,6 +77,11 @@ class SupportJobsTest {
         assertEquals(SupportActivity::class.java.name, next.component?.className)
         val list = Robolectric.buildActivity(SupportActivity::class.java, next).setup().get()
         station.idleUntil { list.findViewById<TabLayout>(R.id.tabs).getTabAt(0)?.text == "Open (1)" }
+        // its details are its own
+        station.idleUntil { find(list.window.decorView) { it.id == R.id.btn_view_details && it.isShown } != null }
+        find(list.window.decorView) { it.id == R.id.btn_view_details && it.isShown }!!.performClick()
+        val details = Robolectric.buildActivity(RequestDetailsActivity::class.java, station.nextStarted(list)).setup().get()
+        station.idleUntil { "Two parcels arrived wet." in texts(details) }
     }
 
     @Test
@@ -95,6 +103,9 @@ class SupportJobsTest {
         station.signIn(StationMode.CP)
         val details = Robolectric.buildActivity(RequestDetailsActivity::class.java, RequestDetailsActivity.newIntent(station.app, "SR-1001")).setup().get()
         station.idleUntil { "Parcel PH20000000007 arrived with a torn box." in texts(details) }
+        // its one solution, with no history
+        assertTrue(details.getString(R.string.solution_no, 1) in texts(details))
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tv_solution_histories).visibility)
         val resolve = details.findViewById<TextView>(R.id.btn_mark_as_resolved)
         assertTrue(resolve.isEnabled)
         resolve.performClick()
@@ -102,7 +113,10 @@ class SupportJobsTest {
         station.idleUntil { !resolve.isEnabled && resolve.text == details.getString(R.string.request_solved) }
     }
 
-    /** Ticket chat: the history, then the agent's reply arriving live through the broker. */
+    /**
+     * Ticket chat: the history, then the agent's reply arriving live through the broker; the chat
+     * marks it read, so the request list's new-message dot clears, and the list shows when it was replied.
+     */
     @Test
     fun theAgentsReplyReachesTheOpenChatThroughTheBroker() {
         station.startBroker()
@@ -122,6 +136,18 @@ class SupportJobsTest {
         reply.outputStream.use { it.write("A new box is on its way.".toByteArray()) }
         assertEquals(200, reply.responseCode)
         station.idleUntil { "A new box is on its way." in messages() }
+        station.idleUntil { station.stored("messages").filter { it.getString("threadCode") == "TH-1001" && it.getString("userCode") == "AG-01" }
+            .all { "U10002" in it.getJSONArray("userRead") } }
+
+        val list = Robolectric.buildActivity(SupportActivity::class.java, android.content.Intent(station.app, SupportActivity::class.java)).setup().get()
+        val replied = station.stored("tickets").single { it.getString("requestRef") == "SR-1001" }.getLongValue("resolvedAt")
+        val responded = list.findViewById<TabLayout>(R.id.tabs).getTabAt(SupportTab.RESPONDED.position)!!
+        responded.select()
+        list.findViewById<View>(R.id.btn_filter_this_week).performClick() // opened two days ago
+        fun row() = find(list.window.decorView) { it.parent is RecyclerView && it.findViewById<TextView>(R.id.tv_request_ref)?.text == "SR-1001" }
+        station.idleUntil { row()?.findViewById<TextView>(R.id.tv_action_time)?.text == replied.formatTime() }
+        assertNull(row()!!.findViewById<TextView>(R.id.tv_chat).compoundDrawables[2])
+        assertFalse(responded.badge?.isVisible == true)
     }
 
     private fun spinner(activity: Activity, id: Int): Spinner = find(activity.findViewById(id)) { it is Spinner } as Spinner
