@@ -19,7 +19,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.view.children
 import androidx.appcompat.app.AlertDialog
@@ -60,6 +62,7 @@ class StationRule : ExternalResource() {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
     override fun before() {
+        composeDispatcherAfresh()
         backend = StationBackend.start(0)
         System.setProperty("mtop.gateway", backend.gateway())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
@@ -67,6 +70,20 @@ class StationRule : ExternalResource() {
         // the scanner screens' beeps: the host's media player plays only what it is told is there
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         online(true)
+    }
+
+    /**
+     * Compose's main dispatcher is one per class loader and outlives a test, but the host drops the
+     * main looper's messages after each test: a dispatch it had posted then never runs, and it
+     * posts no other while it believes one is pending. Each test starts it with none pending.
+     */
+    private fun composeDispatcherAfresh() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(AndroidUiDispatcher::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)) {
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+        }
     }
 
     private var broker: Process? = null

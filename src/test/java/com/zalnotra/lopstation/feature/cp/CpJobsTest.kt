@@ -161,8 +161,11 @@ class CpJobsTest {
 
         next.performClick()
         station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val intent = station.nextStarted(scanner)
-        assertEquals(listOf("PH20000000006"), intent.getStringArrayListExtra("scanned_parcels"))
+        // the confirmation screen's start (in a full run another start can come first)
+        var intent: Intent? = null
+        station.idleUntil { generateSequence { shadowOf(scanner).nextStartedActivity }
+            .firstOrNull { it.component?.className == ConfirmHandover3PlActivity::class.java.name }?.also { intent = it } != null }
+        assertEquals(listOf("PH20000000006"), intent!!.getStringArrayListExtra("scanned_parcels"))
         assertEquals("lost", station.stored("parcels").single { it.getString("trackingNumber") == "PH20000000011" }.getString("status"))
         val confirm = Robolectric.buildActivity(ConfirmHandover3PlActivity::class.java, intent).setup().get()
         confirm.findViewById<View>(R.id.layout_warning).findViewById<View>(R.id.btn_view).performClick()
