@@ -240,6 +240,13 @@ class StationRule : ExternalResource() {
         return next!!
     }
 
+    /** The next screen started, past the camera permission request of the scanner screens. */
+    fun nextScreen(activity: Activity): Intent {
+        var next: Intent? = null
+        idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }?.also { next = it } != null }
+        return next!!
+    }
+
     /** The intent that start, a screen's own start helper, builds when called from a plain screen. */
     fun startedFrom(start: (Activity) -> Unit): Intent {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -132,7 +132,7 @@ class CollectJobsTest {
         for (shown in listOf("899 PHP", details.getString(R.string.collect_later), details.getString(R.string.payment_proof))) {
             assertTrue(shown, nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown in it.text } }.boundsInRoot.height > 0)
         }
-        val pay = URL("${station.backend.gateway()}/pay/${payment.state.value.qrCode.transactionId}").openConnection() as HttpURLConnection
+        val pay = URL(page).openConnection() as HttpURLConnection
         pay.requestMethod = "POST"
         assertEquals(200, pay.responseCode)
         var paid: Intent? = null
@@ -191,18 +191,16 @@ class CollectJobsTest {
         dialogSaying(lost.getString(R.string.you_can_mark_as_found))
     }
 
+    private fun Bitmap.pixels() = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
+
     /** Whether a good part of a logo of this colour is on the screen. */
-    private fun shows(screen: Bitmap, color: Int): Boolean {
-        val pixels = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
-        return pixels.count { it == color } > 1000
-    }
+    private fun shows(screen: Bitmap, color: Int) = screen.pixels().count { it == color } > 1000
 
     /** What the QR code image on the screen reads. */
     private fun qrOf(activity: Activity): String? {
         val bounds = station.composeNodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("qr code") == true }?.boundsInRoot ?: return null
         val qr = Bitmap.createBitmap(station.drawn(activity), bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text }.getOrNull()
+        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, qr.pixels())))).text }.getOrNull()
     }
 
     private fun openCustomer(customerId: String): AppCompatActivity {

@@ -161,11 +161,9 @@ class CpJobsTest {
 
         next.performClick()
         station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // the confirmation screen's start (in a full run another start can come first)
-        var intent: Intent? = null
-        station.idleUntil { generateSequence { shadowOf(scanner).nextStartedActivity }
-            .firstOrNull { it.component?.className == ConfirmHandover3PlActivity::class.java.name }?.also { intent = it } != null }
-        assertEquals(listOf("PH20000000006"), intent!!.getStringArrayListExtra("scanned_parcels"))
+        val intent = station.nextScreen(scanner)
+        assertEquals(ConfirmHandover3PlActivity::class.java.name, intent.component?.className)
+        assertEquals(listOf("PH20000000006"), intent.getStringArrayListExtra("scanned_parcels"))
         assertEquals("lost", station.stored("parcels").single { it.getString("trackingNumber") == "PH20000000011" }.getString("status"))
         val confirm = Robolectric.buildActivity(ConfirmHandover3PlActivity::class.java, intent).setup().get()
         confirm.findViewById<View>(R.id.layout_warning).findViewById<View>(R.id.btn_view).performClick()

@@ -109,7 +109,7 @@ class DopJobsTest {
         inbound.findViewById<View>(R.id.btn_scan).performClick()
         station.idleUntil { inbound.supportFragmentManager.findFragmentByTag("CageScannerFragment")?.isResumed == true }
         (inbound.supportFragmentManager.findFragmentByTag("CageScannerFragment") as CageScannerFragment).onBarcodeScanned("D-B1")
-        assertEquals("D-B1", nextScreen(inbound).getStringExtra("cage"))
+        assertEquals("D-B1", station.nextScreen(inbound).getStringExtra("cage"))
     }
 
     @Test
@@ -213,7 +213,7 @@ class DopJobsTest {
         val print = root.findViewById<TextView>(R.id.tv_warning_action)
         station.idleUntil { print.visibility == View.VISIBLE && print.text == scanner.getString(R.string.print_awb) }
         print.performClick()
-        val preview = nextScreen(scanner)
+        val preview = station.nextScreen(scanner)
         assertEquals(PrintPreviewActivity::class.java.name, preview.component?.className)
     }
 
@@ -224,13 +224,6 @@ class DopJobsTest {
     private fun openScanner(cage: String, type: DopInboundType): Activity = Robolectric.buildActivity(DopInboundScannerActivity::class.java,
         DopInboundScannerActivity.newIntent(station.app, cage, false, type)).setup().get()
         .also { scanner -> station.idleUntil { "Cage $cage" in texts(scanner.window.decorView) } }
-
-    /** The next screen started, past the camera permission request of the scanner screens. */
-    private fun nextScreen(activity: Activity): Intent {
-        var next: Intent? = null
-        station.idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }?.also { next = it } != null }
-        return next!!
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
