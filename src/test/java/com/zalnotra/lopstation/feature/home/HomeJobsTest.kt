@@ -96,8 +96,12 @@ class HomeJobsTest {
         val proceed = selection.findViewById<View>(R.id.proceedBtn)
         station.idleUntil { selection.findViewById<AutoCompleteTextView>(R.id.stationTv).adapter != null }
         val modes = selection.findViewById<View>(R.id.stationTypeSpinner).findViewById<Spinner>(R.id.spinnerView)
-        modes.setSelection((0 until modes.count).first { modes.getItemAtPosition(it) == selection.getString(R.string.cp_type) })
-        station.idleUntil { selection.findViewById<AutoCompleteTextView>(R.id.stationTv).text.toString() == "Quezon City Collection Point" && proceed.isEnabled }
+        val cp = (0 until modes.count).first { modes.getItemAtPosition(it) == selection.getString(R.string.cp_type) }
+        // picked again if the spinner shows another mode: each loaded state sets the spinner to its own mode
+        station.idleUntil {
+            if (modes.selectedItemPosition != cp) modes.setSelection(cp)
+            selection.findViewById<AutoCompleteTextView>(R.id.stationTv).text.toString() == "Quezon City Collection Point" && proceed.isEnabled
+        }
         proceed.performClick()
         assertEquals(HomeActivity::class.java.name, station.nextStarted(selection).component?.className)
         assertEquals("CP-MNL-02", AccountMgr.instance.getCurrentStation()?.code)
