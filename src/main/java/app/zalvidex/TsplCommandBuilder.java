@@ -284,7 +284,7 @@ public class TsplCommandBuilder extends RawDataSender {
    */
   public TsplCommandBuilder gapInch(double height, double offset) {
     writeCommandName("GAP");
-    writeCommandName(String.valueOf(height));
+    writeStringArg(String.valueOf(height));
     sendLine(String.valueOf(offset));
     return this;
   }
@@ -298,7 +298,7 @@ public class TsplCommandBuilder extends RawDataSender {
    */
   public TsplCommandBuilder gapMm(double height, double offset) {
     writeCommandName("GAP");
-    writeCommandName(height + " mm");
+    writeStringArg(height + " mm");
     sendLine(offset + " mm");
     return this;
   }

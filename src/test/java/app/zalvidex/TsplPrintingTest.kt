@@ -60,10 +60,10 @@ class TsplPrintingTest {
         val bmp = Bitmap.createBitmap(16, 2, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         for (x in 0 until 8) bmp.setPixel(x, 0, Color.BLACK)
 
-        TSPLPrinter(connection).sizeMm(bmp.width / 8.0, bmp.height / 8.0).cls().text(10, 20, "3", "LEX1")
+        TSPLPrinter(connection).sizeMm(bmp.width / 8.0, bmp.height / 8.0).gapMm(2.0, 0.0).cls().text(10, 20, "3", "LEX1")
             .bitmap(0, 0, PrinterConstants.BMP_MODE_OVERWRITE, bmp.width, bmp).print()
 
-        val expected = "SIZE 2.0 mm,0.25 mm\r\nCLS\r\nTEXT 10,20,\"3\",0,1,1,\"LEX1\"\r\nBITMAP 0,0,2,2,0,".toByteArray() +
+        val expected = "SIZE 2.0 mm,0.25 mm\r\nGAP 2.0 mm,0.0 mm\r\nCLS\r\nTEXT 10,20,\"3\",0,1,1,\"LEX1\"\r\nBITMAP 0,0,2,2,0,".toByteArray() +
             byteArrayOf(0, -1, -1, -1) + "\r\nPRINT 1\r\n".toByteArray()
         assertArrayEquals(expected, printer.received())
 
