@@ -125,16 +125,17 @@ public final class UdpDiscovery extends RawDataSender {
   }
 
   public static void startReceiving() {
+    final DatagramSocket receiveSocket = socket;
     receiveThread = new Thread(() -> {
-      while (!receiveThread.isInterrupted() && socket != null) {
+      while (!Thread.currentThread().isInterrupted() && socket == receiveSocket) {
 
         // A fresh buffer is used for each packet because the packet is read later on the main
         // thread.
         byte[] responsePayload = new byte[1024];
         final DatagramPacket responsePacket = new DatagramPacket(responsePayload, responsePayload.length);
         try {
-          socket.receive(responsePacket);
-          if (!receiveThread.isInterrupted()) {
+          receiveSocket.receive(responsePacket);
+          if (!Thread.currentThread().isInterrupted() && socket == receiveSocket) {
             String logMessage = new String(responsePacket.getData(), responsePacket.getOffset(), responsePacket.getLength());
             if (logMessage.contains("XP0001FOUND")) {
               POSConnect.mainThreadExecutor.execute(() -> {
