@@ -612,7 +612,9 @@ public class PageStackCache implements Application.ActivityLifecycleCallbacks, M
                     }
                     // viewTexts holds only the configured ids that resolved to a view in this
                     // activity, so snapshotTexts carries just those values, in HashMap order.
-                    snapshotTexts.addAll(viewTexts.values());
+                    if (viewTexts != null) {
+                        snapshotTexts.addAll(viewTexts.values());
+                    }
                 } else { // 如果没有为该页面定义抓取哪些内容，就抓取所有的字面内容收集到snapshotTexts中
                     // Assumes the content view is a ViewGroup, and its first child is walked as a
                     // ViewGroup too.
