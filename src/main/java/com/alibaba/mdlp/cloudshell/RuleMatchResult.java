@@ -95,8 +95,8 @@ public class RuleMatchResult implements Parcelable {
         fltKwJson.put("name", replaceEntry.getKey());
         jsonArray.put(fltKwJson);
         i++;
-        // The counter is checked after the put, so the loop stops once the count passes 20.
-        if (i > 20) {
+        // The counter is checked after the put, so the loop stops once the count reaches 20.
+        if (i >= 20) {
           break;
         }
       }
