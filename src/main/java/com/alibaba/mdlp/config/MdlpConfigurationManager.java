@@ -187,7 +187,7 @@ public class MdlpConfigurationManager {
             MdlpMonitorMgr.trackException("mdlp_config_protocol_unsupported_error", e, "from", "update");
             // On an unsupported protocol the cache is deleted so the next start does not reload
             // it. The clear broadcast empties the in-memory rules in every registered receiver,
-            // this one included. The held versions are not reset here.
+            // this one included. The receiver also resets the held versions.
             deleteLocalCache();
             Intent intent = new Intent(ACTION_CLEAR_CONFIG);
             intent.setPackage(mContext.getPackageName());
@@ -224,9 +224,8 @@ public class MdlpConfigurationManager {
             }
             if (!TextUtils.isEmpty(configVersion) && !TextUtils.equals(mConfigVersion, configVersion)) {
                 isUpdate = true;
-                // The version is recorded before the solutions are parsed, so a JSONException
-                // further down still leaves this id as the current one.
-                mConfigVersion = configVersion;
+                // The version is recorded only after the solutions and page attributes are
+                // parsed, so a JSONException further down leaves the previous id in place.
                 // 更新解决方案
                 if (jsonObject.has("file_preview_count")) {
                     mMaxFilePreviewCount = jsonObject.getInt("file_preview_count");
@@ -257,6 +256,7 @@ public class MdlpConfigurationManager {
                     pageAttribute.load(arrays.getJSONObject(i));
                     mPageAttributeMap.put(pageAttribute.getName(), pageAttribute);
                 }
+                mConfigVersion = configVersion;
             }
             if (!TextUtils.isEmpty(cloudShellProlicyVersion) &&
                     !TextUtils.equals(mCloudShellPolicyVersion, cloudShellProlicyVersion)) {
@@ -415,6 +415,8 @@ public class MdlpConfigurationManager {
         if (mPolicies != null) {
             mPolicies.clear();
         }
+        mConfigVersion = null;
+        mCloudShellPolicyVersion = null;
         if (hasData) {
             notifyConfigurationListener();
         }
@@ -466,6 +468,9 @@ public class MdlpConfigurationManager {
                     String config0 = CryptoHelper.getInstance().decrypt(mContext, builder.toString());
                     JSONObject jsonObject_0 = jsonObject.getJSONObject("content");
                     jsonObject_0.put("dlp_content", config0);
+                } else {
+                    // Without a cloudshell file there is no policy to pair with the stored poln.
+                    jsonObject.put("poln", "");
                 }
                 try {
                     Logger.log(TAG, "loadConfig.fromLocal.configDecrypt:%s", file);
