@@ -40,6 +40,9 @@ public class PdfParser implements DocumentParser {
                 if (end < 0) {
                     break;
                 }
+                if (!isContent(stream.group(1))) {
+                    continue;
+                }
                 byte[] body = new byte[end - stream.end()];
                 System.arraycopy(pdf, stream.end(), body, 0, body.length);
                 String content = new String(stream.group(1).contains("/FlateDecode") ? inflate(body) : body,
@@ -54,6 +57,14 @@ public class PdfParser implements DocumentParser {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    private static boolean isContent(String dict) {
+        String own = dict.substring(dict.lastIndexOf("obj") + 1);
+        if (own.contains("/Length1") || own.contains("/Length2") || own.contains("/Length3")) {
+            return false;
+        }
+        return !own.contains("/Subtype") || own.matches("(?s).*/Subtype\\s*/Form\\b.*");
     }
 
     private static byte[] inflate(byte[] body) {
