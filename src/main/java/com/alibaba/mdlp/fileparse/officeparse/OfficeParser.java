@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -63,7 +64,7 @@ public class OfficeParser implements DocumentParser {
                     names.add(name);
                 }
             }
-            Collections.sort(names);
+            Collections.sort(names, Comparator.comparing(OfficeParser::padded));
             for (String name : names) {
                 Matcher m = run.matcher(read(zip, zip.getEntry(name)));
                 while (m.find() && text.length() < FileParseConfig.maxPreviewCount) {
@@ -85,6 +86,17 @@ public class OfficeParser implements DocumentParser {
             }
             return out.toString("UTF-8");
         }
+    }
+
+    /** The name with each run of digits padded with zeros, so that numbers sort by value. */
+    private static String padded(String name) {
+        Matcher m = Pattern.compile("\\d+").matcher(name);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(sb, String.format("%20s", m.group()).replace(' ', '0'));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 
     private static String unescape(String xml) {
