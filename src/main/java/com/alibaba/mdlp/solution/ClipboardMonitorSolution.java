@@ -21,6 +21,7 @@ import com.alibaba.mdlp.solution.interceptor.PolicyMatchInterceptor;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -106,7 +107,12 @@ public class ClipboardMonitorSolution extends BaseSolution {
                                 // The real call runs first and its result is always returned, even
                                 // if inspection throws. Monitoring never changes clipboard
                                 // behaviour.
-                                Object result = method.invoke(originService, args);
+                                Object result;
+                                try {
+                                    result = method.invoke(originService, args);
+                                } catch (InvocationTargetException e) {
+                                    throw e.getCause();
+                                }
                                 try {
                                     if (TextUtils.equals("setPrimaryClip", method.getName())) {
                                         //去重处理：2秒内的重复调用只处理一次
