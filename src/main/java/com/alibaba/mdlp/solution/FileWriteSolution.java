@@ -187,9 +187,8 @@ public class FileWriteSolution extends BaseSolution{
                 drop = true;
             }
 
-            // Always overwrites dropEvent, so a drop set earlier by the path filter is cleared
-            // whenever content is present.
-            event.dropEvent = drop;
+            // Keeps a drop set earlier by the path filter, even when content is present.
+            event.dropEvent = event.dropEvent || drop;
         }
     }
 }
