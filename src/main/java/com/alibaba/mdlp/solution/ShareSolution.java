@@ -104,8 +104,8 @@ public class ShareSolution extends BaseSolution {
     }
 
     /**
-     * Only packages listed in the "pkg" config count. The set is never cleared, so entries from
-     * earlier inits remain.
+     * Only packages listed in the "pkg" config count. The set is replaced on each init whose
+     * "pkg" value parses.
      */
     public boolean isCloudSupport(String pkg) {
         return mCloudSupportPkg.contains(pkg);
@@ -114,6 +114,7 @@ public class ShareSolution extends BaseSolution {
     private void cloudSupportPkg(String pkg) {
         try {
             JSONArray jsonArray = new JSONArray(pkg);
+            mCloudSupportPkg.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 mCloudSupportPkg.add(jsonArray.getString(i));
             }
