@@ -122,7 +122,7 @@ public class WatermarkDrawable extends ShapeDrawable {
         BitmapShader shader = new BitmapShader(mWatermarkBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         getPaint().setShader(shader);
 
-        // createShader runs on the executor thread, so invalidation is posted to the main looper.
+        // Invalidation is posted to the main looper.
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -135,32 +135,41 @@ public class WatermarkDrawable extends ShapeDrawable {
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
 
+        if (mWatermarkBitmap != null && getPaint().getShader() == null) {
+            createShader();
+        }
         requestWatermarkImg();
         Logger.log(TAG, "onBoundsChange:" + bounds);
     }
 
     private void requestWatermarkImg() {
-        // requesting is set after execute and cleared by the worker without synchronization, so a
-        // second request can slip in between.
+        // requesting is set before execute and cleared on the main thread once the worker is done.
         if (mWatermarkBitmap == null && !requesting) {
+            requesting = true;
             ExecutorHolder.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
+                    Bitmap created = null;
                     try {
-                        Bitmap bitmap = WatermarkBitmaps.createWatermarkBitmap(MdlpManager.get().getApplication(), color,
+                        created = WatermarkBitmaps.createWatermarkBitmap(MdlpManager.get().getApplication(), color,
                                 invisibleText, width, testframe);
-                        if (bitmap != null) {
-                            mWatermarkBitmap = bitmap;
-                            WatermarkDrawable.this.createShader();
-                        }
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
-                    // Cleared even on failure so the next bounds change can retry.
-                    requesting = false;
+                    final Bitmap bitmap = created;
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bitmap != null) {
+                                mWatermarkBitmap = bitmap;
+                                WatermarkDrawable.this.createShader();
+                            }
+                            // Cleared even on failure so the next bounds change can retry.
+                            requesting = false;
+                        }
+                    });
                 }
             });
-            requesting = true;
         }
     }
 }
