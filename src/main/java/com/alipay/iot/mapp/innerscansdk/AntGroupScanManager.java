@@ -75,6 +75,7 @@ public class AntGroupScanManager
         }
         fos.flush();
         fos.close();
+        inputStream.close();
     }
 
     /**
