@@ -869,22 +869,29 @@ public class ScanSDK {
     }
 
     /**
-     * Overwrites the target file with the whole stream in 4 KB chunks. The stream is not closed
-     * here, and the output is not closed if a write throws.
+     * Overwrites the target file with the whole stream in 4 KB chunks. Both the stream and the
+     * output are closed here, also when a write throws.
      */
     private void copyModelFile(String modelPath, InputStream inputStream) throws IOException {
         File file = new File(modelPath);
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = inputStream.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, n);
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = inputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, n);
+                }
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        fileOutputStream.flush();
-        fileOutputStream.close();
     }
 
     /**
@@ -910,11 +917,13 @@ public class ScanSDK {
         // padding byte. A single constant in the chroma half gives a colourless image once it is
         // compressed.
         Arrays.fill(dst2, (byte) 127);
-        for (i1 = 0; i1 < height; i1 += scale) {
-            for (j1 = 0; j1 < width; j1 += scale) {
+        int dstStride = sizeAlign(width / scale, 2);
+        for (i1 = 0; i1 < height / scale; i1++) {
+            k = i1 * dstStride;
+            for (j1 = 0; j1 < width / scale; j1++) {
                 // src is read as a row-major luma plane with stride equal to width, so only the
                 // first width * height bytes of src are used.
-                dst2[k++] = src[i1 * width + j1];
+                dst2[k++] = src[i1 * scale * width + j1 * scale];
             }
         }
         return dst2;
@@ -959,8 +968,8 @@ public class ScanSDK {
                     final List<DetectRectResult> rectResults = decodeResult.getDetectRect();
                     if (rectResults != null && rectResults.size() > 0) {
                         final DetectRectResult rect = rectResults.get(0);
-                        // The check is on x and h. A rect with x 0 or h 0 gives no partial result.
-                        if (rect != null && rect.rect.x != 0 && rect.rect.h != 0) {
+                        // The check is on w and h. A rect with w 0 or h 0 gives no partial result.
+                        if (rect != null && rect.rect.w != 0 && rect.rect.h != 0) {
                             DistanceHint hint = null;
                             // Area ratios of the detect box to the frame. Example: for a 720x540
                             // frame (388800 px), with the defaults 0.15 and 0.07, a box larger
@@ -2306,8 +2315,7 @@ public class ScanSDK {
         }
 
         /**
-         * Copies only the fields listed here. The two fuse flags keep their default values of
-         * false in the copy.
+         * Copies all the fields listed here, the two fuse flags included.
          */
         public ImageBackflowConfig(ImageBackflowConfig conf) {
             backflowThreshold = conf.backflowThreshold;
@@ -2316,6 +2324,8 @@ public class ScanSDK {
             backflowTriggerInterval = conf.backflowTriggerInterval;
             backflowImageDownscale = conf.backflowImageDownscale;
             backflowImageQuality = conf.backflowImageQuality;
+            backflowFuseQrDetect = conf.backflowFuseQrDetect;
+            backflowFusePsensor = conf.backflowFusePsensor;
             backflowImageCompressFormat = conf.backflowImageCompressFormat;
         }
     }
