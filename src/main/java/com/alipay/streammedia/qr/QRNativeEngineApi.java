@@ -221,7 +221,7 @@ public class QRNativeEngineApi {
                     // it false, and a later call tries again.
                     mIsLibLoaded = true;
                 }
-                catch (Exception ex) {
+                catch (Throwable ex) {
                     Log.e(TAG, "msg:" + ex.getMessage());
                     throw new QrNativeException(QrNativeException.NativeExceptionCode.RUNTIME_ERROR,ex);
                 }
@@ -261,7 +261,9 @@ public class QRNativeEngineApi {
                 instanceId = -1;
                 throw new QrNativeException(-1000);
             }
-        } catch (Exception error) {
+        } catch (QrNativeException error) {
+            throw error;
+        } catch (Throwable error) {
             Log.w(TAG,"begin initEngine:" + error.getMessage());
             throw new QrNativeException(QrNativeException.NativeExceptionCode.RUNTIME_ERROR,error);
         }
