@@ -27,6 +27,7 @@ public class DefaultDecoder implements IDecoder {
 
     private final MultiFormatReader mReader = new MultiFormatReader();
     private DecoderConfig mConfig = new DecoderConfig.Builder().build();
+    private Map<DecodeHintType, Object> mHints;
 
     public DefaultDecoder(Context context) {
     }
@@ -40,6 +41,7 @@ public class DefaultDecoder implements IDecoder {
                     BarcodeFormat.CODABAR, BarcodeFormat.ITF, BarcodeFormat.EAN_13,
                     BarcodeFormat.EAN_8, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E));
         }
+        mHints = hints;
         mReader.setHints(hints);
     }
 
@@ -73,7 +75,7 @@ public class DefaultDecoder implements IDecoder {
                 turned, height, width, 0, 0, height, width, false)));
         try {
             Result[] results = mConfig.isMultiDecode()
-                    ? new GenericMultipleBarcodeReader(mReader).decodeMultiple(bitmap)
+                    ? new GenericMultipleBarcodeReader(mReader).decodeMultiple(bitmap, mHints)
                     : new Result[]{mReader.decodeWithState(bitmap)};
             List<BarScanResult.BarcodeInfo> infos = new ArrayList<>();
             for (Result result : results) {
