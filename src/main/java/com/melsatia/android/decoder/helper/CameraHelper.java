@@ -200,6 +200,7 @@ public class CameraHelper {
                     setBestPreviewFPS(parameters, fps, fps);
                 }
             }
+            camera.setParameters(parameters);
         } catch (Exception e) {
             ScanLogger.LogI(TAG + "-setFrameRate-exception " + e.toString());
         }
