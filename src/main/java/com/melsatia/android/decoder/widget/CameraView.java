@@ -165,8 +165,10 @@ public class CameraView extends SurfaceView
                     mAutoFocusManager.stop();
                 if (mPreviewCallback != null)
                     mPreviewCallback.release();
-                if (mCamera != null)
+                if (mCamera != null) {
                     mCamera.release();
+                    mCamera = null;
+                }
                 if (mCameraState != null)
                     mCameraState.onCameraRelease();
             }
@@ -239,18 +241,23 @@ public class CameraView extends SurfaceView
     }
 
     public void takePicture(final TakePictureCallBack callBack) {
-        if (mCamera != null) {
-            Camera.PictureCallback pictureCallback = new Camera.PictureCallback() {
-                @Override
-                public void onPictureTaken(byte[] data, Camera camera) {
-                    // stopPreview is only queued, so callBack runs before the preview has actually
-                    // stopped.
-                    stopPreview();
-                    callBack.onPictureTake(data);
+        mCameraThread.runOnChildThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mCamera != null) {
+                    Camera.PictureCallback pictureCallback = new Camera.PictureCallback() {
+                        @Override
+                        public void onPictureTaken(byte[] data, Camera camera) {
+                            // stopPreview is only queued, so callBack runs before the preview has
+                            // actually stopped.
+                            stopPreview();
+                            callBack.onPictureTake(data);
+                        }
+                    };
+                    mCamera.takePicture(null, null, pictureCallback);
                 }
-            };
-            mCamera.takePicture(null, null, pictureCallback);
-        }
+            }
+        });
     }
 
 }
