@@ -174,6 +174,13 @@ public class CipherDB {
 						new CipherDBError(cipherDBException.getErrorCode(), cipherDBException.getMessage()), null);
 			}
 		} else {
+			if (0l != statementHandle) {
+				try {
+					CipherDBBridge.closeStatement(statementHandle, threadSafe);
+				} catch (Error e) {
+					nativeCipherDBInstance = 0l;
+				}
+			}
 			return new CipherDBQueryResult(resultCode, null);
 		}
 	}
@@ -196,9 +203,9 @@ public class CipherDB {
 				return new CipherDBUpdateResult(
 						new CipherDBError(cipherDBException.getErrorCode(), cipherDBException.getMessage()));
 			} catch (Error e) {
-				// The statement is still closed in finally, and the result reports success because
-				// resultCode is null at this point.
+				// The statement is still closed in finally.
 				nativeCipherDBInstance = 0l;
+				resultCode = new CipherDBError(-100, "Cipher db so load fail");
 			} finally {
 				// A handle of 0 means createStatement failed, so there is nothing to close.
 				if (0l != statementHandle) {
@@ -211,6 +218,13 @@ public class CipherDB {
 			}
 			return new CipherDBUpdateResult(resultCode);
 		} else {
+			if (0l != statementHandle) {
+				try {
+					CipherDBBridge.closeStatement(statementHandle, threadSafe);
+				} catch (Error e) {
+					nativeCipherDBInstance = 0l;
+				}
+			}
 			return new CipherDBUpdateResult(resultCode);
 		}
 	}
@@ -233,6 +247,7 @@ public class CipherDB {
 					new CipherDBError(cipherDBException.getErrorCode(), cipherDBException.getMessage()));
 		} catch (Error e) {
 			nativeCipherDBInstance = 0l;
+			return new CipherDBUpdateResult(new CipherDBError(-100, "Cipher db so load fail"));
 		}
 		return new CipherDBUpdateResult(null);
 	}
