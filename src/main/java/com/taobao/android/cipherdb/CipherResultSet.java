@@ -181,7 +181,7 @@ public class CipherResultSet {
 		try {
 			hasNext = CipherDBBridge.execStepStatement(statementHandle, threadSafe);
 		} catch (CipherDBException cipherDBException) {
-			
+			throw cipherDBException;
 		} catch (Error e) {
 			statementHandle = 0l;
 			return false;
