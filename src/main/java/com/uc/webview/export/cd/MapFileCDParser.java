@@ -34,6 +34,9 @@ public class MapFileCDParser extends CDParser {
 		} catch (ClassCastException e) {
 			if( CDController.enablePrintLog() )
 				e.printStackTrace();
+		} catch (IllegalArgumentException e) {
+			if( CDController.enablePrintLog() )
+				e.printStackTrace();
 		}
 
 		return result;
