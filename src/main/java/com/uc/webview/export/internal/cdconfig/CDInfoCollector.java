@@ -8,6 +8,7 @@ import com.uc.webview.export.Build;
 import com.uc.webview.export.internal.utility.StringUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Feeds device and build details to CDConsumer as conditions, and resolves parameters from live CD
@@ -18,8 +19,11 @@ public final class CDInfoCollector {
         CDConsumerProxy.updateCondition("prd", Build.SDK_PRD);
         CDConsumerProxy.updateCondition("pfid", Build.SDK_PROFILE_ID);
         CDConsumerProxy.updateCondition("package_name", context.getPackageName());
-        // Needs at least one running task; getRunningTasks(1) returns at most the top one.
-        CDConsumerProxy.updateCondition("activity_name", ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1).get(0).topActivity.getClassName());
+        // Reported only when there is a running task; getRunningTasks(1) returns at most the top one.
+        List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
+        if (!tasks.isEmpty()) {
+            CDConsumerProxy.updateCondition("activity_name", tasks.get(0).topActivity.getClassName());
+        }
         // Joined with dots, so major 3, minor 22 and build serial 5 give "3.22.5".
         CDConsumerProxy.updateCondition("versions", Build.Version.MAJOR + "." + Build.Version.MINOR + "." + Build.Version.BUILD_SERIAL);
         CDConsumerProxy.updateCondition("imei",CDInfoCollector.getImei(context));
