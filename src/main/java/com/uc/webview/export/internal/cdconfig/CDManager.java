@@ -128,14 +128,14 @@ public class CDManager {
         consumers.put(from, consumer);
         CDConsumerProxy old = mergeConsumers();
         // old is the merge from before this change. Keys found only there lose their value.
-        for (int i = 0; i < old.size(); i++) {
-            if (!this.consumer.contains(old.getKey(i))) {
+        for (int i = 0; old != null && i < old.size(); i++) {
+            if (this.consumer == null || !this.consumer.contains(old.getKey(i))) {
                 if (this.getCallback(old.getKey(i)) != null) {
                     this.getCallback(old.getKey(i)).onReceiveValue(null);
                 }
             }
         }
-        for (int index = 0; index < this.consumer.size(); index++) {
+        for (int index = 0; this.consumer != null && index < this.consumer.size(); index++) {
             if (this.getCallback(this.consumer.getKey(index)) != null) {
                 this.getCallback(this.consumer.getKey(index)).onReceiveValue(null);
             }
