@@ -233,7 +233,7 @@ public class EnvComponent {
 
     private EnvComponent(Application application, String dailyAppKey, String preAppKey, String onlineAppKey, String ttid) {
         if (application == null) {
-            new IllegalArgumentException("application is null");
+            throw new IllegalArgumentException("application is null");
         }
 
         EnvComponentUtils.init(application);
