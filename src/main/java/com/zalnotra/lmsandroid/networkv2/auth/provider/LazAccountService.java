@@ -57,8 +57,7 @@ public class LazAccountService implements ILazAccountService{
     }
 
     /**
-     * Each key must be removed with the remover for the type it was written with; several string
-     * keys are passed to removeBoolean here.
+     * Each key must be removed with the remover for the type it was written with.
      */
     public void clear() {
         dynamicDataStoreComponent.removeString(KEY_AVATAR);
@@ -73,13 +72,13 @@ public class LazAccountService implements ILazAccountService{
         dynamicDataStoreComponent.removeBoolean(KEY_HAS_ADDRESS);
         dynamicDataStoreComponent.removeString(KEY_TAX_ID);
         dynamicDataStoreComponent.removeString(KEY_BRANCH_ID);
-        dynamicDataStoreComponent.removeBoolean(KEY_GENDER);
-        dynamicDataStoreComponent.removeBoolean(KEY_PHONE);
-        dynamicDataStoreComponent.removeBoolean(KEY_PHONE_PREFIX);
+        dynamicDataStoreComponent.removeString(KEY_GENDER);
+        dynamicDataStoreComponent.removeString(KEY_PHONE);
+        dynamicDataStoreComponent.removeString(KEY_PHONE_PREFIX);
         dynamicDataStoreComponent.removeBoolean(KEY_NEWSLETTER_ENABLE);
         dynamicDataStoreComponent.removeBoolean(KEY_EMAIL_CONFIRMED);
         dynamicDataStoreComponent.removeBoolean(KEY_IS_VERIFIED);
-        dynamicDataStoreComponent.removeBoolean(KEY_STATUS);
+        dynamicDataStoreComponent.removeString(KEY_STATUS);
         dynamicDataStoreComponent.removeLong(KEY_FIRST_PURCHASE_DATE);
         dynamicDataStoreComponent.removeLong(KEY_LAST_PURCHASE_DATE);
         dynamicDataStoreComponent.removeInt(KEY_ORDER_COUNT);
