@@ -3,6 +3,7 @@ package com.zalnotra.lmsandroid.networkv2.mtop.core;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.zalnotra.lmsandroid.networkv2.mtop.response.BaseResponse;
 import com.zalnotra.lmsandroid.survey.network.mtop.response.TempResultResponse;
@@ -64,14 +65,16 @@ public class MTopResponseHandler {
             if (TextUtils.isEmpty(responseDataString)) {
                 return false;
             }
-            // This is a plain text search for the quoted key anywhere in the body, so a nested or
-            // string value containing "result" also selects the result path.
-            int indexResult = responseDataString.indexOf(RESULT_FIELD);
-            if (indexResult >= 0) {
+            // Only a "result" key directly inside the top-level "data" object selects the result path.
+            JSONObject body = JSON.parseObject(responseDataString);
+            Object data = body == null ? null : body.get("data");
+            if (data instanceof Map && ((Map<?, ?>) data).containsKey("result")) {
                 return true;
             }
         } catch (UnsupportedEncodingException ignore) {
             ignore.printStackTrace();
+        } catch (RuntimeException ignore) {
+            return false;
         }
 
         return false;

@@ -1,7 +1,7 @@
 /*
  * Turns a raw MTOP response into a BaseResponse that carries the typed payload plus the error
- * code, message, API name, version, stats and trace id. handleResponse picks a path by scanning
- * the body: a body containing a quoted result key is parsed through the TempResultResponse wrapper
+ * code, message, API name, version, stats and trace id. handleResponse picks a path by reading
+ * the body: one whose data object has a result key is parsed through the TempResultResponse wrapper
  * and then flattened into a plain BaseResponse, and any other body is parsed directly. Both
  * parsers keep the same order: parse, set MTOP's retCode, convert the payload to the caller's
  * type, then fill the remaining error fields. A parse failure returns early with the error fields
