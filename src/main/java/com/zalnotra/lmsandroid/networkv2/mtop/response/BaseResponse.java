@@ -108,7 +108,7 @@ public class BaseResponse<R> extends BaseOutDo {
 
     public <O> void copy(BaseResponse<TempResultResponse<R>> response) {
         // Shares the error object, bytes and header map with the source instead of copying them.
-        this.setData(response.getData().getData());
+        this.setData(response.getData() != null ? response.getData().getData() : null);
         this.setError(response.getError());
         this.setApi(response.getApi());
         this.setResponseBytes(response.getResponseBytes());
