@@ -14,8 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Entry point that turns an annotated interface into a dynamic proxy; the error handler is static,
- * so every instance and create call shares the last one set.
+ * Entry point that turns an annotated interface into a dynamic proxy; proxies made by
+ * create(service) share the static error handler last set, while those made by
+ * create(handler, service) keep the handler passed in.
  */
 public class LazRetrofit {
 
@@ -25,11 +26,30 @@ public class LazRetrofit {
         LazRetrofit.errorHandler = errorHandler;
     }
 
-    public static <T> T create(@Nullable ErrorHandler errorHandler, final Class<T> service){
-        // Overwrites the shared handler for all later cache misses, including those of proxies
-        // created earlier.
+    public static <T> T create(@Nullable final ErrorHandler errorHandler, final Class<T> service){
+        // Overwrites the shared handler for later cache misses of proxies made by create(service);
+        // the proxy returned here parses its methods with the handler passed in.
         LazRetrofit.errorHandler = errorHandler;
-        return create(service);
+        final Map<Method, ServiceMethod<?>> ownCache = new ConcurrentHashMap<>();
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] { service },
+                new InvocationHandler() {
+                    @Override public Object invoke(Object proxy, Method method, @Nullable Object[] args)
+                            throws Throwable {
+                        if (method.getDeclaringClass() == Object.class) {
+                            return method.invoke(this, args);
+                        }
+                        args = args != null ? args : new Object[0];
+                        if (Utils.isDefaultMethod(method)) {
+                            return invokeDefaultMethod(method, service, proxy, args);
+                        }
+                        ServiceMethod<?> result = ownCache.get(method);
+                        if (result == null) {
+                            result = ServiceMethod.parseAnnotations(errorHandler, method);
+                            ownCache.put(method, result);
+                        }
+                        return result.invoke(args);
+                    }
+                });
     }
 
     @Nullable
