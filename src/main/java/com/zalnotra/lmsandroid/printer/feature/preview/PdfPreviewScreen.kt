@@ -35,6 +35,9 @@ import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -140,8 +143,14 @@ fun PdfPreviewScreen(
                     is PreviewState.SavedFile -> {
                         val fileName = (state as PreviewState.SavedFile).externalFileName
                         // The message joins the download label with the saved file name. The toast
-                        // is shown from composition, not from an event callback.
-                        Toast.makeText(context, "${context.getString(R.string.download)} : $fileName", Toast.LENGTH_LONG).show()
+                        // is shown once per saved file from an effect, not on each recomposition.
+                        var shownFileName by rememberSaveable { mutableStateOf<String?>(null) }
+                        LaunchedEffect(fileName) {
+                            if (shownFileName != fileName) {
+                                Toast.makeText(context, "${context.getString(R.string.download)} : $fileName", Toast.LENGTH_LONG).show()
+                                shownFileName = fileName
+                            }
+                        }
                     }
                 }
             }
@@ -178,6 +187,10 @@ private fun ActionButtons(
             onClick = onBack,
             modifier = Modifier.weight(1f),
         ) {
+            Icon(
+                imageVector = Icons.Rounded.ArrowBack,
+                contentDescription = null
+            )
         }
 
         Spacer(Modifier.width(12.dp))
