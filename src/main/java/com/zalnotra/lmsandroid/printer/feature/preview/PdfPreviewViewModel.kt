@@ -35,7 +35,6 @@ class PdfPreviewViewModel @Inject constructor(private val fileHelper: FileHelper
 
     fun downloadFile() {
         viewModelScope.launch {
-            setState(PreviewState.Loading)
             // The name includes the current time, so at 1000 ms it is "downloaded-1000.pdf", and
             // saves made at different times get different names.
             val externalFileName = "downloaded-" + System.currentTimeMillis() + ".pdf"
@@ -43,12 +42,15 @@ class PdfPreviewViewModel @Inject constructor(private val fileHelper: FileHelper
             val _localInternalPath = _localInternalFile.value
             if (_localInternalPath != null) {
                 if (_localInternalPath.isNotEmpty()) {
+                    setState(PreviewState.Loading)
                     fileHelper.saveFileToExternalStorage(_localInternalPath, externalFileName)
                     setState(PreviewState.SavedFile(externalFileName))
                 } else {
                     event(PdfPreviewEvent.DownloadFailed)
 
                 }
+            } else {
+                event(PdfPreviewEvent.DownloadFailed)
             }
         }
     }
@@ -68,6 +70,7 @@ class PdfPreviewViewModel @Inject constructor(private val fileHelper: FileHelper
                 setState(PreviewState.Downloaded(internalStoragePath))
                 _localInternalFile.value = internalStoragePath
             } else {
+                setState(PreviewState.NotLoaded)
                 event(PdfPreviewEvent.DownloadFailed)
             }
         }
