@@ -20,6 +20,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -53,8 +54,8 @@ class FileHelper @Inject constructor(
     ): String {
         val path = getAbsolutePath(fileName, dirName, format)
 
-        // Every Throwable, including a malformed URL or a network error, becomes an empty-string
-        // result, so callers check for "" instead of catching.
+        // Every Throwable except cancellation, including a malformed URL or a network error,
+        // becomes an empty-string result, so callers check for "" instead of catching.
         return try {
             val file = File(path)
             if(file.exists()) { file.delete() }
@@ -70,6 +71,7 @@ class FileHelper @Inject constructor(
             path
         } catch (e: Throwable) {
             File(path).deleteOnExit()
+            if (e is CancellationException) throw e
             ""
         }
     }
