@@ -28,12 +28,14 @@ class PrinterHelper private constructor(private val context: Context) {
         onSuccess: (printer: IDeviceConnection?) -> Unit,
         onFailure: (errorMessage: String) -> Unit
     ) {
-        // Code 1 counts as success and hands over the stored connection; any other code sends msg
-        // to onFailure.
+        // Code 1 counts as success and hands over the stored connection; any other code clears
+        // the stored connection if it is still this one and sends msg to onFailure.
+        var device: IDeviceConnection? = null
         val posListener = IPOSListener { code, msg ->
             if (code == 1) {
                 onSuccess(currentPrinterConnection)
             } else {
+                if (currentPrinterConnection === device) currentPrinterConnection = null
                 onFailure(msg!!)
             }
         }
@@ -42,14 +44,14 @@ class PrinterHelper private constructor(private val context: Context) {
             PrinterConnectionType.BLUETOOTH -> {
                 currentPrinterConnection?.close()
                 // Bluetooth device type
-                currentPrinterConnection = POSConnect.createDevice(2)
+                currentPrinterConnection = POSConnect.createDevice(2).also { device = it }
                 currentPrinterConnection?.connect(address, posListener)
             }
 
             PrinterConnectionType.USB -> {
                 currentPrinterConnection?.close()
                 // USB device type
-                currentPrinterConnection = POSConnect.createDevice(1)
+                currentPrinterConnection = POSConnect.createDevice(1).also { device = it }
                 currentPrinterConnection?.connect(address, posListener)
             }
         }
@@ -64,7 +66,7 @@ class PrinterHelper private constructor(private val context: Context) {
     fun getUsbPrinter(): UsbDevice? = POSConnect.getUsbDevice(context).firstOrNull()
     /**
      * Only reports whether a device object exists. That object is set before the connect outcome
-     * is known and is cleared only by disconnectPrinter.
+     * is known and is cleared by disconnectPrinter or when its connect fails or the link drops.
      */
     fun isConnected(): Boolean = currentPrinterConnection != null
 
