@@ -93,6 +93,8 @@ class ReportLogActivity : Hilt_ReportLogActivity() {
     private var additionalInfoDialog: AlertDialog? = null
     private lateinit var dialogBinding: DialogReportProblemDescriptionBinding
     private val disposable = CompositeDisposable()
+    private var defaultGeneratedLabel: CharSequence = ""
+    private var defaultUploadedLabel: CharSequence = ""
 
     internal val viewModel = ReportLogViewModel()
 
@@ -186,6 +188,8 @@ class ReportLogActivity : Hilt_ReportLogActivity() {
         binding.tvCreatedAt.text = ""
         binding.tvGeneratedAt.text = ""
         binding.tvUploadedAt.text = ""
+        binding.tvGenerated.text = defaultGeneratedLabel
+        binding.tvUploaded.text = defaultUploadedLabel
         with(R.drawable.ic_grey_dot) {
             binding.ivCreated.setImageDrawable(getDrawable(this))
             binding.ivGenerated.setImageDrawable(getDrawable(this))
@@ -209,10 +213,10 @@ class ReportLogActivity : Hilt_ReportLogActivity() {
             // The same file name is reused, so each screenshot overwrites the previous one in the
             // cache images folder.
             val file = File(imagesFolder, "shared_image.png")
-            val stream = FileOutputStream(file)
-            image.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                image.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+            }
 
             // The authority must match the FileProvider declared as "<package>.provider", or
             // getUriForFile throws and the share fails through the error callback.
@@ -316,6 +320,7 @@ class ReportLogActivity : Hilt_ReportLogActivity() {
                         // Duration may be absent, for example for still images, so it stays
                         // nullable rather than aborting the result.
                         val duration = outputData.keyValueMap["xDuration"] as? Long
+                        if (!::dialogBinding.isInitialized) return@observe
                         viewModel.setData(type, uploadFilePath, thumbnail, duration, dialogBinding.uploadMediaView.getMaximumFilesToUpload())
                     }
                 })
@@ -327,6 +332,8 @@ class ReportLogActivity : Hilt_ReportLogActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityReportLogBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        defaultGeneratedLabel = binding.tvGenerated.text
+        defaultUploadedLabel = binding.tvUploaded.text
         setTitle(R.string.report_log)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel.uploadFiles.observe(this) { files ->
@@ -413,6 +420,7 @@ class ReportLogActivity : Hilt_ReportLogActivity() {
         // Pending extraction is cancelled when the activity goes away, since its result could no
         // longer reach the dialog.
         workManagerInstance.cancelUniqueWork(EXTRACT_BITMAP_WORK)
+        disposable.dispose()
         super.onDestroy()
     }
 
