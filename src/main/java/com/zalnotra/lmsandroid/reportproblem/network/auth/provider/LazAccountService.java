@@ -22,7 +22,7 @@ public class LazAccountService implements ILazAccountService {
      * Stays null when SecurityGuard setup fails in the constructor.
      */
     private IDynamicDataStoreComponent dynamicDataStoreComponent;
-    private static LazAccountService accountService;
+    private static volatile LazAccountService accountService;
 
     /**
      * Double-checked locking: the context from the first call builds the instance, and later
@@ -222,13 +222,13 @@ public class LazAccountService implements ILazAccountService {
         dynamicDataStoreComponent.removeBoolean("customer_has_address");
         dynamicDataStoreComponent.removeString("customer_tax_id");
         dynamicDataStoreComponent.removeString("customer_branch_id");
-        dynamicDataStoreComponent.removeBoolean("customer_gender");
-        dynamicDataStoreComponent.removeBoolean("customer_phone");
-        dynamicDataStoreComponent.removeBoolean("customer_phone_prefix");
+        dynamicDataStoreComponent.removeString("customer_gender");
+        dynamicDataStoreComponent.removeString("customer_phone");
+        dynamicDataStoreComponent.removeString("customer_phone_prefix");
         dynamicDataStoreComponent.removeBoolean("customer_enableNewsletter");
         dynamicDataStoreComponent.removeBoolean("customer_emailConfirmed");
         dynamicDataStoreComponent.removeBoolean("customer_isVerified");
-        dynamicDataStoreComponent.removeBoolean("customer_status");
+        dynamicDataStoreComponent.removeString("customer_status");
         dynamicDataStoreComponent.removeLong("customer_first_purchase_date");
         dynamicDataStoreComponent.removeLong("customer_last_purchase_date");
         dynamicDataStoreComponent.removeInt("customer_order_count");
