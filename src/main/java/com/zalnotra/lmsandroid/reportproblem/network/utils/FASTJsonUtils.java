@@ -19,7 +19,7 @@ public class FASTJsonUtils{
   public static boolean equals(Object o1,Object o2){
     String json1 = toJsonString(o1);
     String json2 = toJsonString(o2);
-    if(json1 == null || json2 == null){
+    if(TextUtils.isEmpty(json1) || TextUtils.isEmpty(json2)){
       return false;
     }
     return json1.equals(json2);
