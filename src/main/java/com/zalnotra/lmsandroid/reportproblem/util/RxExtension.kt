@@ -108,7 +108,7 @@ fun <T> MCall<T>.observeResponse(): Observable<BaseResponse<T>> = this::execute.
  * cancel it.
  */
 fun <T> (() -> T).defaultMaybe() {
-    Maybe.fromCallable { this() }.subscribeOn(Schedulers.io()).subscribe()
+    Maybe.fromCallable { this() }.subscribeOn(Schedulers.io()).subscribe({}, {})
 }
 
 /**
