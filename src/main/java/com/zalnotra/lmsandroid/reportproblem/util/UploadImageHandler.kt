@@ -53,7 +53,7 @@ class UploadImageHandler {
                 resultListener.onFailure("localPath file is null")
                 return
             }
-            // A plain HashMap is written by io threads, one per upload, with no locking.
+            // A plain HashMap is written by io threads, one per upload, under a lock on the map.
             val map: HashMap<String, String> = HashMap<String, String>()
             for (path in imageUrls) {
                 // Every path is uploaded in its own subscription, so uploads run in parallel and
@@ -62,10 +62,13 @@ class UploadImageHandler {
                     uploadPhoto(bizType, path, emitter)
                 }.subscribeOn(Schedulers.io())
                     .subscribe({
-                        map[path] = it
+                        val done = synchronized(map) {
+                            map[path] = it
+                            imageUrls.size == map.size
+                        }
                         // Success fires only when every path has a key; duplicate paths share one
                         // map entry, so success never comes then.
-                        if (imageUrls.size == map.size) {
+                        if (done) {
                             LexLog.d(UPLOAD_IMAGE_TAG, "uploadInfo-onSuccess-result:$map")
                             resultListener.onSuccess(map)
                         }
