@@ -14,8 +14,8 @@ class UploadMediaViewHolder(private val binding: ItemMediaBinding) : RecyclerVie
             // Rows are recycled, so every view this method changes must be set for both types.
             val isVideo = uploadFile is UploadFile.Video
             val durationString = (uploadFile as? UploadFile.Video)?.let { it.duration.toDisplayedDuration() }
-            // tvDuration is only updated for videos with a duration string, so an image row keeps
-            // whatever a recycled video row left there.
+            // tvDuration is only filled for videos with a duration string; otherwise it is hidden
+            // so a recycled row does not keep an earlier value.
             if (isVideo && durationString != null) {
                 tvDuration.text = durationString
                 tvDuration.visibility = if (durationString.isNotBlank()) {
@@ -23,6 +23,8 @@ class UploadMediaViewHolder(private val binding: ItemMediaBinding) : RecyclerVie
                 } else {
                     View.GONE
                 }
+            } else {
+                tvDuration.visibility = View.GONE
             }
             ivThumb.isSelected = isVideo
             ivPlay.visibility = if (isVideo) {
