@@ -70,16 +70,16 @@ class ExtractBitmapWorker(context: Context, params: WorkerParameters) :
 
     private fun createFileFromStream(inputStream: InputStream, destination: File) {
         try {
-            val output = FileOutputStream(destination)
-            val buffer = ByteArray(4 * 1024)
-            var read: Int
+            FileOutputStream(destination).use { output ->
+                val buffer = ByteArray(4 * 1024)
+                var read: Int
 
-            // read returns -1 at end of stream; the loop also stops on a 0-byte read.
-            while (inputStream.read(buffer).also { read = it } > 0) {
-                output.write(buffer, 0, read)
+                // read returns -1 at end of stream; the loop also stops on a 0-byte read.
+                while (inputStream.read(buffer).also { read = it } > 0) {
+                    output.write(buffer, 0, read)
+                }
+                output.flush()
             }
-            output.flush()
-            output.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -100,7 +100,7 @@ class ExtractBitmapWorker(context: Context, params: WorkerParameters) :
                 ret = it.getString(idx)?.let { name ->
                     File(name).name.takeIf { base -> base.isNotEmpty() && base != "." && base != ".." }
                         ?: ret
-                }
+                } ?: ret
             }
             it.close()
         }
@@ -125,7 +125,7 @@ class ExtractBitmapWorker(context: Context, params: WorkerParameters) :
             val inputStream: InputStream? =
                 applicationContext.contentResolver.openInputStream(uri)
             if (inputStream != null) {
-                createFileFromStream(inputStream, outputFile)
+                inputStream.use { createFileFromStream(it, outputFile) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -152,14 +152,14 @@ class ExtractBitmapWorker(context: Context, params: WorkerParameters) :
             if (!file.exists()) {
                 file.createNewFile()
             }
-            val output = FileOutputStream(file)
-            // PNG is lossless, so the quality value 90 has no effect.
-            val isSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, output)
-            if (isSaved) {
-                output.flush()
-                output.close()
+            FileOutputStream(file).use { output ->
+                // PNG is lossless, so the quality value 90 has no effect.
+                val isSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, output)
+                if (isSaved) {
+                    output.flush()
 
-                result = fileName
+                    result = fileName
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -193,16 +193,18 @@ class ExtractBitmapWorker(context: Context, params: WorkerParameters) :
             // null duration.
             val thumbnail: Bitmap? = if (_mimeType.startsWith("video")) {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(
-                    applicationContext,
-                    Uri.fromFile(file),
-                )
-                // Duration comes back as a millisecond string; a missing value leaves it null.
-                durationInMs =
-                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                        ?.toLong()
+                try {
+                    retriever.setDataSource(
+                        applicationContext,
+                        Uri.fromFile(file),
+                    )
+                    // Duration comes back as a millisecond string; a missing value leaves it null.
+                    durationInMs =
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            ?.toLong()
 
-                retriever.frameAtTime.also {
+                    retriever.frameAtTime
+                } finally {
                     retriever.release()
                 }
             } else {
