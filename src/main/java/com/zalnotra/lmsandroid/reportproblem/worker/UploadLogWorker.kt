@@ -98,8 +98,8 @@ class UploadLogWorker(appContext: Context, workerParams: WorkerParameters) : RxW
                     // zipWith subscribes to both sources, so the "generated" recording and the
                     // photo upload run together. If the photo upload fails, the zipped Single
                     // errors before doUploadLog runs. That error is not caught by the
-                    // onErrorResumeNext below, so it ends createWork with an error, which RxWorker
-                    // reports as a failure.
+                    // onErrorResumeNext below; the outer onErrorResumeNext records it as a
+                    // failed state.
                     setJobGenerated(workerId, logFile)
                         .zipWith(
                             createUploadStream(bizType, paths.toList()),
@@ -134,6 +134,10 @@ class UploadLogWorker(appContext: Context, workerParams: WorkerParameters) : RxW
                     setNoLogFoundError(workerId)
                 }
             }
+            .onErrorResumeNext(io.reactivex.functions.Function<Throwable, Single<Result>> { t ->
+                val error = ReportError.UpstreamError(traceId = null, errorMessage = t.message)
+                setJobFailure(workerId, error, Pair(KEY_ERROR_CODE, error.code))
+            })
     }
 
     private fun createUploadStream(
