@@ -78,6 +78,10 @@ public final class HoneywellScannerAdapterImpl
     AidcManager.create(
         context,
         manager -> {
+          if (this.listener == null) {
+            manager.close();
+            return;
+          }
           this.manager = manager;
           this.reader = manager.createBarcodeReader();
           try {
@@ -102,14 +106,18 @@ public final class HoneywellScannerAdapterImpl
   @Override
   public void onBarcodeEvent(BarcodeReadEvent event) {
     new Handler(context.getMainLooper()).post(() -> {
-      listener.onBarcodeReadSuccess(event.getBarcodeData());
+      if (listener != null) {
+        listener.onBarcodeReadSuccess(event.getBarcodeData());
+      }
     });
   }
 
   @Override
   public void onFailureEvent(BarcodeFailureEvent event) {
     new Handler(context.getMainLooper()).post(() -> {
-      listener.onBarcodeReadFailed();
+      if (listener != null) {
+        listener.onBarcodeReadFailed();
+      }
     });
   }
 
