@@ -44,6 +44,7 @@ public class BluetoothScannerService extends Service {
     private BluetoothSocket socket;
     private Handler connectionHandler;
     private BroadcastReceiver broadcastReceiver;
+    private volatile Timer readTimer;
 
     @Override
     public void onCreate() {
@@ -62,6 +63,11 @@ public class BluetoothScannerService extends Service {
     @Override
     public void onDestroy() {
         unregisterReceiver(broadcastReceiver);
+        if (readTimer != null) {
+            readTimer.cancel();
+        }
+        closeSocket();
+        connectionHandler.getLooper().quit();
         super.onDestroy();
     }
 
@@ -112,7 +118,7 @@ public class BluetoothScannerService extends Service {
     private void establishConnection(){
         try {
             ParcelUuid[] parcelUuids = scanner.getUuids();
-            if (parcelUuids == null || parcelUuids[0] == null){
+            if (parcelUuids == null || parcelUuids.length == 0 || parcelUuids[0] == null){
                 return;
             }
             UUID uuid = parcelUuids[0].getUuid();
@@ -120,7 +126,11 @@ public class BluetoothScannerService extends Service {
 
             socket.connect();
             sendBroadcast(new Intent(ACTION_SCANNER_CONNECTED));
-            new Timer().schedule(new ReadingBarcode(), 0, INTERVAL_TIME_READ_BARCODE);
+            if (readTimer != null) {
+                readTimer.cancel();
+            }
+            readTimer = new Timer();
+            readTimer.schedule(new ReadingBarcode(), 0, INTERVAL_TIME_READ_BARCODE);
         } catch (IOException ignore) {
             closeSocket();
         }
@@ -140,7 +150,7 @@ public class BluetoothScannerService extends Service {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[128];
                 int bytesRead;
-                if (inputStream.available() > 10){
+                if (inputStream.available() > 0){
                     do {
                         bytesRead = inputStream.read(buffer);
                         byteArrayOutputStream.write(buffer, 0, bytesRead);
@@ -166,8 +176,8 @@ public class BluetoothScannerService extends Service {
             String action = intent.getAction();
             if (BluetoothDevice.ACTION_UUID.equals(action)) {
                 ParcelUuid uuid = intent.getParcelableExtra(BluetoothDevice.EXTRA_UUID);
-                scanner = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                if (uuid == null){
+                BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (uuid == null || device == null || !device.equals(scanner)){
                     return;
                 }
                 connectionHandler.sendEmptyMessage(MESSAGE_CREATE_CONNECTION);
