@@ -12,6 +12,7 @@ package com.zalnotra.lmsandroid.survey.network.mtop.core;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.zalnotra.lmsandroid.survey.network.mtop.response.BaseResponse;
 import com.zalnotra.lmsandroid.survey.network.mtop.response.TempResultResponse;
@@ -168,8 +169,8 @@ public class MTopResponseHandler {
     }
 
     /**
-     * Decodes the body as UTF-8 and looks for the quoted key anywhere in it, e.g.
-     * {"data":{"result":1}} gives true; an empty or missing body gives false.
+     * Decodes the body as UTF-8 and checks whether its data object has a result key, e.g.
+     * {"data":{"result":1}} gives true; an empty, missing or unparsable body gives false.
      */
     public static boolean hasResult(MtopResponse response){
         byte[] bytedata = response.getBytedata();
@@ -179,10 +180,14 @@ public class MTopResponseHandler {
                 if(!TextUtils.isEmpty(ret)){
                     int index = ret.indexOf(RESULT_FIELD);
                     if(index>=0){
-                        return true;
+                        Object body = JSON.parse(ret);
+                        if(body instanceof JSONObject){
+                            Object data = ((JSONObject) body).get("data");
+                            return data instanceof JSONObject && ((JSONObject) data).containsKey("result");
+                        }
                     }
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
