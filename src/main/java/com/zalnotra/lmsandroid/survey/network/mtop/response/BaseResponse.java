@@ -37,7 +37,7 @@ public class BaseResponse<R> extends BaseOutDo{
 	 * them.
 	 */
 	public <O> void copy(BaseResponse<TempResultResponse<R>> tempResultBaseResponse){
-		this.setData(tempResultBaseResponse.getData().getData());
+		this.setData(tempResultBaseResponse.getData() != null ? tempResultBaseResponse.getData().getData() : null);
 		this.setError(tempResultBaseResponse.getError());
 		this.setApi(tempResultBaseResponse.getApi());
 		this.setResponseBytes(tempResultBaseResponse.getResponseBytes());
