@@ -22,6 +22,10 @@ class SurveyCheckBox @JvmOverloads constructor(
 
     private val binding = SurveyWidgetCheckBoxBinding.inflate(LayoutInflater.from(context), this)
 
+    init {
+        initView(context)
+    }
+
     private fun initView(context: Context) {
         setPadding(0, 4.toDp(), 0, 4.toDp())
     }
