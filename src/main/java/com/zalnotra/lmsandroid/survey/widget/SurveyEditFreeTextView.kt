@@ -40,10 +40,10 @@ class SurveyEditFreeTextView @JvmOverloads constructor(
             // Above one line the field becomes multi-line; otherwise it is forced to a single line
             // without suggestions.
             if (value > 1) {
-                binding.etContent.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                binding.etContent.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 binding.etContent.isSingleLine = false
             } else {
-                binding.etContent.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                binding.etContent.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 binding.etContent.setSingleLine();
             }
 
