@@ -99,7 +99,7 @@ class SurveyMultipleOptionView @JvmOverloads constructor(
     }
 
     fun getAnswer(): List<String>? {
-        return getSelectedItems().map { it.text }
+        return getSelectedItems().map { it.value }
     }
 
     fun setAnswer(value: List<String>?) {
