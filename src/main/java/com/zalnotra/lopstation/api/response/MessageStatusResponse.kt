@@ -5,8 +5,8 @@ import java.io.Serializable
 
 class MessageStatusResponse : Serializable {
     @JSONField(name = "messageCode")
-    val messageCode: String = ""
+    var messageCode: String = ""
 
     @JSONField(name = "status")
-    val status: String = ""
+    var status: String = ""
 }
