@@ -22,7 +22,7 @@ data class Country(
         val LK = Country("Sri Lanka", "LK", "LKR", R.drawable.ic_flag_lk, arrayOf(Language.EN, Language.LK), "+94")
         val MM = Country("Myanmar", "MM", "MMK", R.drawable.ic_flag_mm, arrayOf(Language.EN, Language.MM), "+95")
         val PK = Country("Pakistan", "PK", "PKR", R.drawable.ic_flag_pk, arrayOf(Language.EN, Language.PK), "+92")
-        val NP = Country("Nepal", "NP", "NPK", R.drawable.ic_flag_np, arrayOf(Language.EN, Language.NP), "+997")
+        val NP = Country("Nepal", "NP", "NPK", R.drawable.ic_flag_np, arrayOf(Language.EN, Language.NP), "+977")
 
         /**
          * Only the five countries given a localDomain here are marked lazadaCountry; the others
