@@ -92,6 +92,7 @@ class AccountMgrImpl : AccountMgr {
 
                     isLogining = true
 
+                    try {
                     val authResult: AuthResult = account?.let { info ->
                         val response = LoginService.autoLogin(info.accessTK, info.refreshTK)
 
@@ -133,10 +134,11 @@ class AccountMgrImpl : AccountMgr {
                         AuthResult(false, "auth:account is empty")
                     }
 
-                    // The flag is cleared on both the success path and the failure path.
-                    isLogining = false
-
                     return authResult
+                    } finally {
+                        // The flag is cleared on both the success path and the failure path.
+                        isLogining = false
+                    }
                 }
             })
     }
@@ -268,16 +270,16 @@ class AccountMgrImpl : AccountMgr {
     }
 
     /**
-     * The account is cleared in memory first, which clears the headers, and then the stored
-     * account and station are removed.
+     * The stored account and station are removed first, and then the account is cleared in
+     * memory, which clears the headers.
      */
     override fun resetAccount() {
-        setAccountInfo(null)
         sharedPrefs.edit().let {
             it.putString(AccountConst.SP.SP_ACCOUNTINFO, "")
             it.putString(AccountConst.SP.SP_STATION, null)
             it.apply()
         }
+        setAccountInfo(null)
     }
 
     /**
