@@ -55,14 +55,14 @@ class I18NMgrImpl : I18NMgr {
     }
 
     override fun setCompany(code: String) {
-        // Company.valueOf throws IllegalArgumentException for a code that is not an enum constant,
-        // including the empty string that loadCompany passes when nothing is saved, so the null
-        // check below never filters anything.
+        // Company.valueOf gives null for a code that matches no company, including the empty
+        // string that loadCompany passes when nothing is saved.
         val company = Company.valueOf(code)
         if (company != null) {
             setMyCompany(company)
             setMyCompanyCode(code)
 
+            sharedPrefs.edit().putString("sp_country_code", company.country.code).apply()
             updateDomain(company.country.code)
 
         }
@@ -112,9 +112,9 @@ class I18NMgrImpl : I18NMgr {
         // Defaults to the company's last listed language; last() throws if that list is empty.
         var lasLng = company?.country?.languages?.last()?.localeCode
             ?: Language.NULL.localeCode
-        // As with the country, a stored language code, even "", overrides the company default.
+        // A stored non-empty language code overrides the company default.
         val sharePreLng = sharedPrefs.getString("sp_language_code", lasLng)
-        if (sharePreLng != null) {
+        if (!sharePreLng.isNullOrEmpty()) {
             lasLng = sharePreLng
         }
         return lasLng
