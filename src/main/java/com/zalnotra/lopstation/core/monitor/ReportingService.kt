@@ -26,6 +26,7 @@ class ReportingService : Hilt_ReportingService() {
     lateinit var uploadLogUseCase: UploadLogUseCase
 
     private val serviceJob = Job()
+    private var runningUploads = 0
     /**
      * Main dispatcher so the toasts are shown on the UI thread; cancelling serviceJob stops any
      * upload still running.
@@ -67,6 +68,7 @@ class ReportingService : Hilt_ReportingService() {
     }
 
     private fun startReporting() {
+        runningUploads++
         serviceScope.launch {
             showMessage(getString(R.string.start_reporting_problem))
             // Suspends on the main scope; the toast sequence is start message, then a success or
@@ -81,8 +83,9 @@ class ReportingService : Hilt_ReportingService() {
                     showMessage(result.throwable.message ?: getString(R.string.report_problem_failed))
                 }
             }
-            // Stops the service once the outcome is known, whether the upload succeeded or failed.
-            stopSelf()
+            // Stops the service once the outcome is known, whether the upload succeeded or failed,
+            // unless another upload is still running.
+            if (--runningUploads == 0) stopSelf()
         }
 
     }
