@@ -176,7 +176,7 @@ public class EnvComponentV2 {
                 });
             }
         } catch (SecException e) {
-
+            Logger.d(EnvComponentUtils.TAG, "umid init exception:" + e.getMessage());
         }
     }
 
