@@ -1,5 +1,5 @@
 /*
- * Runs as a named task that compares a fixed build version code against a fetched update config,
+ * Runs as a named task that compares the installed version code against a fetched update config,
  * and sends an in-app broadcast when an update is due. onAction starts a coroutine that polls the
  * feature toggle once a second until the config is non-empty or five minutes pass. It then sends a
  * local "check_update" intent marked as either a forced or a recommended update.
@@ -26,7 +26,8 @@ class CheckUpdateTask(private val context: Context, private val featureToggle: F
             var appUpdateConfig = featureToggle.getAppUpdateConfig()
             val now = System.currentTimeMillis()
             // current app version code
-            val versionCode = 1000000042
+            @Suppress("DEPRECATION")
+            val versionCode = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
             //版本信息未拉取完成，主动等待，最多等待5分钟
             while (appUpdateConfig.isEmpty() && System.currentTimeMillis() - now < MAX_VERSION_CHECK_TIME) {
                 delay(1000)
