@@ -52,6 +52,9 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
         }
     )
 
+    private val warningHandler = Handler(Looper.getMainLooper())
+    private val hideWarningRunnable = Runnable { hideWarningMessage() }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from print preview or confirm inbound reloads the
@@ -331,14 +334,11 @@ abstract class InboundScannerActivity : Hilt_InboundScannerActivity() {
         } else {
             binding.tvWarningAction.gone()
         }
-        // Each auto-hide call posts its own timer and none are cancelled, so a timer from an
-        // earlier warning can hide a newer one before its 2 seconds pass.
+        // Each new warning cancels any pending auto-hide timer from an earlier warning.
+        warningHandler.removeCallbacks(hideWarningRunnable)
         if (isAutoHide) {
             // Auto hide warning message after 2s
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
-                hideWarningMessage()
-            }, 2000L)
+            warningHandler.postDelayed(hideWarningRunnable, 2000L)
         }
     }
 
