@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class InboundScannerViewModel : BaseViewModel<InboundScannerState, InboundScannerEvent>() {
 
@@ -152,24 +153,27 @@ abstract class InboundScannerViewModel : BaseViewModel<InboundScannerState, Inbo
 
     /**
      * Runs on its own IO scope, not viewModelScope, so it is not cancelled when the view model is
-     * cleared and posts state from a background thread.
+     * cleared; it reads and sets the state on the main thread.
      */
     fun getRtsParcelInfo(barcode: String, delay: Long = 3000L) {
         CoroutineScope(Dispatchers.IO).launch {
             // Waits before querying, 3000 ms by default and 100 ms on retry, so the parcel is
             // looked up some time after the scan.
             delay(delay)
-            val parcels = getScannedParcels().toMutableList()
-            var scannedParcel = parcels.find { it.trackingNumber == barcode }
-            // Shows the parcel as AUTO_RTS_IN_PROGRESS while the lookup runs; a barcode not in the
-            // list is skipped here but still added below.
-            scannedParcel?.let {
-                if (it.status != ScannedParcelStatus.AUTO_RTS_IN_PROGRESS) {
-                    scannedParcel = it.copy(status = ScannedParcelStatus.AUTO_RTS_IN_PROGRESS)
-                    updateScannedParcel(parcels, scannedParcel!!)
+            var scannedParcel: ScannedParcel? = null
+            withContext(Dispatchers.Main) {
+                val parcels = getScannedParcels().toMutableList()
+                scannedParcel = parcels.find { it.trackingNumber == barcode }
+                // Shows the parcel as AUTO_RTS_IN_PROGRESS while the lookup runs; a barcode not in
+                // the list is skipped here but still added below.
+                scannedParcel?.let {
+                    if (it.status != ScannedParcelStatus.AUTO_RTS_IN_PROGRESS) {
+                        scannedParcel = it.copy(status = ScannedParcelStatus.AUTO_RTS_IN_PROGRESS)
+                        updateScannedParcel(parcels, scannedParcel!!)
 
-                    state.value?.let { state ->
-                        postState(state.clone(parcels = parcels))
+                        state.value?.let { state ->
+                            setState(state.clone(parcels = parcels))
+                        }
                     }
                 }
             }
@@ -188,11 +192,13 @@ abstract class InboundScannerViewModel : BaseViewModel<InboundScannerState, Inbo
 
             // Re-reads the current state instead of reusing the earlier list, so changes made
             // during the delay and lookup are kept.
-            state.value?.let { state ->
-                val parcels = state.parcels.toMutableList()
-                updateScannedParcel(parcels, scannedParcel!!)
+            withContext(Dispatchers.Main) {
+                state.value?.let { state ->
+                    val parcels = state.parcels.toMutableList()
+                    updateScannedParcel(parcels, scannedParcel!!)
 
-                postState(state.clone(parcels = parcels))
+                    setState(state.clone(parcels = parcels))
+                }
             }
         }
     }
