@@ -34,8 +34,7 @@ abstract class BaseXiniaoScannerActivity : BaseActivity(), ScannerAdapter.OnScan
      */
     private var retryConnectBluetooth = 0
     /**
-     * Non-null while the denied-permission dialog is up; startScanning stays silent until it is
-     * cleared in onDestroy.
+     * Holds the last denied-permission dialog; startScanning stays silent while it is showing.
      */
     var permissionErrorDialog: Dialog? = null
 
@@ -156,7 +155,7 @@ abstract class BaseXiniaoScannerActivity : BaseActivity(), ScannerAdapter.OnScan
                 if (permission == PackageManager.PERMISSION_GRANTED) {
                     startScanning()
                 } else {
-                    // The dialog is created at most once; its reference then blocks further
+                    // A dialog is created only when none is showing; while shown it blocks further
                     // requests in startScanning.
                     if (!isShowingPermissionWarningDialog()) {
                         permissionErrorDialog = showErrorDialog(
@@ -191,7 +190,7 @@ abstract class BaseXiniaoScannerActivity : BaseActivity(), ScannerAdapter.OnScan
     }
 
     private fun isShowingPermissionWarningDialog(): Boolean {
-        return permissionErrorDialog != null
+        return permissionErrorDialog?.isShowing == true
     }
 
     private fun requestCameraPermission() {
