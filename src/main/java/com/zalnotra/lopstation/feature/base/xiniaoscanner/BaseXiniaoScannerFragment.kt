@@ -6,7 +6,6 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.app.ActivityCompat
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.base.BaseFragment
 import com.zalnotra.lopstation.util.showToast
@@ -20,6 +19,7 @@ abstract class BaseXiniaoScannerFragment : BaseFragment() {
     private lateinit var beeperSuccess: MediaPlayer;
     private lateinit var beeperFailed: MediaPlayer;
     private val permissions = arrayOf(Manifest.permission.CAMERA)
+    private var cameraPermissionRequested = false
 
     abstract val scannerView: XiniaoScannerView
 
@@ -46,10 +46,11 @@ abstract class BaseXiniaoScannerFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // No in-flight guard here, so a denial followed by a resume asks again.
+        // Asks once per fragment instance, so a denial followed by a resume does not ask again.
         if (hasCameraPermission()) {
             scannerView.startScanning(requireActivity())
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true
             requestCameraPermission()
         }
     }
@@ -92,9 +93,9 @@ abstract class BaseXiniaoScannerFragment : BaseFragment() {
     }
 
     private fun requestCameraPermission() {
-        // Requested through the host activity, so the result arrives in the activity's
-        // onRequestPermissionsResult, not this fragment's.
-        ActivityCompat.requestPermissions(requireActivity(), permissions, REQUEST_CAMERA_PERMISSION)
+        // Requested through the fragment, so the result arrives in this fragment's
+        // onRequestPermissionsResult.
+        requestPermissions(permissions, REQUEST_CAMERA_PERMISSION)
     }
 
     fun playSuccessSound() {
