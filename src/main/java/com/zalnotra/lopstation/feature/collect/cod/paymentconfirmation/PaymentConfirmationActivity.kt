@@ -139,6 +139,13 @@ class PaymentConfirmationActivity : Hilt_PaymentConfirmationActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (::beeperSuccess.isInitialized) {
+            beeperSuccess.release()
+        }
+        super.onDestroy()
+    }
+
     /**
      * super is not called, so Back never closes this screen; the annotation silences lint's
      * missing-super-call warning.
