@@ -22,10 +22,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -147,6 +149,7 @@ fun PaymentDetailsScreen(
                 title = {},
                 navigationIcon = {
                     IconButton(onClick = { changePaymentConfirmDialog = true }) {
+                        Icon(imageVector = Icons.Rounded.ArrowBack, contentDescription = stringResource(id = R.string.change_payment))
                     }
                 },
             )
