@@ -161,6 +161,14 @@ class CollectJobsTest {
         station.idleUntil { otp.requireView().findViewById<View>(R.id.otpDidNotMatch).visibility == View.VISIBLE }
         typeOtp(otp, "730264")
         station.idleUntil { otp.requireView().findViewById<View>(R.id.otpVerified).visibility == View.VISIBLE }
+
+        // closed and opened again, the dialog waits for a code
+        otp.dismiss()
+        station.idleUntil { otp.view == null }
+        detail.findViewById<View>(R.id.btnCustomerCollect).performClick()
+        val again = otpDialog(detail)
+        assertEquals(View.GONE, again.requireView().findViewById<View>(R.id.otpVerified).visibility)
+        assertFalse(again.requireView().findViewById<View>(R.id.confirm).isEnabled)
     }
 
     @Test
