@@ -30,6 +30,6 @@ object FailCollectionRadioGroup {
 
     fun RadioGroup.getCheckedReason(): RejectReason? {
         // The safe cast yields null when the found view's tag is not a RejectReason.
-        return findViewById<View>(checkedRadioButtonId).tag as? RejectReason
+        return findViewById<View>(checkedRadioButtonId)?.tag as? RejectReason
     }
 }
