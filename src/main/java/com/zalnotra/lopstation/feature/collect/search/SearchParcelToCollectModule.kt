@@ -1,6 +1,5 @@
 package com.zalnotra.lopstation.feature.collect.search
 
-import com.zalnotra.lopstation.base.BaseFragment
 import com.zalnotra.lopstation.feature.collect.search.usecase.SearchParcelToCollectUseCase
 import com.zalnotra.lopstation.feature.collect.search.usecase.SearchParcelToCollectUseCaseImpl
 import dagger.Binds
@@ -13,7 +12,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class SearchParcelToCollectModule : BaseFragment() {
+abstract class SearchParcelToCollectModule {
 
     /**
      * Calls for the interface receive the implementation; its repository comes from constructor
