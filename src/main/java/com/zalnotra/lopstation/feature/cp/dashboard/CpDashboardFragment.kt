@@ -83,9 +83,11 @@ class CpDashboardFragment : Hilt_CpDashboardFragment() {
         setupViews()
         setupObservers()
 
-        // Registered per view creation but unregistered only in onDestroy, so the receiver stays
-        // live while the view is torn down and can reach the view model then.
+        // Registered per view creation, replacing any earlier registration, and unregistered in
+        // onDestroy, so the receiver stays live while the view is torn down and can reach the view
+        // model then.
         val intentFilter = IntentFilter("com.zalnotra.lopstation.ACTION_COLLECT_EXPIRE_PARCELS")
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadcastReceiver, intentFilter)
     }
@@ -149,16 +151,16 @@ class CpDashboardFragment : Hilt_CpDashboardFragment() {
     }
 
     private fun setupObservers() {
-        // Observed with the fragment as owner, not the view lifecycle owner, so observers from an
-        // earlier view stay registered until the fragment is destroyed.
-        viewModel.event.observeNonNull(this) {
+        // Observed with the view lifecycle owner, so observers from an earlier view are removed
+        // when that view is destroyed.
+        viewModel.event.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 is CpDashboardEvent.UnsyncedParcelsLoaded -> {
                     showUnsyncedParcelsWarningIfNeeded(it.count)
                 }
             }
         }
-        viewModel.state.observeNonNull(this) { state -> with(state) {
+        viewModel.state.observeNonNull(viewLifecycleOwner) { state -> with(state) {
             if (isLoading) {
                 showProgressBar()
             } else {
@@ -191,10 +193,12 @@ class CpDashboardFragment : Hilt_CpDashboardFragment() {
 
     private fun bindDashboardInfo(info: CpDashboardInfo) = with(binding) {
         dashboardSummary.setData(info)
-        // The label is set only for a positive count and never cleared, so a previous "pending"
-        // text stays when the count drops to zero.
+        // The label is set for a positive count and cleared otherwise, so a previous "pending"
+        // text does not stay when the count drops to zero.
         if (info.pendingInbound > 0) {
             btnCpInbound.setExtra(getString(R.string.format_pending, info.pendingInbound))
+        } else {
+            btnCpInbound.setExtra("")
         }
     }
 
