@@ -1,6 +1,5 @@
 package com.zalnotra.lopstation.feature.cp.dashboard
 
-import com.zalnotra.lopstation.base.BaseFragment
 import com.zalnotra.lopstation.feature.cp.dashboard.usecase.LoadCpDashboardUseCase
 import com.zalnotra.lopstation.feature.cp.dashboard.usecase.LoadCpDashboardUseCaseImpl
 import dagger.Binds
@@ -14,7 +13,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class CpDashboardFragmentModule : BaseFragment() {
+abstract class CpDashboardFragmentModule {
 
     /**
      * Binds the use case interface to its implementation, so injection sites depend only on the
