@@ -44,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import com.zalnotra.lopstation.feature.cp.pendingparcels.CpPendingParcelsActivity
 import com.zalnotra.lopstation.feature.cp.allparcels.CpAllParcelsActivity
 import org.robolectric.Shadows.shadowOf
@@ -163,6 +164,8 @@ class CpJobsTest {
         station.shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val intent = station.nextScreen(scanner)
         assertEquals(ConfirmHandover3PlActivity::class.java.name, intent.component?.className)
+        // the "marking lost" progress is closed
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(listOf("PH20000000006"), intent.getStringArrayListExtra("scanned_parcels"))
         assertEquals("lost", station.stored("parcels").single { it.getString("trackingNumber") == "PH20000000011" }.getString("status"))
         val confirm = Robolectric.buildActivity(ConfirmHandover3PlActivity::class.java, intent).setup().get()

@@ -166,6 +166,7 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
                 // The confirm screen reads the scanned and unscanned lists from the view model at
                 // the moment it opens.
                 MarkLostSuccess -> {
+                    hideLoading()
                     gotoConfirmHandover()
                 }
 
@@ -226,7 +227,7 @@ class Handover3PlScannerActivity : Hilt_Handover3PlScannerActivity() {
             )
 
             // Do not show detail at first
-            tvViewAll.setTag(false)
+            if (tvViewAll.tag == null) tvViewAll.setTag(false)
             tvViewAll.setOnClickListener {
                 // The tag is always a Boolean here, because it is set to false above before this
                 // listener can run.
