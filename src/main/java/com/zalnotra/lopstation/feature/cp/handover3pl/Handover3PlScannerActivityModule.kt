@@ -1,6 +1,5 @@
 package com.zalnotra.lopstation.feature.cp.handover3pl
 
-import com.zalnotra.lopstation.base.BaseFragment
 import com.zalnotra.lopstation.feature.cp.handover3pl.usecase.Scan3PlParcelUseCase
 import com.zalnotra.lopstation.feature.cp.handover3pl.usecase.Scan3PlParcelUseCaseImpl
 import com.zalnotra.lopstation.feature.cp.handover3pl.usecase.SearchCpParcelsToHandoverUseCase
@@ -18,7 +17,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @InstallIn(ViewModelComponent::class)
 @Module
-abstract class Handover3PlScannerActivityModule : BaseFragment() {
+abstract class Handover3PlScannerActivityModule {
 
     @Binds
     abstract fun scan3PlParcelUseCase(useCase: Scan3PlParcelUseCaseImpl): Scan3PlParcelUseCase
