@@ -1,6 +1,5 @@
 package com.zalnotra.lopstation.feature.cp.inboundscanner
 
-import com.zalnotra.lopstation.base.BaseFragment
 import com.zalnotra.lopstation.feature.cp.inboundscanner.usecase.LoadCpScannedParcelsUseCase
 import com.zalnotra.lopstation.feature.cp.inboundscanner.usecase.LoadCpScannedParcelsUseCaseImpl
 import com.zalnotra.lopstation.feature.cp.inboundscanner.usecase.SearchCpParcelsToInboundUseCase
@@ -19,7 +18,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class CpInboundScannerActivityModule : BaseFragment() {
+abstract class CpInboundScannerActivityModule {
     @Binds
     abstract fun loadCpScannedParcels(useCase: LoadCpScannedParcelsUseCaseImpl): LoadCpScannedParcelsUseCase
 
