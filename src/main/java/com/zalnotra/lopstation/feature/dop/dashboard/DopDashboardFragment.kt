@@ -93,9 +93,9 @@ class DopDashboardFragment : Hilt_DopDashboardFragment() {
 
     private fun setupObservers() {
         // Events are observed with an empty handler; none of them currently changes the screen.
-        viewModel.event.observeNonNull(this) { }
+        viewModel.event.observeNonNull(viewLifecycleOwner) { }
 
-        viewModel.state.observeNonNull(this) {
+        viewModel.state.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 DopDashboardState.Init -> {
 
