@@ -1,6 +1,5 @@
 package com.zalnotra.lopstation.feature.dop.dashboard
 
-import com.zalnotra.lopstation.base.BaseFragment
 import com.zalnotra.lopstation.feature.dop.dashboard.usecase.LoadDopDashboardUseCase
 import com.zalnotra.lopstation.feature.dop.dashboard.usecase.LoadDopDashboardUseCaseImpl
 import dagger.Binds
@@ -14,7 +13,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class DopDashboardFragmentModule : BaseFragment() {
+abstract class DopDashboardFragmentModule {
 
     @Binds
     abstract fun loadDopDashboardUseCase(useCase: LoadDopDashboardUseCaseImpl): LoadDopDashboardUseCase
