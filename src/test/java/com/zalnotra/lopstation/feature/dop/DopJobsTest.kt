@@ -204,7 +204,7 @@ class DopJobsTest {
         assertTrue(api("dop.inbound.getScannedParcelInfo", "1.1", mapOf("trackingNumber" to "PH10000000009")).toString().contains("\"processed\":true"))
     }
 
-    /** A buyer drop-off scanned into its cage offers its AWB, which opens in the print preview. */
+    /** A buyer drop-off scanned into its cage offers its AWB, which opens in the print preview; Next confirms it as a buyer drop-off. */
     @Test
     fun aScannedBuyerDropOffOffersItsAwbForPrinting() {
         val scanner = openScanner("D-A2", DopInboundType.BUYER_DROP_OFF)
@@ -215,6 +215,12 @@ class DopJobsTest {
         print.performClick()
         val preview = station.nextScreen(scanner)
         assertEquals(PrintPreviewActivity::class.java.name, preview.component?.className)
+
+        // Next confirms the scans in the scanner's mode
+        val next = root.findViewById<View>(R.id.btn_next)
+        station.idleUntil { next.isEnabled }
+        next.performClick()
+        assertEquals(DopInboundType.BUYER_DROP_OFF.position, station.nextScreen(scanner).getIntExtra("drop_off_mode", -1))
     }
 
     /** What the backend holds as this staff's scans in cage D-A1. */

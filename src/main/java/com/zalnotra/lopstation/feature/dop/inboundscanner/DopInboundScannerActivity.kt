@@ -45,8 +45,9 @@ class DopInboundScannerActivity : Hilt_DopInboundScannerActivity() {
 
     override fun gotoConfirmInbound() {
         // The inbound type is read from the selected tab, so the confirm screen matches the tab
-        // shown rather than the intent's mode.
-        startActivity(DopConfirmInboundActivity.newIntent(this, StationMode.DOP, cageNumber, DopInboundType.fromPosition(binding.tabs.selectedTabPosition)))
+        // shown; with no tab selected it falls back to the intent's mode.
+        val position = if (binding.tabs.selectedTabPosition >= 0) binding.tabs.selectedTabPosition else intent.getIntExtra(EXTRA_DROP_OFF_MODE, DopInboundType.SELLER_DROP_OFF.position)
+        startActivity(DopConfirmInboundActivity.newIntent(this, StationMode.DOP, cageNumber, DopInboundType.fromPosition(position)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
