@@ -1,6 +1,5 @@
 package com.zalnotra.lopstation.feature.dop.inboundscanner
 
-import com.zalnotra.lopstation.base.BaseFragment
 import com.zalnotra.lopstation.feature.dop.inboundscanner.usecase.LoadDopScannedParcelsUseCase
 import com.zalnotra.lopstation.feature.dop.inboundscanner.usecase.LoadDopScannedParcelsUseCaseImpl
 import com.zalnotra.lopstation.feature.dop.inboundscanner.usecase.ScanDopParcelUseCase
@@ -20,7 +19,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class DopInboundScannerActivityModule : BaseFragment() {
+abstract class DopInboundScannerActivityModule {
 
     /**
      * Each binding maps a use-case interface to its Impl; an Impl constructor that Hilt cannot
