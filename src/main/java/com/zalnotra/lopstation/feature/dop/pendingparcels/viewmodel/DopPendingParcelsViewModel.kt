@@ -34,6 +34,8 @@ class DopPendingParcelsViewModel @Inject constructor(
     private var alreadyLastPage = false
 
     fun filterParcels(query: String) {
+        currentPage = 1
+        alreadyLastPage = false
         viewModelScope.launch {
             setState(Loading)
             // No page is passed, so this always fetches page 1.
@@ -60,6 +62,8 @@ class DopPendingParcelsViewModel @Inject constructor(
 
     fun loadParcels(query: String = "") {
         // This public entry always requests page 1.
+        currentPage = 1
+        alreadyLastPage = false
         loadParcels(query, 1)
     }
 
