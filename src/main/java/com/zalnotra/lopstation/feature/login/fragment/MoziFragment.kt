@@ -41,7 +41,7 @@ class MoziFragment : NaviFragment(), BackableFragment {
         // survives as a single query value.
         var moziLoginUrl = String.format(
             "%s%s&client_id=%s&scope=%s&redirect_uri=%s",
-            "https://auth-portal.example/",
+            "https://auth-portal.example",
             "/oauth2/auth.htm?response_type=code",
             "YOUR_CLIENT_ID",
             "get_user_info,account_api",
