@@ -27,8 +27,8 @@ class LazLoadingWebView : LinearLayout {
         init()
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : this(context, attrs) {
-        LinearLayout(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        init()
     }
 
     interface OnLoadingListener {
