@@ -53,7 +53,8 @@ class LazLoginWebViewClient : WebViewClient {
     }
 
     override fun onReceivedSslError(webview: WebView, handler: SslErrorHandler, error: SslError) {
-        // The load is never resumed; the failure is only reported to the listener
+        // The load is cancelled and the failure is reported to the listener
+        handler.cancel()
         LexLog.e(TAG, "ssl error code:" + error)
         // The listener sees the failing URL only; the error detail goes just to the log.
         loginResultListener?.onFailure("SSL Error: ${error.url}")
