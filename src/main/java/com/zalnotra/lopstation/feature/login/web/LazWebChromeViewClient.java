@@ -25,23 +25,23 @@ public class LazWebChromeViewClient extends WebChromeClient {
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         switch (consoleMessage.messageLevel()) {
             case ERROR:
-                Log.e(TAG, "onConsoleMessage: %s at %s: %s"
-                        + consoleMessage.message()
-                        + consoleMessage.sourceId()
-                        + String.valueOf(consoleMessage.lineNumber()));
+                Log.e(TAG, String.format("onConsoleMessage: %s at %s: %s",
+                        consoleMessage.message(),
+                        consoleMessage.sourceId(),
+                        String.valueOf(consoleMessage.lineNumber())));
                 break;
             case WARNING:
-                Log.w(TAG, "onConsoleMessage: %s at %s: %s"
-                        + consoleMessage.message()
-                        + consoleMessage.sourceId()
-                        + String.valueOf(consoleMessage.lineNumber()));
+                Log.w(TAG, String.format("onConsoleMessage: %s at %s: %s",
+                        consoleMessage.message(),
+                        consoleMessage.sourceId(),
+                        String.valueOf(consoleMessage.lineNumber())));
                 break;
             case DEBUG:
             default:
-                Log.d(TAG, "onConsoleMessage: %s at %s: %s"
-                        + consoleMessage.message()
-                        + consoleMessage.sourceId()
-                        + String.valueOf(consoleMessage.lineNumber()));
+                Log.d(TAG, String.format("onConsoleMessage: %s at %s: %s",
+                        consoleMessage.message(),
+                        consoleMessage.sourceId(),
+                        String.valueOf(consoleMessage.lineNumber())));
                 break;
         }
 
@@ -155,7 +155,7 @@ public class LazWebChromeViewClient extends WebChromeClient {
             dialog.show();
         } catch (Throwable ex) {
             Log.e(TAG, ex.getMessage());
-            result.confirm();
+            result.cancel();
         }
 
         return true;
@@ -174,7 +174,7 @@ public class LazWebChromeViewClient extends WebChromeClient {
         }
 
         try {
-            EditText et = new EditText(view.getContext());
+            final EditText et = new EditText(view.getContext());
             et.setText(defaultValue);
 
             Uri parsed = Uri.parse(url);
@@ -189,7 +189,7 @@ public class LazWebChromeViewClient extends WebChromeClient {
                             new AlertDialog.OnClickListener() {
                                 public void onClick(DialogInterface dialog,
                                                     int which) {
-                                    result.confirm();
+                                    result.confirm(et.getText().toString());
                                 }
                             })
                     .setNegativeButton(KEY_CANCEL,
