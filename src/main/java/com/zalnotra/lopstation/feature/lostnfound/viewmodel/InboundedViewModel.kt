@@ -24,9 +24,10 @@ abstract class InboundedViewModel<T : ParcelInfo>(
     private var currentPage = DEFAULT_CURRENT_PAGE
 
     override suspend fun getLostNFoundParcels(query: String, forceRefresh: Boolean): Result<ParcelList<T>> {
-        // A refresh resets to page 1 and drops held parcels; alreadyLastPage is not reset here.
+        // A refresh resets to page 1, clears the last-page flag and drops held parcels.
         if (forceRefresh) {
             currentPage = DEFAULT_CURRENT_PAGE
+            alreadyLastPage = false
             parcels.clear()
         }
         return getInboundedParcels(currentPage)
