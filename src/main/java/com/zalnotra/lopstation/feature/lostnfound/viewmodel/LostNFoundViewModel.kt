@@ -10,6 +10,7 @@ import com.zalnotra.lopstation.model.Result
 import com.zalnotra.lopstation.model.isLost
 import com.zalnotra.lopstation.usecase.SyncEventsUseCase
 import com.zalnotra.lopstation.usecase.SyncLostFoundFailedException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +25,8 @@ abstract class LostNFoundViewModel<T : ParcelInfo>(
 
     var doType: DopInboundType? = null
 
+    private var loadJob: Job? = null
+
     /**
      * The state starts as NotLoaded before any load runs.
      */
@@ -36,10 +39,8 @@ abstract class LostNFoundViewModel<T : ParcelInfo>(
      * used.
      */
     fun loadParcels(query: String = "", forceRefresh: Boolean = false) {
-        // The Loading check runs before the coroutine starts, so a second call made in that gap
-        // can still launch a second load.
-        if (state.value is LostNFoundState.Loading) return // Prevent multiple loads at the same time
-        viewModelScope.launch {
+        if (loadJob?.isActive == true) return // Prevent multiple loads at the same time
+        loadJob = viewModelScope.launch {
             setState(LostNFoundState.Loading)
 
             val syncResult = syncEventsUseCase()
@@ -77,12 +78,16 @@ abstract class LostNFoundViewModel<T : ParcelInfo>(
     }
 
     /**
-     * Changing the type always forces a refresh, but the refresh is dropped if a load is already
-     * running.
+     * Changing the type always forces a refresh. A load already running is let finish (its offline
+     * event sync must not be cut off midway), then the list is loaded again for the latest type.
      */
     fun updateDoType(mode: DopInboundType?) {
         doType = mode
-        loadParcels(forceRefresh = true)
+        val running = loadJob
+        viewModelScope.launch {
+            running?.join()
+            loadParcels(forceRefresh = true)
+        }
     }
 
 
