@@ -40,6 +40,7 @@ class NotificationsViewModel @Inject constructor(
         updateState { NotificationState.Loading }
         viewModelScope.launch {
             val notifications = mutableListOf<Notification>()
+            val stickyItems = mutableListOf<Notification>()
 
             // Sticky items are fetched only on refresh or after an earlier sticky failure. A
             // failure sets the flag, so the next loadMore retries them; otherwise they would be
@@ -48,7 +49,7 @@ class NotificationsViewModel @Inject constructor(
                 val stickyFetchResponse = fetchStickyNotificationsUseCase.execute()
                 if (stickyFetchResponse is Result.Success) {
                     shouldReloadSticky = false
-                    notifications.addAll(stickyFetchResponse.data)
+                    stickyItems.addAll(stickyFetchResponse.data)
                 } else if (stickyFetchResponse is Result.Error) {
                     shouldReloadSticky = true
                     // This Failed state is replaced by the state set at the end of this coroutine,
@@ -74,8 +75,12 @@ class NotificationsViewModel @Inject constructor(
             }
 
             // The result is appended instead of replacing the list, so earlier pages stay visible.
-            // On a refresh the list was cleared first, so the sticky items lead it.
+            // Sticky items are placed ahead of the stored list, so they lead it.
             allNotifications.merge(notifications)
+            val merged = stickyItems.toMutableList().apply { merge(allNotifications) }
+            allNotifications.clear()
+            allNotifications.addAll(merged)
+            if (fullFetchResponse is Result.Error) return@launch
             updateState(allNotifications)
         }
     }
@@ -176,12 +181,14 @@ class NotificationsViewModel @Inject constructor(
             if (response is Result.Success) {
                 if (response.data.isNotEmpty()) {
                     // The search page advances only when results came back, so an empty page makes
-                    // loadMore ask for that same page again. An error leaves the Loading state in
-                    // place.
+                    // loadMore ask for that same page again. An error shows the Failed state.
                     currentSearchPage = searchPage + 1
                 }
                 searchNotifications.merge(response.data)
                 updateState(searchNotifications, isNewQuery)
+            } else if (response is Result.Error) {
+                setState(NotificationState.Failed(response.throwable))
+                LexLog.e(TAG, "Search notifications failed", response.throwable)
             }
         }
     }
