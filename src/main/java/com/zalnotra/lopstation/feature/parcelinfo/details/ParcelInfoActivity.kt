@@ -270,10 +270,10 @@ class ParcelInfoActivity : Hilt_ParcelInfoActivity() {
         private const val EXTRA_PARCEL_INFO = "EXTRA_PARCEL_INFO"
         private const val EXTRA_IS_DOP = "EXTRA_IS_DOP"
         /**
-         * Day/month/year over a 12-hour clock (hh) on a second line; 14:05:09 on 3 Feb 2024 shows
-         * as 03/02/2024 then 02:05:09, with no AM/PM marker.
+         * Day/month/year over a 24-hour clock (HH) on a second line; 14:05:09 on 3 Feb 2024 shows
+         * as 03/02/2024 then 14:05:09.
          */
-        private const val FORMAT_DATE_TIME = "dd/MM/yyyy\nhh:mm:ss"
+        private const val FORMAT_DATE_TIME = "dd/MM/yyyy\nHH:mm:ss"
 
         /**
          * Use this overload when the caller needs the RESULT_OK sent on Done or after marking as
