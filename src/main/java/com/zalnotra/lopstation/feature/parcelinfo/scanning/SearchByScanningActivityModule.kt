@@ -1,6 +1,5 @@
 package com.zalnotra.lopstation.feature.parcelinfo.scanning
 
-import com.zalnotra.lopstation.base.BaseFragment
 import com.zalnotra.lopstation.feature.parcelinfo.scanning.usecase.GetParcelsInfoUseCase
 import com.zalnotra.lopstation.feature.parcelinfo.scanning.usecase.GetParcelsInfoUseCaseImpl
 import dagger.Binds
@@ -14,7 +13,7 @@ import dagger.hilt.android.components.ViewModelComponent
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-abstract class SearchByScanningActivityModule : BaseFragment() {
+abstract class SearchByScanningActivityModule {
   /** dep inject domain layer*/
   @Binds
   abstract fun loadDopScannedParcels(useCase: GetParcelsInfoUseCaseImpl): GetParcelsInfoUseCase
