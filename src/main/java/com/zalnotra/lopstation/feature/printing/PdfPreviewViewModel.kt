@@ -29,11 +29,11 @@ class PdfPreviewViewModel @Inject constructor(
      */
     fun downloadFile() {
         viewModelScope.launch {
-            setState(PreviewState.Loading)
             // A millisecond timestamp keeps repeated saves from reusing one file name.
             val fileName = "downloaded-${System.currentTimeMillis()}.pdf"
             val filePath = _localInternalFile.value
             filePath ?: return@launch
+            setState(PreviewState.Loading)
             // Reached only if an empty path was stored; the failure event leaves the state at
             // Loading.
             if (filePath.isNotEmpty()) {
@@ -55,6 +55,7 @@ class PdfPreviewViewModel @Inject constructor(
                 // Stored only on success, so downloadFile never sees a path from a failed attempt.
                 _localInternalFile.value = localAbsolutePath
             } else {
+                setState(PreviewState.NotLoaded)
                 event(PdfPreviewEvent.DownloadFailed)
             }
         }
