@@ -48,12 +48,12 @@ class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
         super.onCreate(savedInstanceState)
         setContentView(getContentView())
 
-        setupViews()
+        if (savedInstanceState == null) setupViews()
     }
 
     /**
-     * replace with a tag puts in one fragment per call; it runs on every onCreate, including after
-     * recreation.
+     * replace with a tag puts in one fragment per call; it runs only on the first onCreate, and after
+     * recreation the restored fragment is kept.
      */
     private fun setupViews() {
         supportFragmentManager.beginTransaction()
