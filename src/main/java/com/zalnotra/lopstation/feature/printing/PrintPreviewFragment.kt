@@ -3,6 +3,7 @@ package com.zalnotra.lopstation.feature.printing
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
+import android.util.Log
 import android.os.ParcelFileDescriptor
 import android.view.LayoutInflater
 import android.view.View
@@ -174,42 +175,58 @@ class PrintPreviewFragment : Hilt_PrintPreviewFragment() {
         // Rendering and printing run off the main thread. The job is tied to the fragment
         // lifecycle, so leaving the screen cancels it between pages.
         lifecycleScope.launch(Dispatchers.IO) {
-            val fileDescriptor = ParcelFileDescriptor.open(
-                outputFile,
-                ParcelFileDescriptor.MODE_READ_ONLY
-            )
-            val renderer = PdfRenderer(fileDescriptor)
-            val totalPages = renderer.pageCount
+            var openFile: ParcelFileDescriptor? = null
+            var openRenderer: PdfRenderer? = null
+            var openPage: PdfRenderer.Page? = null
+            try {
+                val fileDescriptor = ParcelFileDescriptor.open(
+                    outputFile,
+                    ParcelFileDescriptor.MODE_READ_ONLY
+                )
+                openFile = fileDescriptor
+                val renderer = PdfRenderer(fileDescriptor)
+                openRenderer = renderer
+                val totalPages = renderer.pageCount
 
-            for (index in 0 until totalPages) {
-                val page = renderer.openPage(index)
+                for (index in 0 until totalPages) {
+                    val page = renderer.openPage(index)
+                    openPage = page
 
-                val mode = PdfRenderer.Page.RENDER_MODE_FOR_PRINT
+                    val mode = PdfRenderer.Page.RENDER_MODE_FOR_PRINT
 
-                val imageWidth = PAPER_WIDTH
-                // Height keeps the page aspect ratio at a fixed width of PAPER_WIDTH dots. For
-                // example, a 288 by 432 point page gives 832 * 432 / 288 = 1248 dots. Integer math
-                // multiplies before dividing so the result is not truncated early.
-                val imageHeight = imageWidth * page.height / page.width
+                    val imageWidth = PAPER_WIDTH
+                    // Height keeps the page aspect ratio at a fixed width of PAPER_WIDTH dots. For
+                    // example, a 288 by 432 point page gives 832 * 432 / 288 = 1248 dots. Integer math
+                    // multiplies before dividing so the result is not truncated early.
+                    val imageHeight = imageWidth * page.height / page.width
 
-                val imageBitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888)
-                page.render(imageBitmap, null, null, mode)
-                // If the connection was dropped or closed while rendering, the page is rendered
-                // but not printed.
-                connect?.let { printBmp(imageBitmap, it) }
+                    val imageBitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888)
+                    page.render(imageBitmap, null, null, mode)
+                    // If the connection was dropped or closed while rendering, the page is rendered
+                    // but not printed.
+                    connect?.let { printBmp(imageBitmap, it) }
 
-                // Each page bitmap is recycled before the next page opens, since PdfRenderer
-                // allows only one open page at a time.
-                imageBitmap.recycle()
-                page.close()
+                    // Each page bitmap is recycled before the next page opens, since PdfRenderer
+                    // allows only one open page at a time.
+                    imageBitmap.recycle()
+                    page.close()
+                    openPage = null
+                }
+                renderer.close()
+                openRenderer = null
+            } catch (e: Exception) {
+                Log.e(TAG, "Printing the document did not complete", e)
+            } finally {
+                openPage?.close()
+                openRenderer?.close()
+                openFile?.close()
             }
-            renderer.close()
         }
     }
 
     private fun setupObservers() {
 
-        printViewModel.event.observeNonNull(this) { event ->
+        printViewModel.event.observeNonNull(viewLifecycleOwner) { event ->
             when (event) {
                 is PdfPreviewEvent.DownloadFailed -> {
                     hideLoading()
