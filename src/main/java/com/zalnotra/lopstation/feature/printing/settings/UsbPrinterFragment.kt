@@ -75,18 +75,20 @@ class UsbPrinterFragment : Hilt_UsbPrinterFragment() {
                 PrinterConnectionType.USB,
                 it.deviceName, object :
                     PrinterHelper.PrinterConnectionListener {
-                    // These callbacks touch binding, so a result that arrives after the view is
-                    // destroyed makes binding throw.
+                    // These callbacks skip the toast and label when the result arrives after the
+                    // fragment is detached or its view is destroyed.
                     override fun onConnectFailed(error: String?) {
                         // The error text is appended on a new line; a null error shows as the word
                         // "null".
-                        requireContext().showToast(getString(R.string.printer_connect_failed) + "\n" + error)
-                        binding.btnConnect.setText(R.string.connect)
+                        val ctx = context ?: return
+                        ctx.showToast(ctx.getString(R.string.printer_connect_failed) + "\n" + error)
+                        _binding?.btnConnect?.setText(R.string.connect)
                     }
 
                     override fun onConnectSuccess(connection: IDeviceConnection?) {
-                        requireContext().showToast(getString(R.string.printer_connect_success))
-                        binding.btnConnect.setText(R.string.disconnect)
+                        val ctx = context ?: return
+                        ctx.showToast(ctx.getString(R.string.printer_connect_success))
+                        _binding?.btnConnect?.setText(R.string.disconnect)
                     }
                 })
         }
