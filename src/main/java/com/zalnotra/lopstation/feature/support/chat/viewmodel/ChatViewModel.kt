@@ -306,7 +306,7 @@ class ChatViewModel @Inject constructor(
 
     fun markMessagesAsReadIfAny() {
         if (unreadMessageCodes.isNotEmpty()) {
-            changeMessagesStatus(unreadMessageCodes, ChatMessageStatus.READ)
+            changeMessagesStatus(unreadMessageCodes.toList(), ChatMessageStatus.READ)
         }
     }
 
