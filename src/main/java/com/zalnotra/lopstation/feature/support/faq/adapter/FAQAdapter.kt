@@ -150,8 +150,7 @@ class FAQAdapter(
                 val answer = question.answer
                 tvAnswer.text = answer?.answer
                 val additionalInfo = answer?.additionalInfo
-                // Null or empty additional info hides the pager; the page indicator is then left
-                // as it was.
+                // Null or empty additional info hides the pager and the page indicator.
                 if (!additionalInfo.isNullOrEmpty()) {
                     rvAdditionalInfo.visible()
                     // Hide page indicator if only 1 item
@@ -159,6 +158,7 @@ class FAQAdapter(
                     additionalInfoAdapter.submitList(additionalInfo)
                 } else {
                     rvAdditionalInfo.gone()
+                    tvCurrentPage.gone()
                 }
             }
         }
