@@ -66,6 +66,7 @@ class FAQViewModel @Inject constructor(
             setState(FAQState.Loading)
             val result = getQuestionsUseCase()
             if (result is Result.Success) {
+                questions.clear()
                 questions.addAll(result.data)
                 setState(FAQState.Loaded(questions))
             } else if (result is Result.Error) {
