@@ -226,11 +226,13 @@ class RequestDetailsFragment : Hilt_RequestDetailsFragment() {
                 tvActionContent.text = second.formatTime()
             }
 
-            // The warning is only ever shown here, never hidden, so if a reloaded ticket is no
-            // longer breached the old warning text stays visible.
+            // The warning is shown for a breached ticket and hidden otherwise, so a reloaded
+            // ticket that is no longer breached does not keep the old warning text.
             if (ticket.isBreached()) {
                 tvWarning.visible()
                 tvWarning.text = getBreachedRequestWarning(ticket)
+            } else {
+                tvWarning.gone()
             }
         }
     }
