@@ -64,8 +64,8 @@ class SupportViewModel @Inject constructor(
     ) {
         // Once an empty page has come back, further paging stops until a forced refresh resets the
         // flag.
-        if (alreadyLastPage) return
-        currentPage++
+        if (alreadyLastPage || state.value is SupportState.Loading) return
+        if (state.value !is SupportState.Failed) currentPage++
         loadTickets(statuses, timeRange)
     }
 
