@@ -29,7 +29,10 @@ class MqttProviderImpl : MqttProvider {
         mqttConnectOptions: MqttConnectOptions,
         topics: List<String>
     ) {
-        client?.let { if (it.isConnected) it.disconnectForcibly() }
+        client?.let {
+            if (it.isConnected) it.disconnectForcibly()
+            runCatching { it.close() }
+        }
         client = MqttAsyncClient(serverUrl, clientId, MemoryPersistence())
         options = mqttConnectOptions
         this.topics = topics
