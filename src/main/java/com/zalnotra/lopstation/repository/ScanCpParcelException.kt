@@ -107,11 +107,11 @@ sealed class ScanCpParcelException private constructor(
     )
 
     /**
-     * Also reports CP_RESERVED_PARCEL_NOT_FOUND even though the parcel was found, so handlers that
-     * switch on code treat it as a not-found error.
+     * Reports PARCEL_ALREADY_INBOUND like ParcelAlreadyInbound, so handlers that switch on code
+     * treat it as an already-inbound error.
      */
     object ParcelAlreadyInboundedOffline : ScanCpParcelException(
-        code = ScanCpParcelErrorCode.CP_RESERVED_PARCEL_NOT_FOUND.value,
+        code = ScanCpParcelErrorCode.PARCEL_ALREADY_INBOUND.value,
         message = "Parcel already inbounded in offline mode"
     )
 
