@@ -120,7 +120,7 @@ fun OtpInput(
                 }
             }
         },
-        enabled = false,
+        enabled = true,
         readOnly = readOnly,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
