@@ -54,9 +54,9 @@ class SearchEditText @JvmOverloads constructor(
         setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 v.performClick()
-                // Compares rawX (screen coordinate) with right (parent coordinate), so the hit
-                // area matches only when the view's parent sits at the screen's left edge.
-                if (event.rawX >= right - compoundDrawables[Constant.DRAWABLE_RIGHT].bounds.width()) {
+                // Compares x (view coordinate) with width (view coordinate), so the hit
+                // area matches wherever the view's parent sits on screen.
+                if (event.x >= width - compoundDrawables[Constant.DRAWABLE_RIGHT].bounds.width()) {
                     this@SearchEditText.text?.clear()
                     // Consuming the touch keeps the tap from also moving the cursor.
                     return@setOnTouchListener true
