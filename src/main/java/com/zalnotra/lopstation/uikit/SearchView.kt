@@ -37,7 +37,9 @@ class SearchView : ConstraintLayout {
             typedArray.getResourceId(15, 0)
 
         // A missing attribute yields resource id 0.
-        binding.actvSearch.setHint(hintRes)
+        if (hintRes != 0) {
+            binding.actvSearch.setHint(hintRes)
+        }
         binding.btnSearch.setImageResource(buttonIconRes)
         binding.btnSearch.setOnClickListener {
             binding.actvSearch.showDropDown()
