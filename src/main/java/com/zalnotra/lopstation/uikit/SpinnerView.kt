@@ -98,6 +98,7 @@ class SpinnerView : LinearLayout {
         // a second time.
         binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         binding.toastTextView.setHintTextColor(toastTextColor)
+        binding.toastTextView.setTextColor(toastTextColor)
         binding.toastTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, toastTextSize)
         binding.spinnerView.setBackgroundResource(spinnerBackground)
 
