@@ -34,7 +34,9 @@ abstract class MessageCardLayout : CardView {
             viewTop = findViewById(it.getResourceId(2, -1))
             viewMain = findViewById(it.getResourceId(0, -1))
             viewSlave = findViewById(it.getResourceId(1, -1))
+            it.recycle()
         }
+        typedArray = null
     }
 
     public override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
