@@ -66,9 +66,9 @@ class CapturePhotoHandler(
 
         val file = context.createTempImageFile()
         try {
-            val fileOutput = FileOutputStream(file)
-            fileOutput.write(data)
-            fileOutput.close()
+            FileOutputStream(file).use { fileOutput ->
+                fileOutput.write(data)
+            }
 
             val bitmap = BitmapUtil.decodeSampledBitmap(
                 data = data, reqWidth = SIZE_WIDTH, reqHeight = SIZE_HEIGHT
@@ -149,7 +149,7 @@ class CapturePhotoHandler(
                 // Gallery bytes go through the same decode, crop and save path as camera frames.
                 data?.data?.let { uri ->
                     contentResolver.openInputStream(uri)?.let { inputStream ->
-                        val bytes = inputStream.readBytes()
+                        val bytes = inputStream.use { it.readBytes() }
 
                         showPhoto(bytes)
                     }
