@@ -12,6 +12,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -123,6 +124,7 @@ class FileHelper @Inject constructor(
             LexLog.e(TAG, "Download file failed: ${t.stackTraceToString()}")
             // Removes the partial file only when the JVM exits, not right away.
             File(absolutePath).deleteOnExit()
+            if (t is CancellationException) throw t
             return ""
         }
     }
