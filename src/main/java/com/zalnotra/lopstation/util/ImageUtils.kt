@@ -47,9 +47,12 @@ object ImageUtils {
                 val filePahString = "$path$name"
                 try {
                     val bos = BufferedOutputStream(FileOutputStream(filePahString))
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, bos)
-                    bos.flush()
-                    bos.close()
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, bos)
+                        bos.flush()
+                    } finally {
+                        bos.close()
+                    }
                 } catch (e: IOException) {
                     LexLog.e(TAG, "Save bitmap failed", e)
                     return ""
