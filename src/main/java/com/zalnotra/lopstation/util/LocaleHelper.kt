@@ -81,7 +81,7 @@ object LocaleHelper {
                 }
             }
         }
-        val locale = Locale(getPersistedData(context, DEFAULT_LANGUAGE))
+        val locale = Locale(getPersistedData(context, Locale.ENGLISH.language))
         config.setLocale(locale)
         return config
     }

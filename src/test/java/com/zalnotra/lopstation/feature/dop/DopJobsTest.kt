@@ -145,7 +145,7 @@ class DopJobsTest {
         val scanner = openScanner("D-A1", DopInboundType.SELLER_DROP_OFF)
         val root = scanner.window.decorView
         BarcodeReader.scan("PH10000000001")
-        station.idleUntil { "1 parcels scanned" in texts(root) }
+        station.idleUntil { "1 parcel scanned" in texts(root) }
         assertTrue(scanned().contains("PH10000000001"))
 
         // The same parcel again: the alert offers to unload it from the cage.
@@ -168,7 +168,7 @@ class DopJobsTest {
         val scanner = openScanner("D-A1", DopInboundType.SELLER_DROP_OFF)
         val root = scanner.window.decorView
         BarcodeReader.scan("PH10000000001")
-        station.idleUntil { "1 parcels scanned" in texts(root) }
+        station.idleUntil { "1 parcel scanned" in texts(root) }
 
         root.findViewById<EditText>(R.id.etSearch).setText("0002")
         val results = root.findViewById<RecyclerView>(R.id.rvSearchResult)
