@@ -147,7 +147,10 @@ fun Context.showNotification(
                 // FLAG_IMMUTABLE stops whoever fires the pending intent from filling in the
                 // wrapped intent; getPendingIntent may return null, and setContentIntent takes
                 // that.
-                getPendingIntent(PENDING_INTENT_REQUEST_CODE, PendingIntent.FLAG_IMMUTABLE)
+                getPendingIntent(
+                    PENDING_INTENT_REQUEST_CODE,
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                )
             }
             notificationBuilder.setContentIntent(resultPendingIntent)
         }

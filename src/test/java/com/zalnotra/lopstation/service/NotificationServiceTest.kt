@@ -54,6 +54,9 @@ class NotificationServiceTest {
             assertEquals(NotificationDetailsActivity::class.java.name, it.component?.className)
             assertEquals("NT-1", it.getStringExtra("EXTRA_NOTIFICATION_CODE"))
         }
+        // the next one opens its own
+        push("type" to "PROMOTION", "code" to "NT-2")
+        assertEquals("NT-2", tapTarget()!!.getStringExtra("EXTRA_NOTIFICATION_CODE"))
     }
 
     @Test
