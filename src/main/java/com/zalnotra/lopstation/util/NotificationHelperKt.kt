@@ -52,7 +52,7 @@ fun Context.showNotification(type: NotificationType, title: String, messageBody:
         launchIntent?.let { intent ->
             val stackBuilder = TaskStackBuilder.create(this)
             stackBuilder.addNextIntentWithParentStack(intent)
-            builder.setContentIntent(stackBuilder.getPendingIntent(PENDING_INTENT_REQUEST_CODE, PendingIntent.FLAG_IMMUTABLE))
+            builder.setContentIntent(stackBuilder.getPendingIntent(PENDING_INTENT_REQUEST_CODE, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         }
         NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, builder.build())
     } catch (e: Throwable) {
