@@ -17,7 +17,7 @@ fun Context.copyTextToClipboard(text: String, message: String? = null) {
     val clip: ClipData = ClipData.newPlainText("Copied Text", text)
     clipboard.setPrimaryClip(clip)
 
-    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    if (message != null) Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
 
 fun Context.launchSettings(packageName: String) {
