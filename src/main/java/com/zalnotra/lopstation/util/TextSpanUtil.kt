@@ -11,9 +11,11 @@ fun String.buildSpans(highlightArgs: List<String>): CharSequence {
     var pos = 0;
     // Only each placeholder's first occurrence counts, and absent ones are skipped; "Sent {0} of
     // {1}" with ["5","2"] gives "Sent ", bold 5, " of ", bold 2.
-    for (i in highlightArgs.indices) {
+    val found = highlightArgs.indices
+        .map { i -> i to this.indexOf("{$i}") }
+        .sortedBy { it.second }
+    for ((i, startIndex) in found) {
         val part = "{$i}"
-        val startIndex = this.indexOf(part)
         if (startIndex > -1) {
             if (pos < startIndex) {
                 val str = this.substring(pos, startIndex)
