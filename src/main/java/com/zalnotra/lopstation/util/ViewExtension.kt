@@ -153,7 +153,7 @@ fun TextView.setLeftDrawable(
     @DimenRes sizeRes: Int = R.dimen.spacing_16,
     paddingInDp: Float = 8f
 ) {
-    val from: Drawable? = ContextCompat.getDrawable(context, id)
+    val from: Drawable? = if (id != 0) ContextCompat.getDrawable(context, id) else null
     val sizePx = resources.getDimensionPixelSize(sizeRes)
     // setCompoundDrawables draws nothing without bounds, so the drawable is sized to a square of
     // sizePx.
