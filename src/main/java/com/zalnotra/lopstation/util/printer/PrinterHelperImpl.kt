@@ -21,13 +21,16 @@ class PrinterHelperImpl @Inject constructor(
         address: String,
         listener: PrinterHelper.PrinterConnectionListener
     ) {
-        // Code 1 means success; any other code is reported as a failure with the library message.
+        // Code 1 means success; any other code clears the stored connection if it is still this
+        // one and is reported as a failure with the library message.
+        var device: IDeviceConnection? = null
         val printerConnectListener = IPOSListener { code: Int, msg: String? ->
             if (code == 1) {
                 // Reads the field when the callback fires, so it reports whichever connection is
                 // current at that moment.
                 listener.onConnectSuccess(currentPrinterConnection)
             } else {
+                if (currentPrinterConnection === device) currentPrinterConnection = null
                 listener.onConnectFailed(msg)
             }
         }
@@ -38,14 +41,14 @@ class PrinterHelperImpl @Inject constructor(
                 // stays open.
                 currentPrinterConnection?.close()
                 // 2: bluetooth device type
-                currentPrinterConnection = POSConnect.createDevice(2)
+                currentPrinterConnection = POSConnect.createDevice(2).also { device = it }
                 currentPrinterConnection?.connect(address, printerConnectListener)
             }
 
             PrinterConnectionType.USB -> {
                 currentPrinterConnection?.close()
                 // 1: USB device type
-                currentPrinterConnection = POSConnect.createDevice(1)
+                currentPrinterConnection = POSConnect.createDevice(1).also { device = it }
                 currentPrinterConnection?.connect(address, printerConnectListener)
             }
         }

@@ -112,7 +112,7 @@ class PrintingJobsTest {
     /** From the drawer, the USB tab shows the plugged printer; its button connects, disconnects, and connects again. */
     @Test
     fun theUsbPrinterIsConnectedAndDisconnectedFromTheSettings() {
-        StandInPrinter.attach(station.plugUsbPrinter("/dev/bus/usb/001/002", "Label printer"))
+        val usbPrinter = station.plugUsbPrinter("/dev/bus/usb/001/002", "Label printer")
         station.signIn(StationMode.DOP)
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(station.app)).setup().get()
         home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_printer_settings, 0)
@@ -123,6 +123,10 @@ class PrintingJobsTest {
         assertEquals("Label printer: /dev/bus/usb/001/002", settings.findViewById<TextView>(R.id.tv_printer_name).text.toString())
 
         val button = settings.findViewById<Button>(R.id.btn_connect)
+        // the printer does not answer yet: the connect fails, and the next tap connects again
+        button.performClick()
+        station.idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith(settings.getString(R.string.printer_connect_failed)) == true }
+        StandInPrinter.attach(usbPrinter)
         button.performClick()
         station.idleUntil { button.text == settings.getString(R.string.disconnect) }
         button.performClick()
