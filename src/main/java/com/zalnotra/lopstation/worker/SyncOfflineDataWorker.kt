@@ -66,10 +66,13 @@ class SyncOfflineDataWorker(appContext: Context, workerParams: WorkerParameters)
             return Result.failure()
         }
         showProgressNotification()
-        syncEventsUseCase()
-        // If syncEventsUseCase throws, this line is skipped and the progress notification stays
-        // visible.
-        hideProgressNotification()
+        try {
+            syncEventsUseCase()
+        } finally {
+            // Runs even if syncEventsUseCase throws, so the progress notification does not stay
+            // visible.
+            hideProgressNotification()
+        }
         return Result.success()
     }
 
