@@ -125,7 +125,7 @@ class XiniaoScannerView : FrameLayout {
      * @param context the [Context] to launch the class.
      * @param attrs the [AttributeSet] defines the attributes for the class.
      */
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 1)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     /**
      * @param context the [Context] to launch the class.
@@ -398,6 +398,7 @@ class XiniaoScannerView : FrameLayout {
     fun destroy() {
         scanController.releaseCamera()
         beeperSuccess.release()
+        beeperFailed.release()
     }
 
     /**
