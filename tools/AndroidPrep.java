@@ -128,6 +128,7 @@ public class AndroidPrep {
         for (Map.Entry<String, List<String>> arr : STYLEABLE_ARRAYS.entrySet()) {
             for (Map.Entry<String, Integer> f : STYLEABLE_INDEX.entrySet()) {
                 if (!f.getKey().startsWith(arr.getKey() + "_") || f.getValue() >= arr.getValue().size()) continue;
+                if (STYLEABLE_ARRAYS.keySet().stream().anyMatch(s -> s.length() > arr.getKey().length() && f.getKey().startsWith(s + "_"))) continue;
                 String attrName = f.getKey().substring(arr.getKey().length() + 1);
                 String el = arr.getValue().get(f.getValue());
                 if (!el.matches("0x[0-9a-fA-F]+|\\d+")) continue;
