@@ -12,6 +12,7 @@ import com.alibaba.mdlp.util.Logger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -55,7 +56,11 @@ public class ShareHookHelper {
                                     }
                                 }
                             }
-                            return method.invoke(service, args);
+                            try {
+                                return method.invoke(service, args);
+                            } catch (InvocationTargetException e) {
+                                throw e.getCause();
+                            }
                         }
                     });
             Field instance = Class.forName("android.util.Singleton").getDeclaredField("mInstance");
