@@ -139,10 +139,11 @@ public class EnvComponent {
     private void initUmidToken() {
         IUMIDComponent component;
         try {
-            // If the security component cannot be obtained, the UMID token is skipped silently and
-            // the rest of the setup continues.
+            // If the security component cannot be obtained, the UMID token is skipped with a log
+            // line and the rest of the setup continues.
             component = SecurityGuardManager.getInstance(context).getUMIDComp();
         } catch (SecException e) {
+            Logger.d(EnvComponentUtils.TAG, "umid init exception:" + e.getMessage());
             return;
         }
         // TEST maps to 2. PREPARE and every other mode map to 0.
@@ -166,6 +167,7 @@ public class EnvComponent {
 
                 });
             } catch (SecException e) {
+                Logger.d(EnvComponentUtils.TAG, "umid init exception:" + e.getMessage());
             }
         }
     }
