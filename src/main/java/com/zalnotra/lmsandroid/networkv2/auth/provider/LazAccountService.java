@@ -14,7 +14,7 @@ import com.taobao.wireless.security.sdk.dynamicdatastore.IDynamicDataStoreCompon
  * Singleton over the SecurityGuard data store holding the cached user profile.
  */
 public class LazAccountService implements ILazAccountService{
-    private static LazAccountService accountService;
+    private static volatile LazAccountService accountService;
 
     private IDynamicDataStoreComponent dynamicDataStoreComponent;
 
