@@ -1,6 +1,6 @@
 /*
  * Adapts a Reactive Streams Subscriber onto an MCallback: each item goes to onSuccess and every
- * error reaches onFailure as an MTopError, while subscription and completion signals are ignored.
+ * error reaches onFailure as an MTopError; all items are requested on subscribe and completion is ignored.
  */
 package com.zalnotra.lmsandroid.survey.network.mtop.callback;
 
@@ -24,7 +24,7 @@ public class MTopSubscriber<T> implements Subscriber<T> {
 
     @Override
     public void onSubscribe(Subscription s) {
-
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
