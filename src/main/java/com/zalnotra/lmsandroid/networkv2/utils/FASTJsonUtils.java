@@ -46,9 +46,8 @@ public class FASTJsonUtils {
 	public static boolean equals(Object object1, Object object2) {
 		String json1 = toJsonString(object1);
 		String json2 = toJsonString(object2);
-		// Both checks always hold since toJsonString returns "" on failure; two objects that both
-		// fail to serialize therefore compare equal.
-		if (json1 != null && json2 != null) {
+		// toJsonString returns "" on failure, so an object that fails to serialize equals nothing.
+		if (!TextUtils.isEmpty(json1) && !TextUtils.isEmpty(json2)) {
 			return json1.equals(json2);
 		}
 

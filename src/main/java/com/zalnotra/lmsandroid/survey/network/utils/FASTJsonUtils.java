@@ -52,13 +52,13 @@ public class FASTJsonUtils {
 
     /**
      * Compares the JSON serializations of both objects, so values of different classes with
-     * identical JSON count as equal. Because toJsonString returns "" on failure, two objects that
-     * both fail to serialize also compare equal.
+     * identical JSON count as equal. toJsonString returns "" on failure, so an object that fails to
+     * serialize equals nothing.
      */
     public static boolean equals(Object o1, Object o2) {
         String jsonX = toJsonString(o1);
         String jsonY = toJsonString(o2);
-        return jsonX == null || jsonY == null ? false : jsonX.equals(jsonY);
+        return TextUtils.isEmpty(jsonX) || TextUtils.isEmpty(jsonY) ? false : jsonX.equals(jsonY);
     }
 
 
