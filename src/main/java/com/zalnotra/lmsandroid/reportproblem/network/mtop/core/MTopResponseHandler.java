@@ -1,7 +1,7 @@
 /*
  * Turns a raw MtopResponse into a BaseResponse by parsing the JSON body with fastjson and then
  * copying transport facts onto it: ret code, message, eagle id, API name, version and stats.
- * handleResponse picks the path: if the body contains the quoted key "result",
+ * handleResponse picks the path: if the body's data object has a "result" key,
  * handleResultResponse parses it into a BaseResponse wrapping TempResultResponse, and that is then
  * copied into a plain BaseResponse; otherwise handleNormalResponse parses it directly. Both paths
  * parse in two passes. In the first, O in the TypeReference is only a type variable, so the data
@@ -37,8 +37,7 @@ public class MTopResponseHandler {
      */
     private static final String PARAM_KEY_EAGLE_ID = "x-eagleeye-id";
     /**
-     * The quotes are part of the pattern, so a body holding "results" does not match, but any
-     * "result" key or string value anywhere in the body does.
+     * A text pre-check; only a "result" key of the data object selects the result path.
      */
     private static final String RESULT_FIELD = "\"result\"";
     private static final String TAG = "MTopResponseHandler." ;
@@ -220,12 +219,13 @@ public class MTopResponseHandler {
             } else {
                 int resultIndex = body.indexOf(RESULT_FIELD);
                 if (resultIndex >= 0) {
-                    return true;
+                    Object data = JSON.parseObject(body).get("data");
+                    return data instanceof Map && ((Map<?, ?>) data).containsKey("result");
                 } else {
                     return false;
                 }
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | RuntimeException e) {
             e.printStackTrace();
         }
 
