@@ -14,6 +14,7 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import android.util.Log
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
@@ -29,6 +30,7 @@ import com.printer.sdk.TSPLPrinter
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.posprinter.IDeviceConnection
@@ -157,7 +159,7 @@ class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
     private fun printPdf(output: File) {
         // Shown on the calling thread, before the work moves to the IO dispatcher.
         Toast.makeText(this, R.string.to_print_shortly, Toast.LENGTH_LONG).show()
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.e("PrintPreviewActivity", "Printing the document did not complete", e) }) {
             // The connection is read once. If it is null here, the job ends without printing or
             // showing any message.
             val conn = connect ?: return@launch
