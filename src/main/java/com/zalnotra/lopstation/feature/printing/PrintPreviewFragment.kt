@@ -88,12 +88,14 @@ class PrintPreviewFragment : Hilt_PrintPreviewFragment() {
 
             override fun onConnectSuccess(connection: IDeviceConnection?) {
                 connect = connection
-                requireContext().showToast(getString(R.string.printer_connect_success))
+                val ctx = context ?: return
+                ctx.showToast(ctx.getString(R.string.printer_connect_success))
                 printFile()
             }
 
             override fun onConnectFailed(error: String?) {
-                requireContext().showToast(getString(R.string.printer_connect_failed) + "\n" + error)
+                val ctx = context ?: return
+                ctx.showToast(ctx.getString(R.string.printer_connect_failed) + "\n" + error)
             }
         }
 
