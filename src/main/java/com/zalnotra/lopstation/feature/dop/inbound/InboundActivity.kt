@@ -66,8 +66,9 @@ class InboundActivity : Hilt_InboundActivity(), CageSelectionFragment.Listener, 
                 }
             }
         )
-        // The tag must match the findFragmentByTag lookup in the tab listener above.
-        supportFragmentManager.beginTransaction()
+        // The tag must match the findFragmentByTag lookup in the tab listener above. After
+        // recreation the restored fragment is kept.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) supportFragmentManager.beginTransaction()
             .replace(R.id.container, CageSelectionFragment.newInstance(isDop), "CageSelectionFragment").commit()
     }
 
