@@ -55,9 +55,10 @@ abstract class InboundedViewModel<T : ParcelInfo>(
      * Load more parcels for inbounded screen
      */
     fun loadMoreParcels() {
-        if (alreadyLastPage) return
-        // The page advances before loading, so the first load-more asks for page 2.
-        currentPage++
+        if (alreadyLastPage || state.value is LostNFoundState.Loading) return
+        // The page advances before loading, so the first load-more asks for page 2; a page that
+        // failed is asked again.
+        if (state.value !is LostNFoundState.Failed && state.value !is LostNFoundState.SyncEventsFailed) currentPage++
         loadParcels()
     }
 }

@@ -54,10 +54,11 @@ class DopPendingParcelsViewModel @Inject constructor(
 
     fun loadMoreParcels(query: String) {
         // Stops at the first empty page instead of asking the repository again.
-        if (alreadyLastPage) return
-        // Pre-increment advances the counter before the request, for example from 1 to 2, and it
-        // stays advanced even if that request fails.
-        loadParcels(query, ++currentPage)
+        if (alreadyLastPage || state.value is Loading) return
+        // The counter advances before the request, for example from 1 to 2; a page that failed is
+        // asked again.
+        if (state.value !is LoadFailed) currentPage++
+        loadParcels(query, currentPage)
     }
 
     fun loadParcels(query: String = "") {
