@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers FailCollectionActivity's generated injector as an activity-component entry point.
+ */
+@AggregatedDeps(
+    entryPoints = {
+        "com.zalnotra.lopstation.feature.collect.fail.FailCollectionActivity_GeneratedInjector"
+    },
+    components = "dagger.hilt.android.components.ActivityComponent"
+)
+public class _com_zalnotra_lopstation_feature_collect_fail_FailCollectionActivity_GeneratedInjector {}
