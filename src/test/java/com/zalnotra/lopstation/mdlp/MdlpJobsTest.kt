@@ -44,7 +44,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** The data-leak protection module (jobs 67 and 68) with the station backend as its MDLP server. */
+/** The data-leak protection module with the station backend as its MDLP server. */
 @RunWith(RobolectricTestRunner::class)
 class MdlpJobsTest {
     @get:Rule

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Station selection and cage choice (jobs 6, 15): the StationRepository the program builds, against the backend stand-in. */
+/** Station selection and cage choice: the StationRepository the program builds, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StationRepositoryTest {
     @get:Rule

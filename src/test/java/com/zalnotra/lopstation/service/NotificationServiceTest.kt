@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Push receiver (job 45): each push type is shown, and a tap opens its screen; a pickup push alerts the open screens. */
+/** Push receiver: each push type is shown, and a tap opens its screen; a pickup push alerts the open screens. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {
     @get:Rule

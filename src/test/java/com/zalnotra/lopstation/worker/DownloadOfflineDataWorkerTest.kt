@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Offline download (job 50): the worker replaces the local copy of a CP station's parcels and cages with the backend's. */
+/** Offline download: the worker replaces the local copy of a CP station's parcels and cages with the backend's. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadOfflineDataWorkerTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Offline sync (job 49): the worker replays the stored events of a CP station against the backend stand-in. */
+/** Offline sync: the worker replays the stored events of a CP station against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SyncOfflineDataWorkerTest {
     @get:Rule

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 55-57: the account page and its deletion, the log report service and the test entry. */
+/** The account page and its deletion, the log report service and the test entry. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @get:Rule

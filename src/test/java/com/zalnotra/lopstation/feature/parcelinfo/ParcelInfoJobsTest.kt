@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zalnotra.lopstation.feature.lostnfound.LostNFoundActivity
 import com.zalnotra.lopstation.feature.cp.lostnfound.fragment.CpInboundedFragment
 
-/** Parcel info (jobs 35, 36): find a parcel by scan or by part of its number, its details and actions. */
+/** Parcel info: find a parcel by scan or by part of its number, its details and actions. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelInfoJobsTest {
     @get:Rule

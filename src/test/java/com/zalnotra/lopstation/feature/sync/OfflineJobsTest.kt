@@ -45,7 +45,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * Offline work at a CP station (jobs 49-52, lost & found offline): what the staff does without a
+ * Offline work at a CP station (lost & found offline included): what the staff does without a
  * connection is kept as sync events and reaches the server when Home's worker chain runs online.
  */
 @RunWith(RobolectricTestRunner::class)
