@@ -264,8 +264,8 @@ public class MdlpConfigurationManager {
                 isCloudShellUpdated = true;
                 mCloudShellPolicyVersion = cloudShellProlicyVersion;
                 //更新 cloudshell
-                String content0 = jsonObject.getString("dlp_content");
-                ParseResult parseResult = CloudShellParser.parse(content0);
+                String cloudShellConfig = jsonObject.getString("dlp_content");
+                ParseResult parseResult = CloudShellParser.parse(cloudShellConfig);
                 mPolicies = parseResult.policies;
                 // 状态为 0 时不记录 policy 版本，也不保存 cloudshell 配置
                 if (parseResult.status == 0) {
@@ -374,15 +374,14 @@ public class MdlpConfigurationManager {
             // Otherwise the existing cloudshell file is left as it is, so it can still pair with a
             // newer main config.
             if (isCloudShellUpdated) {
-                String encrptyConfig0 = CryptoHelper.getInstance().encrypt(mContext, cloudShellConfig);
-                File dir0 = new File(mContext.getFilesDir(), FILE_PATH);
-                File file0 = new File(dir0, FILE_CLOUDSHELL_CONFIG);
-                if (!dir0.exists()) {
-                    dir0.mkdir();
+                String encryptedCloudShellConfig = CryptoHelper.getInstance().encrypt(mContext, cloudShellConfig);
+                File cloudShellFile = new File(dir, FILE_CLOUDSHELL_CONFIG);
+                if (!dir.exists()) {
+                    dir.mkdir();
                 }
                 try {
-                    bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file0)));
-                    bw.write(encrptyConfig0);
+                    bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(cloudShellFile)));
+                    bw.write(encryptedCloudShellConfig);
                 } catch (FileNotFoundException fileNotFoundException) {
                     fileNotFoundException.printStackTrace();
                 } catch (IOException e1) {
@@ -429,10 +428,9 @@ public class MdlpConfigurationManager {
             file.delete();
         }
 
-        File dir0 = new File(mContext.getFilesDir(), FILE_PATH);
-        File file0 = new File(dir0, FILE_CLOUDSHELL_CONFIG);
-        if (file0.exists()) {
-            file0.delete();
+        File cloudShellFile = new File(dir, FILE_CLOUDSHELL_CONFIG);
+        if (cloudShellFile.exists()) {
+            cloudShellFile.delete();
         }
     }
 
@@ -444,7 +442,7 @@ public class MdlpConfigurationManager {
     protected void loadConfig() {
         File dir = new File(mContext.getFilesDir(), FILE_PATH);
         File file = new File(dir, FILE_LOCAL_CONFIG);
-        File file0 = new File(dir, FILE_CLOUDSHELL_CONFIG);
+        File cloudShellFile = new File(dir, FILE_CLOUDSHELL_CONFIG);
         Logger.log(TAG, "loadConfig.fromLocal:%s", file);
         BufferedReader br = null;
         if (file.exists()) {
@@ -457,17 +455,17 @@ public class MdlpConfigurationManager {
                 }
                 String config = CryptoHelper.getInstance().decrypt(mContext, builder.toString());
                 JSONObject jsonObject = new JSONObject(config);
-                if (file0.exists()) {
+                if (cloudShellFile.exists()) {
                     br.close();
-                    br = new BufferedReader(new InputStreamReader(new FileInputStream(file0)));
+                    br = new BufferedReader(new InputStreamReader(new FileInputStream(cloudShellFile)));
                     builder = new StringBuilder();
                     temp = null;
                     while ((temp = br.readLine()) != null) {
                         builder.append(temp);
                     }
-                    String config0 = CryptoHelper.getInstance().decrypt(mContext, builder.toString());
-                    JSONObject jsonObject_0 = jsonObject.getJSONObject("content");
-                    jsonObject_0.put("dlp_content", config0);
+                    String cloudShellConfig = CryptoHelper.getInstance().decrypt(mContext, builder.toString());
+                    JSONObject content = jsonObject.getJSONObject("content");
+                    content.put("dlp_content", cloudShellConfig);
                 } else {
                     // Without a cloudshell file there is no policy to pair with the stored poln.
                     jsonObject.put("poln", "");
