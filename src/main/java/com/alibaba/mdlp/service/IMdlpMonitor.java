@@ -39,7 +39,7 @@ public interface IMdlpMonitor extends IInterface
             if (((iin!=null)&&(iin instanceof IMdlpMonitor))) {
                 return ((IMdlpMonitor)iin);
             }
-            return new com.alibaba.mdlp.service.IMdlpMonitor.Stub.Proxy2(obj);
+            return new com.alibaba.mdlp.service.IMdlpMonitor.Stub.Proxy(obj);
         }
 
         @Override public IBinder asBinder()
@@ -62,7 +62,7 @@ public interface IMdlpMonitor extends IInterface
                     data.enforceInterface(DESCRIPTOR);
                     DlpEvent _arg0;
                     // Wire format: an int flag, 1 followed by the parcelled event, or 0 for a null
-                    // event; Proxy2.send writes the same layout.
+                    // event; Proxy.send writes the same layout.
                     if ((0!=data.readInt())) {
                         _arg0 = DlpEvent.CREATOR.createFromParcel(data);
                     }
@@ -83,11 +83,11 @@ public interface IMdlpMonitor extends IInterface
          */
         static final int TRANSACTION_send = (IBinder.FIRST_CALL_TRANSACTION + 0);
 
-        static class Proxy2 implements IMdlpMonitor
+        static class Proxy implements IMdlpMonitor
         {
             private IBinder remote;
 
-            Proxy2(IBinder remote)
+            Proxy(IBinder remote)
             {
                 this.remote = remote;
             }
