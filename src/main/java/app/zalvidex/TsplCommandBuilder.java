@@ -114,7 +114,7 @@ public class TsplCommandBuilder extends RawDataSender {
    */
   public TsplCommandBuilder barcode(int x, int y, String codeType, int height, String content) {
     // Uses readable 1, rotation 0, and 2 for both bar widths.
-    return this.barcode(x, y, codeType, height, 1, 0, 2, 2, content);
+    return this.barcode(x, y, codeType, height, PrinterConstants.READABLE_LEFT, PrinterConstants.ROTATION_0, 2, 2, content);
   }
 
   /**
@@ -404,9 +404,6 @@ public class TsplCommandBuilder extends RawDataSender {
     // Sent directly, not through buffer, so a half-built command in buffer stays there.
     sendData(data);
     connection.readData(timeout, bytes -> {
-      if (bytes != null && bytes.length != 0) {
-        byte b = bytes[0];
-      }
       // The callback runs with no data, whether or not any bytes arrived.
       callback.onResult();
     });
@@ -663,7 +660,7 @@ public class TsplCommandBuilder extends RawDataSender {
    * @return {@link TsplCommandBuilder} 对象，供链式调用。
    */
   public TsplCommandBuilder text(int x, int y, String fontCode, int x_ratio, int y_ratio, String content) {
-    return this.text(x, y, fontCode, 0, x_ratio, y_ratio, content);
+    return this.text(x, y, fontCode, PrinterConstants.ROTATION_0, x_ratio, y_ratio, content);
   }
 
   /**
@@ -728,14 +725,12 @@ public class TsplCommandBuilder extends RawDataSender {
     this.writeIntArg(mode);
     int srcWidth = resized.getWidth();
     int srcHeight = resized.getHeight();
-    int width2 = resized.getWidth();
-    int height2 = resized.getHeight();
-    int[] pix = new int[width2 * height2];
-    resized.getPixels(pix, 0, width2, 0, 0, width2, height2);
+    int[] pix = new int[srcWidth * srcHeight];
+    resized.getPixels(pix, 0, srcWidth, 0, 0, srcWidth, srcHeight);
     // 不透明且 RGB 之和不超过 382 的像素视为黑色，其余视为白色。
-    for (int y2 = 0; y2 < height2; y2++) {
-      for (int x2 = 0; x2 < width2; x2++) {
-        int index = (y2 * width2) + x2;
+    for (int row = 0; row < srcHeight; row++) {
+      for (int col = 0; col < srcWidth; col++) {
+        int index = (row * srcWidth) + col;
         // The alpha shift is signed, so alpha of 128 or more comes out negative. Only its
         // comparison with zero is used.
         int alpha = (pix[index] & -16777216) >> 24;
@@ -756,20 +751,18 @@ public class TsplCommandBuilder extends RawDataSender {
     // 每 8 个像素打包为一个字节，白色像素及行尾补齐位置为 1。
     int bmpSrcBytes = (srcWidth + 7) / 8;
     byte[] buffer = new byte[bmpSrcBytes * srcHeight];
-    for (int y3 = 0; y3 < srcHeight; y3++) {
-      for (int x3 = 0; x3 < bmpSrcBytes * 8; x3++) {
-        int index2 = (y3 * bmpSrcBytes) + (x3 / 8);
-        if (x3 < srcWidth) {
+    for (int row = 0; row < srcHeight; row++) {
+      for (int col = 0; col < bmpSrcBytes * 8; col++) {
+        int byteIndex = (row * bmpSrcBytes) + (col / 8);
+        if (col < srcWidth) {
           // Only pixels set to white above have a non-zero red channel, so a 1 bit means white.
-          if ((pix[(y3 * srcWidth) + x3] & 16711680) != 0) {
-            byte[] bArr = buffer;
-            bArr[index2] = (byte) (bArr[index2] | (1 << (7 - (x3 % 8))));
+          if ((pix[(row * srcWidth) + col] & 16711680) != 0) {
+            buffer[byteIndex] = (byte) (buffer[byteIndex] | (1 << (7 - (col % 8))));
           }
         } else {
-          byte[] bArr2 = buffer;
           // These are padding bits past the image width. A width of 203 leaves 5 per row, and they
           // are set to white.
-          bArr2[index2] = (byte) (bArr2[index2] | (1 << (7 - (x3 % 8))));
+          buffer[byteIndex] = (byte) (buffer[byteIndex] | (1 << (7 - (col % 8))));
         }
       }
     }
