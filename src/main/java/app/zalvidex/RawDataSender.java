@@ -42,12 +42,12 @@ public class RawDataSender {
             if (bytes == null) {
                 continue;
             }
-            int length2 = bytes.length;
+            int length = bytes.length;
             if (bytes.length <= 0) {
                 continue;
             }
             // 逐字节转换为十六进制，结果未被使用。
-            for (int i = 0; i < length2; i++) {
+            for (int i = 0; i < length; i++) {
                 int hex = bytes[i] & 0xff;
                 Integer.toHexString(hex).length();
             }

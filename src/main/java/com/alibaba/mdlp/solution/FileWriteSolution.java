@@ -57,10 +57,10 @@ public class FileWriteSolution extends BaseSolution{
             try{
                 FileWriteMonitor.getInstance().startMonitor(new FileEventListener<String>() {
                     @Override
-                    public void onEvent(int eventType, String arg2) {
-                        Logger.log(TAG, "MDLP event: eventType=" + eventType + " path=" + arg2);
-                        if (arg2 != null && arg2.length() > 0) {
-                            File dest = new File(arg2);
+                    public void onEvent(int eventType, String path) {
+                        Logger.log(TAG, "MDLP event: eventType=" + eventType + " path=" + path);
+                        if (path != null && path.length() > 0) {
+                            File dest = new File(path);
                             if (dest.exists()
                                     && MdlpSolutionManager.getInstance().getSolution("file_write").isEnable()) {
                                 DlpEvent event =

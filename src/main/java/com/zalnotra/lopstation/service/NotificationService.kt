@@ -135,9 +135,9 @@ class NotificationService : Hilt_NotificationService() {
 
                     // Parsing happens after the notification is shown, so a malformed payload
                     // still produces a visible notification first.
-                    val notificationPayload1 =
+                    val payload =
                         JSON.parseObject(notificationPayload, NotificationPayload::class.java)
-                    markMessageAsReceivedIfNeeded(notificationPayload1)
+                    markMessageAsReceivedIfNeeded(payload)
                 }
 
                 NotificationType.CP_STATION_PICKUP_PARCEL -> {

@@ -910,23 +910,23 @@ public class ScanSDK {
      * at scale 4 gives 180x135, aligned to 180x136, for 180 * 136 * 3 / 2 = 36720 bytes.
      */
     private static byte[] downScaleY8(byte[] src, int width, int height, int scale) {
-        byte[] dst2 = new byte[sizeAlign(width / scale, 2) * sizeAlign(height / scale, 2) * 3 / 2];
-        int i1, j1;
+        byte[] dst = new byte[sizeAlign(width / scale, 2) * sizeAlign(height / scale, 2) * 3 / 2];
+        int row, col;
         int k = 0;
         // The loop only writes luma, so this fill decides the value of every chroma byte and every
         // padding byte. A single constant in the chroma half gives a colourless image once it is
         // compressed.
-        Arrays.fill(dst2, (byte) 127);
+        Arrays.fill(dst, (byte) 127);
         int dstStride = sizeAlign(width / scale, 2);
-        for (i1 = 0; i1 < height / scale; i1++) {
-            k = i1 * dstStride;
-            for (j1 = 0; j1 < width / scale; j1++) {
+        for (row = 0; row < height / scale; row++) {
+            k = row * dstStride;
+            for (col = 0; col < width / scale; col++) {
                 // src is read as a row-major luma plane with stride equal to width, so only the
                 // first width * height bytes of src are used.
-                dst2[k++] = src[i1 * scale * width + j1 * scale];
+                dst[k++] = src[row * scale * width + col * scale];
             }
         }
-        return dst2;
+        return dst;
     }
 
     /**

@@ -21,7 +21,7 @@ public class ReportParams {
      * The first argument is the dimension name and the second is its value. A repeated name
      * overwrites the earlier value.
      */
-    public void set(String str1, String str2) {
-        map.put(str1, str2);
+    public void set(String name, String value) {
+        map.put(name, value);
     }
 }

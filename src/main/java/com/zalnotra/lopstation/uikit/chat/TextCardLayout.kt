@@ -21,28 +21,27 @@ class TextCardLayout : MessageCardLayout {
         // Top view is optional; a null dimension adds no height and no width.
         val cardHeight = viewTopDimension?.height ?: 0
         val viewTimeHeight = verticalPadding + cardHeight
-        val cardWidth = viewTopDimension?.width ?: 0
-        val viewTimeWidth = cardWidth
+        val viewTimeWidth = viewTopDimension?.width ?: 0
         var contentWidth: Int
         var contentHeight: Int
-        var contentWidth2: Int
+        var innerWidth: Int
         val viewSlaveDimension = viewSlaveDimension
         // The slave view sits beside the last text line when it fits there, otherwise below the text
         if (lineCount > 1 && lastLineWidth + viewSlaveDimension.width < viewMain.width) {
-            contentWidth2 = viewMain.width
-            contentWidth = horizontalPadding + maxOf(contentWidth2, viewTimeWidth)
+            innerWidth = viewMain.width
+            contentWidth = horizontalPadding + maxOf(innerWidth, viewTimeWidth)
             contentHeight = viewTimeHeight + viewMain.height + viewSlaveDimension.heightExtra
         } else if (lineCount > 1 && lastLineWidth + viewSlaveDimension.width >= availableWidth) {
-            contentWidth2 = viewMain.width
-            contentWidth = horizontalPadding + maxOf(contentWidth2, viewTimeWidth)
+            innerWidth = viewMain.width
+            contentWidth = horizontalPadding + maxOf(innerWidth, viewTimeWidth)
             contentHeight = viewTimeHeight + viewMain.height + viewSlaveDimension.height
         } else if (lineCount == 1 && viewMain.width + viewSlaveDimension.width >= availableWidth) {
-            contentWidth2 = maxOf(viewMain.width, viewSlaveDimension.width)
-            contentWidth = horizontalPadding + maxOf(contentWidth2, viewTimeWidth)
+            innerWidth = maxOf(viewMain.width, viewSlaveDimension.width)
+            contentWidth = horizontalPadding + maxOf(innerWidth, viewTimeWidth)
             contentHeight = viewTimeHeight + viewMain.height + viewSlaveDimension.height
         } else {
-            contentWidth2 = viewMain.width + viewSlaveDimension.width
-            contentWidth = horizontalPadding + maxOf(contentWidth2, viewTimeWidth)
+            innerWidth = viewMain.width + viewSlaveDimension.width
+            contentWidth = horizontalPadding + maxOf(innerWidth, viewTimeWidth)
             contentHeight = viewTimeHeight + viewMain.height + viewSlaveDimension.heightExtra
         }
         onMeasured(contentWidth, contentHeight)

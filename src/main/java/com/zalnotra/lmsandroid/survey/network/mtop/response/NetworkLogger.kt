@@ -46,22 +46,22 @@ object NetworkLogger {
      */
     private fun log(msg: String) {
         val length = msg.length
-        var idx0 = 0
-        var idx1 = 0
-        while (idx0 < length) {
-            idx1 = msg.indexOf('\n', idx0)
-            if (idx1 == -1) idx1 = length
+        var start = 0
+        var lineEnd = 0
+        while (start < length) {
+            lineEnd = msg.indexOf('\n', start)
+            if (lineEnd == -1) lineEnd = length
             while (true) {
                 // A 9000-character line prints as pieces of 4000, 4000 and 1000 characters.
-                val end = minOf(idx1, idx0 + 4000)
-                Logger.i(TAG, msg.substring(idx0, end))
-                if (end >= idx1) {
+                val end = minOf(lineEnd, start + 4000)
+                Logger.i(TAG, msg.substring(start, end))
+                if (end >= lineEnd) {
                     // The +1 steps past the newline. A line of exactly 4000 characters also ends
-                    // here, because end equals idx1.
-                    idx0 = end + 1
+                    // here, because end equals lineEnd.
+                    start = end + 1
                     break
                 } else {
-                    idx0 = end
+                    start = end
                 }
             }
         }
