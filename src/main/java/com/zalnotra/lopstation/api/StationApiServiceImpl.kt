@@ -359,13 +359,11 @@ class StationApiServiceImpl @Inject constructor(
     override suspend fun getInboundedCpParcels(page: Int): BaseResponse<PaginateResponse<CpParcelResponse>> = stationApi.getInboundedCpParcels(
             BaseRequest.of(
                     FilterParcelsRequest().apply {
-                        // The filter is an empty FilterRequest, so only paging applies. Page size
-                        // is a literal 100 here, which matches DEFAULT_PAGE_SIZE but would not
-                        // follow a change to that constant.
+                        // The filter is an empty FilterRequest, so only paging applies.
                         this.filter = FilterRequest()
                         this.page = PageRequest().apply {
                             this.currentPage = page
-                            this.pageSize = 100
+                            this.pageSize = DEFAULT_PAGE_SIZE
                         }
                     }
             )

@@ -1,5 +1,6 @@
 package com.zalnotra.lopstation.feature.printing
 
+import app.zalvidex.PrinterConstants
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
@@ -151,7 +152,7 @@ class PrintPreviewFragment : Hilt_PrintPreviewFragment() {
                 val hMm = bmp.height * 1.0 / DPI
                 sizeMm(wMm, hMm)
                 cls()
-                bitmap(0, 0, 0, bmp.width, bmp)
+                bitmap(0, 0, PrinterConstants.BMP_MODE_OVERWRITE, bmp.width, bmp)
             }.print()
     }
 

@@ -7,6 +7,7 @@
  */
 package com.zalnotra.lmsandroid.printer.feature.preview
 
+import app.zalvidex.PrinterConstants
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -152,7 +153,7 @@ class PrintPreviewActivity : Hilt_PrintPreviewActivity() {
         // becomes 104 by 134.5 mm.
         TSPLPrinter(conn).sizeMm(bmp.getWidth() * 1.0 / 8, bmp.getHeight() * 1.0 / 8)
             .cls()
-            .bitmap(0, 0, 0, bmp.getWidth(), bmp)
+            .bitmap(0, 0, PrinterConstants.BMP_MODE_OVERWRITE, bmp.getWidth(), bmp)
             .print()
     }
 
