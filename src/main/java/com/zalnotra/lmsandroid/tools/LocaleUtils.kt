@@ -20,8 +20,7 @@ fun Context.defaultLocale(): Context {
     // the device locale.
     newConfig.setLayoutDirection(usLocale)
 
-    val context = createConfigurationContext(newConfig)
-    return context
+    return createConfigurationContext(newConfig)
 }
 
 /**

@@ -89,7 +89,7 @@ public class RelaunchApp {
         public void killOtherProcesses() {
             // 杀掉同一uid下除本服务进程外的所有进程
             try {
-                int myUid = (int) getApplicationInfo().uid;
+                int myUid = getApplicationInfo().uid;
                 ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
                 final List<ActivityManager.RunningAppProcessInfo> procList = am.getRunningAppProcesses();
                 final String myPackageName = getPackageName() + ":testrelaunch";

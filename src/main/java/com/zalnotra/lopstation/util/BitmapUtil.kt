@@ -72,8 +72,6 @@ object BitmapUtil {
         val matrix = Matrix()
         matrix.setRotate(rotate, bmp.width.toFloat(), bmp.height.toFloat())
 
-        val rotatedBMP = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, matrix, true)
-
-        return rotatedBMP
+        return Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, matrix, true)
     }
 }

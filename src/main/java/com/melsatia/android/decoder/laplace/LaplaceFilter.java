@@ -34,7 +34,7 @@ public class LaplaceFilter {
     private float calculateRate(float initial, float end) {
         if (initial != 0 && end != 0) {
             float subtract = subtract(getFloat(initial), getFloat(end));
-            float nStart = (float) Math.abs(subtract);
+            float nStart = Math.abs(subtract);
             float number = nStart * 100;
             return number / (initial * 100);
         } else {

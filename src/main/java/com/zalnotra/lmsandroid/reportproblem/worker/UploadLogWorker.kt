@@ -439,20 +439,19 @@ class UploadLogWorker(appContext: Context, workerParams: WorkerParameters) : RxW
                 notificationManager.createNotificationChannel(channel)
                 notificationBuilder.setChannelId(channel.id)
             }
-            val intentRequestCode = PENDING_INTENT_REQUEST_CODE
             val pendingIntent: PendingIntent =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // FLAG_IMMUTABLE exists from API 23. FLAG_UPDATE_CURRENT makes the fixed
                     // request code reuse one PendingIntent, updated with the latest extras.
                     val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     PendingIntent.getActivity(
-                        applicationContext, intentRequestCode,
+                        applicationContext, PENDING_INTENT_REQUEST_CODE,
                         intent, flags
                     )
                 } else {
                     val flags = PendingIntent.FLAG_UPDATE_CURRENT
                     PendingIntent.getActivity(
-                        applicationContext, intentRequestCode,
+                        applicationContext, PENDING_INTENT_REQUEST_CODE,
                         intent, flags
                     )
                 }

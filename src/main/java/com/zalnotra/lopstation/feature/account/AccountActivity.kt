@@ -29,8 +29,7 @@ class AccountActivity : Hilt_AccountActivity() {
 
     companion object {
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, AccountActivity::class.java)
-            return intent
+            return Intent(context, AccountActivity::class.java)
         }
     }
 }

@@ -49,7 +49,6 @@ public class ANetWorkSecurityCallFactory extends ANetworkCallFactory {
     public Call newCall(Request request) {
         updateUmid(request);
 
-        Call call = new ANetworkCallImpl(request, mContext);
-        return call;
+        return new ANetworkCallImpl(request, mContext);
     }
 }

@@ -126,8 +126,7 @@ class SupportActivity : Hilt_SupportActivity(), SupportTabCountChangeListener {
         }
 
         fun start(context: Context) {
-            val i = newIntent(context)
-            context.startActivity(i)
+            context.startActivity(newIntent(context))
         }
     }
 }

@@ -42,7 +42,7 @@ class CpInboundScannerViewModel @Inject constructor(
     override suspend fun getScannedParcelInfo(barcode: String): Result<ScannedParcel?> {
         // Looks only in the parcels already held in the current state, with no repository call; a
         // missing state or unknown barcode yields Success(null), not an error.
-        val parcel = (state.value as InboundScannerState?)?.parcels.orEmpty()
+        val parcel = state.value?.parcels.orEmpty()
             .find { it.trackingNumber == barcode }
         return Result.Success(parcel)
     }
