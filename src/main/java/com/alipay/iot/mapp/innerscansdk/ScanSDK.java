@@ -299,102 +299,102 @@ public class ScanSDK {
             InputStream modelInputStream = null;
             switch (profile) {
                 case Profile_Camera_F1:
-                    int width = 720;
-                    int height = 540;
+                    int f1Width = 720;
+                    int f1Height = 540;
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
                     if (detectW != -1 && detectH != -1) {
-                        width = detectW;
-                        height = detectH;
+                        f1Width = detectW;
+                        f1Height = detectH;
                     }
                     mOnedMode = F1_ONED_MODE;
                     // The F1 and F4 profiles turn off the oned enhancement. This makes the engines
                     // below get no oned model files, even though the oned files are still copied.
                     mOnedEnhance = false;
-                    detectW = width;
-                    detectH = height;
+                    detectW = f1Width;
+                    detectH = f1Height;
                     break;
                 case Profile_Camera_F4:
-                    int width1 = 960;
-                    int height1 = 540;
+                    int f4Width = 960;
+                    int f4Height = 540;
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
                     if (detectW != -1 && detectH != -1) {
-                        width1 = detectW;
-                        height1 = detectH;
+                        f4Width = detectW;
+                        f4Height = detectH;
                     }
                     mOnedMode = F4_ONED_MODE;
                     mOnedEnhance = false;
-                    detectW = width1;
-                    detectH = height1;
+                    detectW = f4Width;
+                    detectH = f4Height;
                     break;
                 case Profile_Ruyi_Low:
-                    int width2 = 640;
-                    int height2 = 480;
+                    int ruyiLowWidth = 640;
+                    int ruyiLowHeight = 480;
                     modelInputStream = context.getResources().openRawResource(R.raw.qr_ruyi_240_160);
                     if (detectW != -1 && detectH != -1) {
-                        width2 = detectW;
-                        height2 = detectH;
+                        ruyiLowWidth = detectW;
+                        ruyiLowHeight = detectH;
                     }
                     mOnedMode = RUYI_ONED_MODE;
-                    detectW = width2;
-                    detectH = height2;
+                    detectW = ruyiLowWidth;
+                    detectH = ruyiLowHeight;
                     break;
                 case Profile_Ruyi_High:
-                    int width3 = 720;
-                    int height3 = 540;
+                    int ruyiHighWidth = 720;
+                    int ruyiHighHeight = 540;
                     modelInputStream = context.getResources().openRawResource(R.raw.qr_ruyi_240_160);
                     if (detectW != -1 && detectH != -1) {
-                        width3 = detectW;
-                        height3 = detectH;
+                        ruyiHighWidth = detectW;
+                        ruyiHighHeight = detectH;
                     }
                     mOnedMode = RUYI_ONED_MODE;
-                    detectW = width3;
-                    detectH = height3;
+                    detectW = ruyiHighWidth;
+                    detectH = ruyiHighHeight;
                     break;
                 case Profile_Ruyi_800x600:
-                    int width4 = 400;
-                    int height4 = 300;
+                    int ruyi800x600Width = 400;
+                    int ruyi800x600Height = 300;
                     modelInputStream = context.getResources().openRawResource(R.raw.qr_ruyi_240_160);
                     if (detectW != -1 && detectH != -1) {
-                        width4 = detectW;
-                        height4 = detectH;
+                        ruyi800x600Width = detectW;
+                        ruyi800x600Height = detectH;
                     }
                     mOnedMode = RUYI_ONED_MODE;
-                    detectW = width4;
-                    detectH = height4;
+                    detectW = ruyi800x600Width;
+                    detectH = ruyi800x600Height;
                     break;
                 case Profile_Xinkaipu:
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
-                    int width5 = 640;
-                    int height5 = 480;
+                    int xinkaipuWidth = 640;
+                    int xinkaipuHeight = 480;
                     if (detectW != -1 && detectH != -1) {
-                        width5 = detectW;
-                        height5 = detectH;
+                        xinkaipuWidth = detectW;
+                        xinkaipuHeight = detectH;
                     }
                     mOnedMode = RUYI_ONED_MODE;
-                    detectW = width5;
-                    detectH = height5;
+                    detectW = xinkaipuWidth;
+                    detectH = xinkaipuHeight;
                     break;
                 case Profile_Cainiao_1080P:
                 case Profile_Cainiao_720P:
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
                     if (profile == Profile.Profile_Cainiao_720P) {
-                        int width6 = 640;
-                        int height6 = 360;
+                        int cainiao720Width = 640;
+                        int cainiao720Height = 360;
                         if (detectW != -1 && detectH != -1) {
-                            width6 = detectW;
-                            height6 = detectH;
+                            cainiao720Width = detectW;
+                            cainiao720Height = detectH;
                         }
-                        detectW = width6;
-                        detectH = height6;
+                        detectW = cainiao720Width;
+                        detectH = cainiao720Height;
                     } else {
-                        int width7 = 960;
-                        int height7 = 540;
+                        int cainiao1080Width = 960;
+                        int cainiao1080Height = 540;
                         if (detectW != -1 && detectH != -1) {
-                            width7 = detectW;
-                            height7 = detectH;
+                            cainiao1080Width = detectW;
+                            cainiao1080Height = detectH;
                         }
-                        detectW = width7;
-                        detectH = height7;
+                        detectW = cainiao1080Width;
+                        detectH = cainiao1080Height;
                     }
                     mOnedMode = CAINIAO_ONED_MODE;
                     break;
@@ -402,36 +402,36 @@ public class ScanSDK {
                 case Profile_Other_1080P:
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
                     if (profile == Profile.Profile_Other_720P) {
-                        int width8 = 640;
-                        int height8 = 360;
+                        int other720Width = 640;
+                        int other720Height = 360;
                         if (detectW != -1 && detectH != -1) {
-                            width8 = detectW;
-                            height8 = detectH;
+                            other720Width = detectW;
+                            other720Height = detectH;
                         }
-                        detectW = width8;
-                        detectH = height8;
+                        detectW = other720Width;
+                        detectH = other720Height;
                     } else {
-                        int width9 = 960;
-                        int height9 = 540;
+                        int other1080Width = 960;
+                        int other1080Height = 540;
                         if (detectW != -1 && detectH != -1) {
-                            width9 = detectW;
-                            height9 = detectH;
+                            other1080Width = detectW;
+                            other1080Height = detectH;
                         }
-                        detectW = width9;
-                        detectH = height9;
+                        detectW = other1080Width;
+                        detectH = other1080Height;
                     }
                     mOnedMode = ALL_ONED_MODE;
                     break;
                 case Profile_Cainiao_S002:
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
-                    int width10 = 1638;
-                    int height10 = 1228;
+                    int s002Width = 1638;
+                    int s002Height = 1228;
                     if (detectW != -1 && detectH != -1) {
-                        width10 = detectW;
-                        height10 = detectH;
+                        s002Width = detectW;
+                        s002Height = detectH;
                     }
-                    detectW = width10;
-                    detectH = height10;
+                    detectW = s002Width;
+                    detectH = s002Height;
                     mOnedMode = CAINIAO_ONED_MODE;
                     // The S001 and S002 profiles choose the _high oned segmentation and code128
                     // one-by-one models further down.
@@ -439,27 +439,27 @@ public class ScanSDK {
                     break;
                 case Profile_Cainiao_S001:
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
-                    int width11 = 1024;
-                    int height11 = 683;
+                    int s001Width = 1024;
+                    int s001Height = 683;
                     if (detectW != -1 && detectH != -1) {
-                        width11 = detectW;
-                        height11 = detectH;
+                        s001Width = detectW;
+                        s001Height = detectH;
                     }
-                    detectW = width11;
-                    detectH = height11;
+                    detectW = s001Width;
+                    detectH = s001Height;
                     mOnedMode = CAINIAO_ONED_MODE;
                     mHighOnedModels = true;
                     break;
                 case Profile_Golf:
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
-                    int width12 = 1296;
-                    int height12 = 972;
+                    int golfWidth = 1296;
+                    int golfHeight = 972;
                     if (detectW != -1 && detectH != -1) {
-                        width12 = detectW;
-                        height12 = detectH;
+                        golfWidth = detectW;
+                        golfHeight = detectH;
                     }
-                    detectW = width12;
-                    detectH = height12;
+                    detectW = golfWidth;
+                    detectH = golfHeight;
                     mOnedMode = GOLF_ONED_MODE;
                     break;
                 // Other profiles, the Lazada ones among them, open no qr model, keep the
