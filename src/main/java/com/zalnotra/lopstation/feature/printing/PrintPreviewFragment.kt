@@ -1,11 +1,10 @@
 package com.zalnotra.lopstation.feature.printing
 
-import app.zalvidex.PrinterConstants
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
-import android.util.Log
 import android.os.ParcelFileDescriptor
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.zalvidex.PrinterConstants
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.databinding.FragmentPrintPreviewBinding
 import com.zalnotra.lopstation.feature.printing.settings.PrinterPrefs

@@ -7,7 +7,6 @@
  */
 package com.zalnotra.lmsandroid.printer.feature.preview
 
-import app.zalvidex.PrinterConstants
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,6 +18,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
+import app.zalvidex.PrinterConstants
 import com.zalnotra.lmsandroid.printer.R
 import com.zalnotra.lmsandroid.printer.data.PrinterPrefs
 import com.zalnotra.lmsandroid.printer.feature.settings.PrinterSettingsActivity
