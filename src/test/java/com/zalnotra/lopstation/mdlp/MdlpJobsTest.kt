@@ -97,7 +97,8 @@ class MdlpJobsTest {
         MediaImages.newest = externalFile("Pictures/Screenshots/Screenshot_20261218.png", "png")
         rule.app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the file is looked at after 500 ms
-        rule.idleUntil { notified.isNotEmpty() }
+        // the host is told on the main thread, the server over the network: each in its own time
+        rule.idleUntil { notified.isNotEmpty() && reported("screenshot").isNotEmpty() }
         assertEquals(MediaImages.newest!!.path, reported("screenshot").single().getString("screenshotPath"))
         assertEquals("screenshot", notified.single()["event"])
 
