@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.databinding.FragmentOtpCodeBinding
 
@@ -97,6 +98,22 @@ abstract class OTPCodeDialogFragment : DialogFragment(), View.OnClickListener {
     abstract fun confirmOTP(trackingNumber: String, otp: String, reasonCode: String?)
 
     abstract fun validate(trackingNumber: String, otp: String)
+
+    /**
+     * Observes the view model's state with the view's lifecycle. A state left over from an earlier
+     * dialog is not replayed into a newly opened one; after recreation it is.
+     */
+    protected fun <T> observeState(state: LiveData<T>, savedInstanceState: Bundle?, onChanged: (T) -> Unit) {
+        val stale = if (savedInstanceState == null) state.value else null
+        var skipFirst = stale != null
+        state.observe(viewLifecycleOwner) {
+            if (skipFirst) {
+                skipFirst = false
+                if (it === stale) return@observe
+            }
+            onChanged(it)
+        }
+    }
 
     companion object {
         // Use this to build the arguments; reasonCode defaults to null, which selects the

@@ -38,14 +38,7 @@ class CustomerDetailOtpFragment : OTPCodeDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops updates once the dialog view is destroyed;
         // states other than these three leave the dialog unchanged.
-        // A state left over from an earlier dialog is not replayed into a newly opened one.
-        val stale = if (savedInstanceState == null) viewModel.state.value else null
-        var skipFirst = stale != null
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            if (skipFirst) {
-                skipFirst = false
-                if (state === stale) return@observe
-            }
+        observeState(viewModel.state, savedInstanceState) { state ->
             if (state is CustomerDetailState.CheckFailed) {
                 showOtpError()
             } else if (state == CustomerDetailState.CheckSuccess) {

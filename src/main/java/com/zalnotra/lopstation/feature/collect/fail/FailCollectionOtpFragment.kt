@@ -34,14 +34,7 @@ class FailCollectionOtpFragment : OTPCodeDialogFragment() {
         // The activity observes the same state too; this dialog only reacts to the OTP check
         // results and confirmation success, and every other state falls through the when
         // untouched.
-        // A state left over from an earlier dialog is not replayed into a newly opened one.
-        val stale = if (savedInstanceState == null) viewModel.state.value else null
-        var skipFirst = stale != null
-        viewModel.state.observe(viewLifecycleOwner) {
-            if (skipFirst) {
-                skipFirst = false
-                if (it === stale) return@observe
-            }
+        observeState(viewModel.state, savedInstanceState) {
             when(it) {
                 is FailCollectionState.CheckFailed -> showOtpError()
                 FailCollectionState.CheckSuccess -> showOtpSuccess()
