@@ -12,7 +12,7 @@ import java.util.Locale
 object LocaleHelper {
 
     private const val SELECTED_LANGUAGE = "Locale.Helper.Selected.Language"
-    private const val DEFAULT_LANGUAGE = "English"
+    private const val DEFAULT_LANGUAGE = "en"
 
     private fun getPersistedData(context: Context, defaultLanguage: String): String {
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
@@ -81,7 +81,7 @@ object LocaleHelper {
                 }
             }
         }
-        val locale = Locale(getPersistedData(context, Locale.ENGLISH.language))
+        val locale = Locale(getPersistedData(context, DEFAULT_LANGUAGE))
         config.setLocale(locale)
         return config
     }
