@@ -178,51 +178,38 @@ class PrintPreviewFragment : Hilt_PrintPreviewFragment() {
         // Rendering and printing run off the main thread. The job is tied to the fragment
         // lifecycle, so leaving the screen cancels it between pages.
         lifecycleScope.launch(Dispatchers.IO) {
-            var openFile: ParcelFileDescriptor? = null
-            var openRenderer: PdfRenderer? = null
-            var openPage: PdfRenderer.Page? = null
             try {
-                val fileDescriptor = ParcelFileDescriptor.open(
+                ParcelFileDescriptor.open(
                     outputFile,
                     ParcelFileDescriptor.MODE_READ_ONLY
-                )
-                openFile = fileDescriptor
-                val renderer = PdfRenderer(fileDescriptor)
-                openRenderer = renderer
-                val totalPages = renderer.pageCount
+                ).use { fileDescriptor ->
+                    PdfRenderer(fileDescriptor).use { renderer ->
+                        for (index in 0 until renderer.pageCount) {
+                            renderer.openPage(index).use { page ->
+                                val mode = PdfRenderer.Page.RENDER_MODE_FOR_PRINT
 
-                for (index in 0 until totalPages) {
-                    val page = renderer.openPage(index)
-                    openPage = page
+                                val imageWidth = PAPER_WIDTH
+                                // Height keeps the page aspect ratio at a fixed width of PAPER_WIDTH
+                                // dots. For example, a 288 by 432 point page gives 832 * 432 / 288 =
+                                // 1248 dots. Integer math multiplies before dividing so the result is
+                                // not truncated early.
+                                val imageHeight = imageWidth * page.height / page.width
 
-                    val mode = PdfRenderer.Page.RENDER_MODE_FOR_PRINT
+                                val imageBitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888)
+                                page.render(imageBitmap, null, null, mode)
+                                // If the connection was dropped or closed while rendering, the page
+                                // is rendered but not printed.
+                                connect?.let { printBmp(imageBitmap, it) }
 
-                    val imageWidth = PAPER_WIDTH
-                    // Height keeps the page aspect ratio at a fixed width of PAPER_WIDTH dots. For
-                    // example, a 288 by 432 point page gives 832 * 432 / 288 = 1248 dots. Integer math
-                    // multiplies before dividing so the result is not truncated early.
-                    val imageHeight = imageWidth * page.height / page.width
-
-                    val imageBitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888)
-                    page.render(imageBitmap, null, null, mode)
-                    // If the connection was dropped or closed while rendering, the page is rendered
-                    // but not printed.
-                    connect?.let { printBmp(imageBitmap, it) }
-
-                    // Each page bitmap is recycled before the next page opens, since PdfRenderer
-                    // allows only one open page at a time.
-                    imageBitmap.recycle()
-                    page.close()
-                    openPage = null
+                                // Each page bitmap is recycled and its page closed before the next
+                                // page opens, since PdfRenderer allows only one open page at a time.
+                                imageBitmap.recycle()
+                            }
+                        }
+                    }
                 }
-                renderer.close()
-                openRenderer = null
             } catch (e: Exception) {
                 Log.e(TAG, "Printing the document did not complete", e)
-            } finally {
-                openPage?.close()
-                openRenderer?.close()
-                openFile?.close()
             }
         }
     }
