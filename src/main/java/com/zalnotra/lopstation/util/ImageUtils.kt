@@ -46,12 +46,9 @@ object ImageUtils {
                 // The path is joined without a separator, so it must end with one.
                 val filePahString = "$path$name"
                 try {
-                    val bos = BufferedOutputStream(FileOutputStream(filePahString))
-                    try {
+                    BufferedOutputStream(FileOutputStream(filePahString)).use { bos ->
                         bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, bos)
                         bos.flush()
-                    } finally {
-                        bos.close()
                     }
                 } catch (e: IOException) {
                     LexLog.e(TAG, "Save bitmap failed", e)
