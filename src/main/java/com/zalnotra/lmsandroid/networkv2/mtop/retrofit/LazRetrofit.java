@@ -10,6 +10,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -31,25 +32,8 @@ public class LazRetrofit {
         // the proxy returned here parses its methods with the handler passed in.
         LazRetrofit.errorHandler = errorHandler;
         final Map<Method, ServiceMethod<?>> ownCache = new ConcurrentHashMap<>();
-        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] { service },
-                new InvocationHandler() {
-                    @Override public Object invoke(Object proxy, Method method, @Nullable Object[] args)
-                            throws Throwable {
-                        if (method.getDeclaringClass() == Object.class) {
-                            return method.invoke(this, args);
-                        }
-                        args = args != null ? args : new Object[0];
-                        if (Utils.isDefaultMethod(method)) {
-                            return invokeDefaultMethod(method, service, proxy, args);
-                        }
-                        ServiceMethod<?> result = ownCache.get(method);
-                        if (result == null) {
-                            result = ServiceMethod.parseAnnotations(errorHandler, method);
-                            ownCache.put(method, result);
-                        }
-                        return result.invoke(args);
-                    }
-                });
+        return newProxy(service,
+                method -> ownCache.computeIfAbsent(method, m -> ServiceMethod.parseAnnotations(errorHandler, m)));
     }
 
     @Nullable
@@ -114,6 +98,10 @@ public class LazRetrofit {
     }
 
     public static <T> T create(final Class<T> service) {
+        return newProxy(service, LazRetrofit::loadServiceMethod);
+    }
+
+    private static <T> T newProxy(final Class<T> service, final Function<Method, ServiceMethod<?>> serviceMethods) {
         // Every non-Object, non-default method of the interface is routed through the parsed
         // service method.
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] { service },
@@ -133,7 +121,7 @@ public class LazRetrofit {
                         args = args != null ? args : emptyArgs;
                         return Utils.isDefaultMethod(method)
                                 ? invokeDefaultMethod(method, service, proxy, args)
-                                : loadServiceMethod(method).invoke(args);
+                                : serviceMethods.apply(method).invoke(args);
                     }
                 });
     }
