@@ -158,7 +158,7 @@ public class AntGroupScanManager
         }
 
         String EAN13_small_image_classify_bin = modelRootPath + "oned_ean13_one_by_one_classify.cfgweight";
-        InputStream small_image_classify_v2_bin = context.getResources().openRawResource(R.raw.oned_code128_one_by_one_classify);
+        InputStream small_image_classify_v2_bin = context.getResources().openRawResource(R.raw.oned_ean13_one_by_one_classify);
         if (small_image_classify_v2_bin==null){
             flag_ok = false;
         }else{
@@ -401,7 +401,7 @@ public class AntGroupScanManager
             }
 
             String EAN13_small_image_classify_bin = modelRootPath + "oned_ean13_one_by_one_classify.cfgweight";
-            InputStream small_image_classify_v2_bin = context.getResources().openRawResource(R.raw.oned_code128_one_by_one_classify);
+            InputStream small_image_classify_v2_bin = context.getResources().openRawResource(R.raw.oned_ean13_one_by_one_classify);
             if (small_image_classify_v2_bin==null){
                 flag_ok = false;
             }else{
