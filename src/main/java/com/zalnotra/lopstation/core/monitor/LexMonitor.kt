@@ -24,11 +24,7 @@ object LexMonitor {
 
     private val KEY_CODE = "uploadCode"
 
-    /**
-     * This holds the same key string as KEY_UPLOAD_TIME, so a message set under it and the upload
-     * time overwrite each other in ReportParams, depending on which set call runs last.
-     */
-    private val KEY_MESSAGE = "uploadTime"
+    private val KEY_MESSAGE = "uploadMessage"
 
     const val UPLOAD_FAIL_CANCEL = "FAIL_CANCEL"
 
