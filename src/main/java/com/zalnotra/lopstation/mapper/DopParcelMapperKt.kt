@@ -6,11 +6,11 @@ import com.zalnotra.lopstation.model.DopParcel
 import com.zalnotra.lopstation.model.ParcelStatus
 
 /**
- * The entity is built without the parcel type, so doType is not set from the model here. The
- * status is stored as its value string.
+ * The parcel type is stored as its DopInboundType string, which toModel parses back. The status is
+ * stored as its value string.
  */
 fun DopParcel.toEntity(): DopParcelEntity {
-    return DopParcelEntity(ageGroup = ageGroup, pickup3pl = pickup3pl).apply {
+    return DopParcelEntity(ageGroup = ageGroup, pickup3pl = pickup3pl, doType = dopType.toString()).apply {
         trackingNumber = this@toEntity.trackingNumber
         cageNumber = this@toEntity.cageNumber
         status = this@toEntity.status.value

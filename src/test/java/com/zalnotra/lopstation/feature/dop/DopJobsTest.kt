@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.honeywell.aidc.BarcodeReader
 import com.zalnotra.lopstation.R
 import com.zalnotra.lopstation.StationRule
+import com.zalnotra.lopstation.TestSession
 import com.zalnotra.lopstation.core.account.AccountMgr
 import com.zalnotra.lopstation.feature.dop.confirminbound.DopConfirmInboundActivity
 import com.zalnotra.lopstation.feature.dop.dashboard.DopDashboardFragment
@@ -25,6 +26,7 @@ import com.zalnotra.lopstation.feature.dop.inbound.fragment.CageScannerFragment
 import com.zalnotra.lopstation.feature.dop.inboundscanner.DopInboundScannerActivity
 import com.zalnotra.lopstation.feature.dop.pendingparcels.DopPendingParcelsActivity
 import com.zalnotra.lopstation.feature.home.HomeActivity
+import com.zalnotra.lopstation.feature.lostnfound.LostNFoundActivity
 import com.zalnotra.lopstation.feature.printing.PrintPreviewActivity
 import com.zalnotra.lopstation.model.Station
 import com.zalnotra.lopstation.model.StationMode
@@ -221,6 +223,26 @@ class DopJobsTest {
         station.idleUntil { next.isEnabled }
         next.performClick()
         assertEquals(DopInboundType.BUYER_DROP_OFF.position, station.nextScreen(scanner).getIntExtra("drop_off_mode", -1))
+    }
+
+    /** Offline, lost and found lists the stored copy of the parcels, and a buyer drop-off still shows as a customer return. */
+    @Test
+    fun offlineLostAndFoundKeepsEachParcelsDropOffType() {
+        TestSession.freshDatabase()
+        fun typeOf(screen: LostNFoundActivity, tn: String): CharSequence? {
+            val list = screen.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return null
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { tn in texts(it) }
+                ?.findViewById<TextView>(R.id.tv_parcel_type)?.text
+        }
+        fun lostAndFound() = Robolectric.buildActivity(LostNFoundActivity::class.java,
+            Intent(station.app, LostNFoundActivity::class.java).putExtra("EXTRA_IS_DOP", true)).setup().get()
+        val online = lostAndFound()
+        station.idleUntil { typeOf(online, "PH10000000005") == online.getString(R.string.customer_return) }
+        station.online(false)
+        val offline = lostAndFound()
+        station.idleUntil { typeOf(offline, "PH10000000005") != null }
+        assertEquals(offline.getString(R.string.customer_return), typeOf(offline, "PH10000000005").toString())
     }
 
     /** What the backend holds as this staff's scans in cage D-A1. */
