@@ -16,17 +16,17 @@ sealed class Scan3PlParcelException(
 
     data class ParcelNotFound(
         override val message: String
-    ) : Scan3PlParcelException(Scan3PlParcelErrorCode.PARCEL_NOT_READY_FOR_HANDOVER_3PL.value, message)
+    ) : Scan3PlParcelException(Scan3PlParcelErrorCode.PARCEL_NOT_FOUND.value, message)
 
     data class ParcelNotReady(
         override val message: String
-    ) : Scan3PlParcelException(Scan3PlParcelErrorCode.PARCEL_NOT_FOUND.value, message)
+    ) : Scan3PlParcelException(Scan3PlParcelErrorCode.PARCEL_NOT_READY_FOR_HANDOVER_3PL.value, message)
 
     /**
      * A singleton with a fixed message, used when there is no server message to carry.
      */
     object ParcelNotFoundOffline: Scan3PlParcelException(
-        Scan3PlParcelErrorCode.PARCEL_NOT_READY_FOR_HANDOVER_3PL.value,
+        Scan3PlParcelErrorCode.PARCEL_NOT_FOUND.value,
         "Parcel not found in offline mode"
     )
 
