@@ -15,8 +15,9 @@ abstract class RemoteConfigListener {
   private lateinit var bindListener: OConfigListener
 
   fun bind(listener: Any) {
-    // Holds the last wrapper bound, so binding the same instance again replaces the earlier one.
-    this.bindListener = listener as OConfigListener
+    // Holds the first wrapper bound; RemoteConfigSys registers that one for every later call, so
+    // each unregister finds the wrapper that the SDK holds.
+    if (!::bindListener.isInitialized) this.bindListener = listener as OConfigListener
   }
 
   fun getOrinalListener(): Any {

@@ -119,9 +119,9 @@ class RemoteConfigSys {
    * @param isAppend   是否追加监听
    */
   fun registerListener(namespaces: Array<String>, listener: RemoteConfigListener, isAppend: Boolean) {
-    // A new wrapper is created on every call and binds itself to the listener, replacing any
-    // wrapper bound before.
-    OrangeConfig.getInstance().registerListener(namespaces, WrapperOrangeListener(listener), isAppend)
+    // A wrapper binds itself to the listener only the first time; every call registers that one.
+    WrapperOrangeListener(listener)
+    OrangeConfig.getInstance().registerListener(namespaces, listener.getOrinalListener() as OConfigListener, isAppend)
   }
 
   /**
@@ -129,7 +129,6 @@ class RemoteConfigSys {
    */
   fun unregisterListener(namespaces: Array<String>, listener: RemoteConfigListener) {
     // The listener must have been registered first, because the bound wrapper is a lateinit field.
-    // Only the most recently bound wrapper is removed.
     OrangeConfig.getInstance().unregisterListener(namespaces, listener.getOrinalListener() as OConfigListener)
   }
 
