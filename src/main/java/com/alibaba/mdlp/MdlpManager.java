@@ -95,12 +95,13 @@ public abstract class MdlpManager {
 
     public void updateUserNumber(String userNumber) {
         try {
-            // Only a non-empty number that differs from the stored one is saved and forwarded to
-            // the service, so repeated calls with the same number send nothing.
+            // Only a non-empty number that differs from the stored one is forwarded to the service,
+            // and it is stored once the service has it, so repeated calls with the same number send
+            // nothing, while a number whose start threw is sent again on the next call.
             if (!TextUtils.isEmpty(userNumber) && !TextUtils.equals(userNumber, getConfig().getUserNum())) {
                 Logger.log(TAG, "MdlpManager.updateUserNumber:" + userNumber);
-                getConfig().setUserNum(userNumber);
                 updateConfig(userNumber);
+                getConfig().setUserNum(userNumber);
             }
         } catch (Throwable e) {
             e.printStackTrace();
