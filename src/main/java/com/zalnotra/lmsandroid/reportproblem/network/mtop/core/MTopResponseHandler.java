@@ -76,8 +76,7 @@ public class MTopResponseHandler {
      * @param response response对象
      */
     public static <O> BaseResponse<O> handleResponse(MtopResponse response, Type type) {
-        // Plain substring test, so a nested key also counts: a body of {"data":{"result":1}} goes
-        // down the result path.
+        // Only a "result" key directly under "data" selects the result path.
         if (hasResult(response)) {
             BaseResponse<TempResultResponse<O>> tempResultResponse = handleResultResponse(response,type);
             BaseResponse<O> resultResponse = new BaseResponse();
