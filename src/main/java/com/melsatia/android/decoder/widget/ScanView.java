@@ -109,7 +109,8 @@ public class ScanView extends FrameLayout {
      * other methods.
      */
     public void openCamera() {
-        mCameraView = new CameraView(getContext());
+        final CameraView cameraView = new CameraView(getContext());
+        mCameraView = cameraView;
         // The callback is read now, so a later setScanResultCallBack does not reach this
         // CameraView.
         mCameraView.setScanResultCallBack(mResultCallBack);
@@ -140,10 +141,16 @@ public class ScanView extends FrameLayout {
             public void onCameraRelease() {
                 ScanLogger.LogI(TAG + "-onCameraRelease");
                 // Tearing down the thread and removing the child must happen on the UI thread,
-                // after the camera is released.
+                // after the camera is released. Once openCamera has made a newer view, the shared
+                // camera thread's tasks and the attached view are the newer one's, so only this
+                // callback's own view is removed.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (cameraView != mCameraView) {
+                            removeView(cameraView);
+                            return;
+                        }
                         mCameraView.destroyCameraThread();
                         removeAllViews();
                     }
