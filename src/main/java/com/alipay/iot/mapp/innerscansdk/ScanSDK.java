@@ -376,8 +376,10 @@ public class ScanSDK {
                     break;
                 case Profile_Cainiao_1080P:
                 case Profile_Cainiao_720P:
+                case Profile_Lazada_1080P:
+                case Profile_Lazada_720P:
                     modelInputStream = context.getResources().openRawResource(R.raw.qr4_int8);
-                    if (profile == Profile.Profile_Cainiao_720P) {
+                    if (profile == Profile.Profile_Cainiao_720P || profile == Profile.Profile_Lazada_720P) {
                         int cainiao720Width = 640;
                         int cainiao720Height = 360;
                         if (detectW != -1 && detectH != -1) {
@@ -462,8 +464,8 @@ public class ScanSDK {
                     detectH = golfHeight;
                     mOnedMode = GOLF_ONED_MODE;
                     break;
-                // Other profiles, the Lazada ones among them, open no qr model, keep the
-                // ALL_ONED_MODE start value, and leave detectW and detectH exactly as passed in.
+                // Other profiles open no qr model, keep the ALL_ONED_MODE start value, and leave
+                // detectW and detectH exactly as passed in.
                 default:
                     break;
             }
@@ -806,7 +808,6 @@ public class ScanSDK {
                 isEnableMotionDetect = true;
             }
 
-            // This list also includes the Lazada profiles, which the switch above does not handle.
             if (profile == Profile.Profile_Cainiao_720P ||
                     profile == Profile.Profile_Cainiao_1080P ||
                     profile == Profile.Profile_Cainiao_S002 ||
