@@ -106,6 +106,8 @@ class CapturePhotoHandler(
 
         } catch (e: Exception) {
             Log.e(TAG, "onPictureTaken", e)
+            file.delete()
+            Toast.makeText(context, R.string.take_photo_error_general, Toast.LENGTH_SHORT).show()
         }
     }
 

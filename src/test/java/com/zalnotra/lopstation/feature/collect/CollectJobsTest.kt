@@ -21,6 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalnotra.lopstation.feature.collect.cod.paymentmethod.viewmodel.PaymentMethodsViewModel
 import android.content.Intent
 import android.os.Looper
+import android.net.Uri
+import com.zalnotra.lopstation.uikit.photo.CapturePhotoActivity
 import com.zalnotra.lopstation.feature.collect.cod.paymentconfirmation.PaymentConfirmationActivity
 import com.zalnotra.lopstation.feature.collect.cod.paymentconfirmation.viewmodel.PaymentConfirmationViewModel
 import com.zalnotra.lopstation.feature.collect.cod.paymentdetails.PaymentDetailsActivity
@@ -54,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Customer collection at the CP station as the staff goes through it: search the customer, open
@@ -197,6 +200,19 @@ class CollectJobsTest {
         pickReason(lost, "Package is missing")
         lost.findViewById<View>(R.id.btnFailCollection).performClick()
         dialogSaying(lost.getString(R.string.you_can_mark_as_found))
+    }
+
+    /** The payment proof's photo screen: a picked file that is no image shows the photo error and leaves no temporary copy. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedFileThatIsNoImageShowsThePhotoError() {
+        val screen = Robolectric.buildActivity(CapturePhotoActivity::class.java, CapturePhotoActivity.newIntent(station.app)).setup().get()
+        val picked = Uri.parse("content://media/external/images/1")
+        shadowOf(station.app.contentResolver).registerInputStream(picked, "not an image".byteInputStream())
+        screen.findViewById<View>(R.id.uploadBtn).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals(screen.getString(R.string.take_photo_error_general), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), screen.filesDir.list()!!.filter { it.startsWith("IMG_") })
     }
 
     private fun Bitmap.pixels() = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
