@@ -15,6 +15,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import io.reactivex.Single
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
@@ -82,6 +83,7 @@ class ExtractBitmapWorker(context: Context, params: WorkerParameters) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -120,15 +122,16 @@ class ExtractBitmapWorker(context: Context, params: WorkerParameters) :
             outputFile.createNewFile()
         }
 
-        // A failed open or copy is only logged, so the returned file may be empty or partial.
+        // A failed open or copy is logged and thrown on, so the work fails and no empty or partial
+        // file is handed on.
         try {
-            val inputStream: InputStream? =
+            val inputStream: InputStream =
                 applicationContext.contentResolver.openInputStream(uri)
-            if (inputStream != null) {
-                inputStream.use { createFileFromStream(it, outputFile) }
-            }
+                    ?: throw FileNotFoundException(uri.toString())
+            inputStream.use { createFileFromStream(it, outputFile) }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return outputFile
     }
