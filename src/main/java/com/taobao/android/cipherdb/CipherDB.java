@@ -174,14 +174,22 @@ public class CipherDB {
 						new CipherDBError(cipherDBException.getErrorCode(), cipherDBException.getMessage()), null);
 			}
 		} else {
-			if (0l != statementHandle) {
-				try {
-					CipherDBBridge.closeStatement(statementHandle, threadSafe);
-				} catch (Error e) {
-					nativeCipherDBInstance = 0l;
-				}
-			}
+			closeStatement(statementHandle);
 			return new CipherDBQueryResult(resultCode, null);
+		}
+	}
+
+	/**
+	 * Closes a statement that a failed or finished call leaves open. A handle of 0 means
+	 * createStatement failed, so there is nothing to close.
+	 */
+	private void closeStatement(long statementHandle) {
+		if (0l != statementHandle) {
+			try {
+				CipherDBBridge.closeStatement(statementHandle, threadSafe);
+			} catch (Error e) {
+				nativeCipherDBInstance = 0l;
+			}
 		}
 	}
 
@@ -207,24 +215,11 @@ public class CipherDB {
 				nativeCipherDBInstance = 0l;
 				resultCode = new CipherDBError(-100, "Cipher db so load fail");
 			} finally {
-				// A handle of 0 means createStatement failed, so there is nothing to close.
-				if (0l != statementHandle) {
-					try {
-						CipherDBBridge.closeStatement(statementHandle, threadSafe);
-					} catch (Error e) {
-						nativeCipherDBInstance = 0l;
-					}
-				}
+				closeStatement(statementHandle);
 			}
 			return new CipherDBUpdateResult(resultCode);
 		} else {
-			if (0l != statementHandle) {
-				try {
-					CipherDBBridge.closeStatement(statementHandle, threadSafe);
-				} catch (Error e) {
-					nativeCipherDBInstance = 0l;
-				}
-			}
+			closeStatement(statementHandle);
 			return new CipherDBUpdateResult(resultCode);
 		}
 	}
