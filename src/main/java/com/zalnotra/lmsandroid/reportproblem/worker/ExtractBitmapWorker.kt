@@ -69,21 +69,19 @@ class ExtractBitmapWorker(context: Context, params: WorkerParameters) :
         }
     }
 
+    /**
+     * A failed copy throws; getFile, its only caller, logs it and fails the work.
+     */
     private fun createFileFromStream(inputStream: InputStream, destination: File) {
-        try {
-            FileOutputStream(destination).use { output ->
-                val buffer = ByteArray(4 * 1024)
-                var read: Int
+        FileOutputStream(destination).use { output ->
+            val buffer = ByteArray(4 * 1024)
+            var read: Int
 
-                // read returns -1 at end of stream; the loop also stops on a 0-byte read.
-                while (inputStream.read(buffer).also { read = it } > 0) {
-                    output.write(buffer, 0, read)
-                }
-                output.flush()
+            // read returns -1 at end of stream; the loop also stops on a 0-byte read.
+            while (inputStream.read(buffer).also { read = it } > 0) {
+                output.write(buffer, 0, read)
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            throw e
+            output.flush()
         }
     }
 
